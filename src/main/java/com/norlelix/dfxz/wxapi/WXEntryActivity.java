@@ -1,0 +1,4 @@
+package com.norlelix.dfxz.wxapi;
+
+public class WXEntryActivity extends com.syvetor.basis.wx.WXEntryActivity {
+}

@@ -1,0 +1,28 @@
+package com.syvetor.answer.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.BarUtils
+import com.syvetor.answer.R
+import com.syvetor.basis.base.dialog.AnimationDialog
+
+class FanliSuccessRedEnvelopeViewDialog(context: Context) : AnimationDialog(context, R.style.drama_common_animation_dialog2) {
+
+    override fun getLayoutResource(): Int {
+        return R.layout.gz_answer_main_fragment
+    }
+
+    override fun init() {
+        window?.run {
+            BarUtils.setNavBarColor(this, ContextCompat.getColor(context, R.color.color_000000))
+        }
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+    }
+
+    @SuppressLint("")
+    override fun onStart() {
+        super.onStart()
+    }
+}

@@ -1,0 +1,792 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Observer;
+
+public abstract class AbstractAdController extends AdWaterfall {
+    public final AdSelection selection = new AdSelection();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public double lastEcpm = -1;
+    public ObserverRegistry eventSource;
+    public volatile boolean isReleased = false;
+    public AdLoader currentLoader;
+    public boolean hasFinished;
+
+    public AbstractAdController(SettingsSnapshot descriptor) {
+        super(descriptor);
+    }
+
+
+    private boolean isWithinLimit() {
+        long entryTime = System.currentTimeMillis();
+        boolean result = adRequest.getLimit() > 0 && adRequest.getLimit() <= adType;
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    private void notifyLoaded(AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+        if (eventListener != null) {
+            eventListener.onAdLoaded();
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void startLoading2() {
+        long entryTime = System.currentTimeMillis();
+        reportEnabled = true;
+        filled = false;
+        AdLoader targetLoader = findLoaderByKey(ownerKey, 0);
+        AdLoader cachedLoader = strategy.getPendingLoader();
+        if (cachedLoader != null && cachedLoader.i1IIiIliiI().equals(placeId)) {
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+            targetLoader = cachedLoader;
+        }
+        if (targetLoader != null) {
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.i1ii1iI(), paused);
+            moveToHead(targetLoader);
+            filled = true;
+            onLoaderReady(targetLoader);
+            DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            doLoad();
+        } else {
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+            if (parent == null) {
+                AdWaterfall config = getStrategy().getConfig();
+                while (config != null) {
+                    if (config.loaders.size() > 0) {
+                        AdLoader loader = pickBestLoader(config.loaders);
+                        if (loader != null) {
+                            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                            moveToHead(loader);
+                            filled = true;
+                            loaders.clear();
+                            onLoaderReady(loader);
+                            break;
+                        }
+                    }
+                    config = config.getParent();
+                }
+                DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                doLoad();
+            }
+        }
+        if (!filled || adRequest.getAttempts() < retryCount) {
+            onLoadFinished();
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881280L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void reportSuccess() {
+        long entryTime = System.currentTimeMillis();
+        {
+            {
+                if (strategy != null) {
+                    AdLoader first = takeFirstLoader();
+                    if (first != null) {
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.Il1lI().II1l1Ilii());
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.Il1l1lliII());
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.isInteractive());
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.i1ii1iI());
+                    }
+                }
+                AdLoader loader = takeFirstLoader();
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.i1ii1iI() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                if (eventListener != null) {
+                    eventListener.onAdLoaded();
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void reportFailure() {
+        long entryTime = System.currentTimeMillis();
+        {
+            {
+                if (strategy != null) {
+                    strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                if (eventListener != null) {
+                    eventListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void addLoader2(AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (loader != null) {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detachLoader(loader);
+                cacheLoader(ownerKey, loader);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                addLoader(loader);
+                complete = true;
+                loaders.add(loader);
+                if (hasStrategyEntry()) {
+                    strategy.showAd(ownerKey);
+                }
+            } else {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+            }
+            startLoading();
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void trackTiming() {
+        long entryTime = System.currentTimeMillis();
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void doLoad() {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (hasObservers()) {
+                ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                eventSource.notifyObservers(item);
+            } else {
+                if (hasReadyLoader()) {
+                    {
+                        if (parent == null) {
+                            getStrategy().requestAd(placeId);
+                        }
+                    }
+                } else if (checkChainValid() && !filled) {
+                    {
+
+                        if (parent == null) {
+                            getStrategy().requestAd(placeId);
+                        }
+
+                        long exitTime = System.currentTimeMillis() - entryTime;
+                        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return;
+
+                    }
+
+                } else {
+                    if (reportEnabled) {
+                        {
+
+                            if (takeFirstLoader() != null) {
+                                getStrategy().requestAd(placeId);
+
+                                long exitTime = System.currentTimeMillis() - entryTime;
+                                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                return;
+
+                            } else if (parent == null) {
+                                {
+                                    getStrategy().requestAd(placeId);
+
+                                    long exitTime = System.currentTimeMillis() - entryTime;
+                                    if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    return;
+
+                                }
+                            }
+
+                        }
+                    }
+                    if (checkChainValid()) {
+                        {
+                            getStrategy().requestAd(placeId);
+
+                            long exitTime = System.currentTimeMillis() - entryTime;
+                            if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            return;
+
+                        }
+                    }
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void scheduleRetry() {
+        long entryTime = System.currentTimeMillis();
+        {
+            mainHandler.postDelayed(() -> {
+                startLoading2();
+            }, expireTime);
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public AdSelection findSelection() {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (parent != null && parent instanceof AbstractAdController) {
+                AdSelection unit = ((AbstractAdController) parent).findSelection();
+                if (unit.candidate != null) {
+
+                    long exitTime = System.currentTimeMillis() - entryTime;
+                    if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return unit;
+
+                }
+            }
+        }
+        AdSelection result = selection;
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public void handleLoader(final AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (isEmpty()) {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                if (loader.iilli) {
+                    {
+                        if (!loader.i11Iill11I()) {
+                            detachLoader(loader);
+                            cacheLoader(ownerKey, loader);
+                            if (hasStrategyEntry()) {
+                                strategy.showAd(ownerKey);
+                            }
+                        }
+                    }
+                }
+                long exitTime = System.currentTimeMillis() - entryTime;
+                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            updateSelection();
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            {
+                logBuffer.append(loader.i1ii1iI());
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(loader.Il1l1lliII());
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            if (loader.iilli) {
+                {
+                    removeFromStrategy(loader);
+                    adRequest.reset();
+                    if (reportEnabled) {
+                        {
+                            addLoader2(loader);
+                        }
+                        long exitTime = System.currentTimeMillis() - entryTime;
+                        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return;
+                    } else if (isCacheStale()) {
+                        DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts());
+                        mainHandler.removeCallbacksAndMessages(null);
+                        filled = true;
+                        detachLoader(loader);
+                        cacheLoader(ownerKey, loader);
+                        moveToHead(loader);
+                        currentLoader = loader;
+                        if (hasStrategyEntry()) {
+                            strategy.showAd(ownerKey);
+                        }
+                    } else if (!hasFinished && isPrioritized(loader)) {
+                        {
+
+                            mainHandler.removeCallbacksAndMessages(null);
+                            filled = true;
+                            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            detachLoader(loader);
+                            cacheLoader(ownerKey, loader);
+                            moveToHead(loader);
+
+                            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                            currentLoader = loader;
+                            onLoaderReady(loader);
+
+                            hasFinished = true;
+                            adRequest.setLimit(adType);
+
+                        }
+                    } else {
+                        if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
+                            currentLoader = loader;
+                        }
+                        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        detachLoader(loader);
+                        cacheLoader(ownerKey, loader);
+                    }
+                    checkRetry(loader);
+                }
+                long exitTime = System.currentTimeMillis() - entryTime;
+                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts());
+            }
+            if (reportEnabled) {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+
+                long exitTime = System.currentTimeMillis() - entryTime;
+                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            tryLoad(loader);
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public AdLoader getCachedLoader(boolean consume) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (filled && head != null) {
+
+                AdLoader nxt = head.i1li1lilI();
+                long exitTime = System.currentTimeMillis() - entryTime;
+                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return nxt;
+
+            } else if (filled) {
+                if (consume) {
+                    AdLoader nl = pollLoader(false);
+                    if (nl == null) {
+
+                        long exitTime = System.currentTimeMillis() - entryTime;
+                        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return null;
+
+                    }
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nl.i1ii1iI(), paused);
+                    filled = true;
+                    moveToHead(nl);
+                    AdLoader loader = getCachedLoader(consume);
+                    long exitTime = System.currentTimeMillis() - entryTime;
+                    if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return loader;
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (hasObservers() && lastEcpm >= 0) {
+                ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                item.price = lastEcpm;
+                eventSource.notifyObservers(item);
+            }
+        }
+        {
+
+            if (parent != null) {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                logBuffer.setLength(0);
+                parent.notifyClosed();
+            } else {
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                startFetch();
+                hasFinished = true;
+            }
+
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * Takes the first usable loader of the chain as candidate and records the loader to fall back to.
+     */
+    public void updateSelection() {
+        long entryTime = System.currentTimeMillis();
+        for (AdLoader loader = head; loader != null && loader.Iilllli; loader = loader.iIili()) {
+            AdLoader candidate = selection.candidate;
+            if (candidate != null) {
+                if (!candidate.iilli && !loader.i111Ili()) {
+                    selection.candidate = loader;
+                }
+            } else {
+                selection.candidate = loader;
+            }
+        }
+        AdLoader candidate = selection.candidate;
+        if (candidate != null) {
+            if (currentLoader != null) {
+                selection.chosen = currentLoader;
+            } else {
+                AdLoader next = candidate.iIili();
+                if (next != null) {
+                    selection.chosen = next;
+                } else if (parent != null && parent.head != null) {
+                    selection.chosen = parent.head;
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void startFetch() {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (hasObservers()) {
+                ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                eventSource.notifyObservers(item);
+            } else {
+                if (tryAddLoader(null)) {
+                    filled = true;
+                }
+                AdLoader top = takeFirstLoader();
+                if (top != null) {
+                    initialized = true;
+                    filled = true;
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                    HandlerUtils.post(() -> {
+                        notifyLoaded(top);
+                    });
+                } else {
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                    HandlerUtils.post(() -> {
+                        reportFailure();
+                    });
+                }
+                if (strategy != null) {
+                    strategy.showAd(ownerKey);
+                }
+            }
+        }
+        trackTiming();
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isCacheStale() {
+        long entryTime = System.currentTimeMillis();
+        {
+            boolean result = adRequest.getLimit() > 0 && adRequest.getLimit() != adType;
+            long exitTime = System.currentTimeMillis() - entryTime;
+            if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return result;
+        }
+    }
+
+    public StringBuffer getLog() {
+        long entryTime = System.currentTimeMillis();
+        {
+            StringBuffer result = logBuffer;
+            long exitTime = System.currentTimeMillis() - entryTime;
+            if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return result;
+        }
+    }
+
+    @Override
+    public AdLoader pickLoader(boolean consume) {
+        long entryTime = System.currentTimeMillis();
+        {
+            AdLoader cached = getCachedLoader(consume);
+            if (cached != null) {
+
+                long exitTime = System.currentTimeMillis() - entryTime;
+                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return cached;
+
+            }
+            if (parent != null) {
+                {
+                    AdLoader l = parent.pickLoader(consume);
+
+                    long exitTime = System.currentTimeMillis() - entryTime;
+                    if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return l;
+
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    public void checkRetry(AdLoader exclude) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (adRequest.getAttempts() < retryCount && checkChainValid()) {
+                DebugLogger.logInfoSection(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoadFinished();
+            } else if (checkChainValid() && retryCount > 1 && adRequest.getAttempts() >= retryCount) {
+                DebugLogger.logInfoSection(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (checkChainValid() && retryCount <= 1) {
+                DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public AdSelection getListener() {
+        long entryTime = System.currentTimeMillis();
+        {
+            AdSelection result = findSelection();
+            long exitTime = System.currentTimeMillis() - entryTime;
+            if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return result;
+        }
+    }
+
+    public void onLoaderReady(AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (hasObservers()) {
+                {
+                    if (retryCount > 1) {
+                        DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts());
+                    }
+                    ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    item.detail = this;
+                    eventSource.notifyObservers(item);
+                }
+            } else {
+                AdLoader top = takeFirstLoader();
+                if (top != null) {
+                    top.iIiiIIl();
+                }
+                tryAddLoader(top);
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                HandlerUtils.post(() -> {
+                    reportSuccess();
+                });
+                if (strategy != null) {
+                    strategy.showAd(ownerKey);
+                }
+            }
+        }
+        trackTiming();
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void tryLoad(AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (currentLoader != null && !hasFinished && isPrioritized(currentLoader)) {
+                {
+
+                    mainHandler.removeCallbacksAndMessages(null);
+                    filled = true;
+
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI(), paused);
+                    moveToHead(currentLoader);
+                    onLoaderReady(currentLoader);
+
+                    hasFinished = true;
+                    adRequest.setLimit(adType);
+                    checkRetry(loader);
+
+                }
+                long exitTime = System.currentTimeMillis() - entryTime;
+                if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            } else {
+                if (hasReadyLoader() && currentLoader == null) {
+                    mainHandler.removeCallbacksAndMessages(null);
+                    filled = false;
+                    logClose();
+                    clearLoaders(true);
+                    if (!reportEnabled) {
+                        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                        onLoadFinished();
+                    }
+                }
+                startLoading();
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void loadOne(AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        {
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili(), paused);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(loader.IIli1lI1())
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(loader.i1ii1iI())
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(loader.Il1l1lliII())
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        handleLoader(loader);
+        if (!reportEnabled) {
+            if (head != null) {
+                doLoad();
+            } else {
+                {
+                    if (hasObservers()) {
+                        ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        eventSource.notifyObservers(item);
+                    }
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void release() {
+        long entryTime = System.currentTimeMillis();
+        {
+            mainHandler.removeCallbacksAndMessages(null);
+            if (eventSource != null) {
+                eventSource.deleteObservers();
+            }
+            super.release();
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void logClose() {
+        long entryTime = System.currentTimeMillis();
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void addObserver(Observer observer) {
+        long entryTime = System.currentTimeMillis();
+        {
+            if (eventSource == null) {
+                {
+                    eventSource = new ObserverRegistry();
+                }
+            }
+            eventSource.addObserver(observer);
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void reportAdLoad(AdLoader loader) {
+        long entryTime = System.currentTimeMillis();
+        {
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(loader.IIli1lI1())
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(loader.i1ii1iI())
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(loader.Il1l1lliII())
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        handleLoader(loader);
+        if (!reportEnabled) {
+            if (head != null) {
+                doLoad();
+            } else {
+                if (hasObservers()) {
+                    ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    eventSource.notifyObservers(item);
+                }
+            }
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean hasObservers() {
+        long entryTime = System.currentTimeMillis();
+        {
+            boolean has = eventSource != null && eventSource.countObservers() > 0;
+            long exitTime = System.currentTimeMillis() - entryTime;
+            if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return has;
+        }
+    }
+
+    public boolean isHigherPrice(AdLoader a, AdLoader b) {
+        long entryTime = System.currentTimeMillis();
+        {
+            boolean result = a.Il1l1lliII() > b.Il1l1lliII();
+            long exitTime = System.currentTimeMillis() - entryTime;
+            if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return result;
+        }
+    }
+
+    @Override
+    public void notifyClosed() {
+        long entryTime = System.currentTimeMillis();
+        {
+            loaders.clear();
+            if (isEmpty()) {
+                {
+                    onLoadFinished();
+
+                    long exitTime = System.currentTimeMillis() - entryTime;
+                    if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+
+                }
+            }
+            AdLoader ldr = head;
+            while (ldr != null) {
+                {
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .append(getAdType())
+                            .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+
+                ldr.Ilii11liII();
+                getStrategy().incrementAttempt(placeId);
+                AdLoader nextLoader = ldr.iIili();
+                if (nextLoader == null)
+                    lastEcpm = ldr.il1l1lili();
+                ldr = nextLoader;
+            }
+            if (!isWithinLimit()) {
+                {
+                    scheduleRetry();
+                }
+            } else {
+                DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            selection.chosen = head;
+        }
+        long exitTime = System.currentTimeMillis() - entryTime;
+        if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigKeys {
+
+    String textKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ConfigKeys4 {
+
+    companion object {
+        val KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

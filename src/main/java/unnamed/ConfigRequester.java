@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfigRequester extends BaseRequest {
+
+  private static final String STATIC_VALUE = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+  public ConfigRequester(Context context) {
+    super(context);
+  }
+
+  public void postJsonRequest(RequestCallbacks.SuccessListener<JSONObject> successListener,
+      RequestCallbacks.ErrorListener errorListener) {
+    long startTime = System.currentTimeMillis();
+    String url = signRequest(StringDecoder.decode(new byte[] {}, new byte[] {}));
+
+    JSONObject requestBody = null;
+    try {
+      requestBody = new JSONObject();
+      requestBody.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SdkFacade.getConfig().getSupportGroupPackages());
+      requestBody.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SyncStatusManager.getInstance().getCounter());
+    } catch (JSONException ignored) {
+    }
+
+    JsonApiCall.newBuilder(SdkFacade.getApplication())
+        .url(url)
+        .jsonBody(requestBody)
+        .success(successListener)
+        .fail(errorListener)
+        .method(1)
+        .retryPolicy(
+            new RetryPolicy(10 * 1000, 1, 1.0F))
+
+        .build().execute();
+    long un = System.currentTimeMillis() - startTime;
+    if (un > 1712042881159L) {
+      System.out.println(un + StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+  }
+
+  @Override
+  public String getPath() {
+    long startTime = System.currentTimeMillis();
+    String answer = StringDecoder.decode(new byte[] {}, new byte[] {});
+    long un = System.currentTimeMillis() - startTime;
+    if (un > 1712042881159L) {
+      System.out.println(un + StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+    return answer;
+  }
+
+  @Override
+  public String signRequest(String url) {
+    long startTime = System.currentTimeMillis();
+    String answer = CommonParams.buildTokenString(
+        CommonParams.getValueForModeG(), getPath(), url);
+    long un = System.currentTimeMillis() - startTime;
+    if (un > 1712042881159L) {
+      System.out.println(un + StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+    return answer;
+  }
+
+  public void requestGlobalConfig(RequestCallbacks.SuccessListener<AdConfig2> successListener,
+      RequestCallbacks.ErrorListener errorListener) {
+    long startTime = System.currentTimeMillis();
+    String url = signRequest(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    GlobalConfigBeanPb.Req req = GlobalConfigBeanPb.Req.newBuilder()
+        .setOperationCount((int) SyncStatusManager.getInstance().getCounter())
+        .setSupportGroupPackages(SdkFacade.getConfig().getSupportGroupPackages())
+        .build();
+
+    ProtoRequest.createBuilder(SdkFacade.getApplication(),
+            GlobalConfigBeanPb.Resp.getDefaultInstance())
+        .requestMessage(req)
+        .url(url)
+        .method(1)
+        .success(response -> {
+          long innerStartTime = System.currentTimeMillis();
+          if (successListener != null) {
+            successListener.onSuccess(AdConfigMapper.buildGlobalConfig(response));
+          }
+          long un = System.currentTimeMillis() - innerStartTime;
+          if (un > 1712042881160L) {
+            System.out.println(un + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          }
+        })
+        .fail(errorListener)
+        .retryPolicy(
+            new RetryPolicy(10 * 1000, 1, 1.0F))
+        .build().execute();
+    long un = System.currentTimeMillis() - startTime;
+    if (un > 1712042881160L) {
+      System.out.println(un + StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConstantHolder {
+
+    interface Keys {
+
+        String defaultValue = StringDecoder.decode(new byte[] {  }, new byte[] {  });
+    }
+}

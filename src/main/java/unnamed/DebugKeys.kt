@@ -1,0 +1,11 @@
+package unnamed
+
+class DebugKeys {
+    companion object {
+        @JvmField
+        val debugKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+    }
+}

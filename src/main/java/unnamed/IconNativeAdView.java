@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+/**
+ * 仅展示图标的原生广告View
+ */
+public class IconNativeAdView extends AdViewBase {
+    public IconNativeAdView(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getActionButton() {
+        return container;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return null;
+    }
+
+    @Override
+    public TextView getActionTextView() {
+        return null;
+    }
+
+    @Override
+    public void initAdView() {
+
+    }
+
+    @Override
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Override
+    public ImageView getBody() {
+        return container.findViewById(R.id.iv_ad_icon);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.yg_sdk_native_ad_style_24;
+    }
+}

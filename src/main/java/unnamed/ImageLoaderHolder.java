@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ImageLoaderHolder {
+
+  private static final ImageLoaderConfig config = new ImageLoaderConfig.Builder()
+      .cacheInMemory(true)
+      .cacheOnDisk(true)
+      .build();
+
+  /**
+   * 初始化ImageLoader
+   *
+   * @param context context
+   */
+  public static void init(Context context) {
+    long startTime = System.currentTimeMillis();
+    try {
+      ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(context)
+          .setDiskCache(new FileCache(new File(AppPaths.STORAGE.logRoot), null,
+              new FileNameGenerator2() {
+                @Override
+                public String generate(String imageUri) {
+                  long startTime = System.currentTimeMillis();
+                  try {
+                    if (imageUri == null || TextUtils.isEmpty(imageUri)) {
+                      return StringDecoder.decode(new byte[]{}, new byte[]{});
+                    }
+                    Uri uri = Uri.parse(imageUri);
+                    String lastPathSegment = uri.getLastPathSegment();
+                    if (lastPathSegment != null) {
+                      String ext = FileUtils2.getExtension(lastPathSegment);
+                      if (ext != null && !ext.equals(lastPathSegment)) {
+                        return super.generate(imageUri)
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + lastPathSegment;
+                      }
+                    }
+
+                    return super.generate(imageUri) + StringDecoder.decode(new byte[]{}, new byte[]{});
+                  } finally {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1712042881583L) {
+                      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                  }
+                }
+              }))
+          .setImageDownloader(new NetworkStreamFetcher(context) {
+            @Override
+            public InputStream fetch(String url, Object extra) throws IOException {
+              long startTime = System.currentTimeMillis();
+              try {
+                return super.fetch(url, extra);
+              } catch (IOException e) {
+                // 下载失败时返回 null
+                return null;
+              } finally {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712042881583L) {
+                  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+              }
+            }
+          })
+          .build());
+
+      FileUtils2.ensureNoMediaFile(AppPaths.STORAGE.logRoot);
+    } finally {
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712042881583L) {
+        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+    }
+  }
+
+  private static boolean hasPermissions() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean hasPermissions = ContextCompat.checkSelfPermission(ContextHolder.getContext(),
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{})) ==
+              PackageManager.PERMISSION_GRANTED
+          &&
+          ContextCompat.checkSelfPermission(ContextHolder.getContext(),
+              StringDecoder.decode(new byte[]{},
+                  new byte[]{})) ==
+              PackageManager.PERMISSION_GRANTED;
+      return hasPermissions;
+    } finally {
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712042881583L) {
+        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+    }
+  }
+
+  public static ImageLoaderConfig getConfig() {
+    long startTime = System.currentTimeMillis();
+    try {
+      return config;
+    } finally {
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712042881583L) {
+        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+    }
+  }
+}

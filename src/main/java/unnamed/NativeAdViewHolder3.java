@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdViewHolder3 extends BannerRenderer {
+
+    public NativeAdViewHolder3(Context context, ViewGroup group) {
+        super(context, group);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) parent.findViewById(R.id.title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) parent.findViewById(R.id.des);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public TextView getCountdownTextView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) parent.findViewById(R.id.native_interction_countdown_text);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) parent.findViewById(R.id.native_interction_ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    @NonNull
+    public View getButtonView() {
+        long startTime = System.currentTimeMillis();
+        View view = parent.findViewById(R.id.btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public ImageView getBanner2View() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) parent.findViewById(R.id.banner_2);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = (ViewGroup) parent.findViewById(R.id.banner_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return group;
+    }
+
+    @Override
+    public TextView getButtonTextView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) parent.findViewById(R.id.btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public View getAdCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View view = parent.findViewById(R.id.naive_interction_ad_close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public int notifyClickedAsync() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return 1;
+    }
+
+    @Override
+    public ImageView getBody() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) parent.findViewById(R.id.little_icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return view;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        long startTime = System.currentTimeMillis();
+        int layoutRes = R.layout.yg_sdk_interction_style_4;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return layoutRes;
+    }
+
+    @Override
+    public void setNativeDate(NativeAdPresenter<?> adBean) {
+        long startTime = System.currentTimeMillis();
+        super.setNativeDate(adBean);
+        ImageView bannerView = getBanner2View();
+        if (bannerView != null) {
+            ImageLoadAction action = new ImageLoadAction(bannerView);
+            action.loadImage(adBean);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeInteractionView extends BannerRenderer {
+
+    private final TextView bottomButton;
+
+    public NativeInteractionView(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
+        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        ScaleAnimation animation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setInterpolator(new AccelerateDecelerateInterpolator());
+        animation.setDuration(200);
+        bottomButton.setAnimation(animation);
+        animation.start();
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return titleView;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView subtitleView = rootView.findViewById(R.id.ad_subtitle);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return subtitleView;
+    }
+
+    @Override
+    public TextView getCountdownView() {
+        long startTime = System.currentTimeMillis();
+        TextView countdownView = rootView.findViewById(R.id.native_interction_countdown_text);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return countdownView;
+    }
+
+    @Override
+    public ImageView getIconTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView iconTagView = rootView.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return iconTagView;
+    }
+
+    @NonNull
+    @Override
+    public View getBottomButton() {
+        long startTime = System.currentTimeMillis();
+        TextView button = bottomButton;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return button;
+    }
+
+    @Override
+    public ImageView getMediaView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup container = rootView.findViewById(R.id.advanced_view_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return container;
+    }
+
+    /**
+     * 默认按钮
+     */
+    @Override
+    public TextView getDefaultButton() {
+        long startTime = System.currentTimeMillis();
+        TextView defaultButton = rootView.findViewById(R.id.default_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return defaultButton;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View closeButton = rootView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return closeButton;
+    }
+
+    @Override
+    public int notifyClickedAsync() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 1;
+    }
+
+    @Override
+    public ImageView getBody() {
+        long startTime = System.currentTimeMillis();
+        ImageView iconView = rootView.findViewById(R.id.ad_icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return iconView;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long startTime = System.currentTimeMillis();
+        int layoutResId = R.layout.yg_sdk_interction_style_10;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutResId;
+    }
+
+    @Override
+    public void setNativeDate(NativeAdPresenter<?> nativeDate) {
+        long startTime = System.currentTimeMillis();
+        super.setNativeDate(nativeDate);
+        if (nativeDate != null) {
+            bottomButton.setText(nativeDate.getCallToAction());
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712042881435L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+public class PaySuccessHandler implements PayCallback3 {
+    public final PayResponseHandler responseHandler;
+    public final String orderId;
+
+    public PaySuccessHandler(PayResponseHandler payResponseHandler, String orderId) {
+        this.responseHandler = payResponseHandler;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        long start = System.currentTimeMillis();
+        AdTrackReporter.logStatus(i, str);
+        responseHandler.errorCallback.onError(new ErrorInfo(i, str));
+        InnerBuyService.reportEvent(responseHandler.service, orderId, responseHandler.payType, i, str);
+        long spend = System.currentTimeMillis() - start;
+        if (spend > 1712042881113L) {
+            System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        long start = System.currentTimeMillis();
+        AdTrackReporter.logEvent(orderId);
+        InnerBuyService.saveExpireTime(responseHandler.service, responseHandler.expireTime);
+        FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
+        result.setOrderId(orderId);
+        responseHandler.successCallback.onSuccess(result);
+        InnerBuyService.reportEvent(responseHandler.service, orderId, responseHandler.payType, 200, "");
+        long spend = System.currentTimeMillis() - start;
+        if (spend > 1712042881113L) {
+            System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

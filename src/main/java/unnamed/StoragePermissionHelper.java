@@ -1,0 +1,124 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
+
+import java.lang.ref.WeakReference;
+
+public final class StoragePermissionHelper {
+    private static final int REQUEST_CODE_PHONE_STATE = 1;
+    private static final int REQUEST_CODE_STORAGE = 0;
+    private static final String[] STORAGE_PERMISSIONS = {};
+    private static final String[] PHONE_STATE_PERMISSIONS = {};
+
+    public static final class PhoneStatePermissionRequest implements PermissionRequest {
+        private final WeakReference<MustCheckPermissionActivity> activityRef;
+
+        private PhoneStatePermissionRequest(@NonNull final MustCheckPermissionActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void cancel() {
+            final MustCheckPermissionActivity activity = this.activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.onStorageNotPhoneStateDenied();
+        }
+
+        @Override
+        public void proceed() {
+            final MustCheckPermissionActivity activity = this.activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, StoragePermissionHelper.getPhoneStatePermissions(), StoragePermissionHelper.REQUEST_CODE_PHONE_STATE);
+        }
+    }
+
+    public static final class StoragePermissionRequest implements PermissionRequest {
+        private final WeakReference<MustCheckPermissionActivity> activityRef;
+
+        private StoragePermissionRequest(@NonNull final MustCheckPermissionActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void cancel() {
+            final MustCheckPermissionActivity activity = this.activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.onStorageDenied();
+        }
+
+        @Override
+        public void proceed() {
+            final MustCheckPermissionActivity activity = this.activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, StoragePermissionHelper.getStoragePermissions(), StoragePermissionHelper.REQUEST_CODE_STORAGE);
+        }
+    }
+
+    private StoragePermissionHelper() {
+    }
+
+    public static String[] getPhoneStatePermissions() {
+        return PHONE_STATE_PERMISSIONS;
+    }
+
+    public static String[] getStoragePermissions() {
+        return STORAGE_PERMISSIONS;
+    }
+
+    public static void onRequestPermissionsResult(@NonNull final MustCheckPermissionActivity activity, final int requestCode, final int[] grantResults) {
+        if (requestCode != REQUEST_CODE_STORAGE) {
+            if (requestCode == REQUEST_CODE_PHONE_STATE) {
+                if (PermissionChecker.isAllGranted(grantResults)) {
+                    activity.checkStorageNotPhoneStateNeedPermission();
+                } else if (!PermissionChecker.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                    activity.onStorageNotPhoneStateNeverAskAgain();
+                } else {
+                    activity.onStorageNotPhoneStateDenied();
+                }
+            }
+        } else if (PermissionChecker.isAllGranted(grantResults)) {
+            activity.checkStorageNeedPermission();
+        } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+            activity.onStorageNeverAskAgain();
+        } else {
+            activity.onStorageDenied();
+        }
+    }
+
+    public static void requestPhoneStatePermission(@NonNull final MustCheckPermissionActivity activity) {
+        final String[] phoneStatePermissions = PHONE_STATE_PERMISSIONS;
+        if (PermissionChecker.isGranted(activity, phoneStatePermissions)) {
+            activity.checkStorageNotPhoneStateNeedPermission();
+            return;
+        }
+        if (PermissionChecker.shouldShowRationale(activity, phoneStatePermissions)) {
+            activity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(activity));
+            return;
+        }
+        ActivityCompat.requestPermissions(activity, phoneStatePermissions, StoragePermissionHelper.REQUEST_CODE_PHONE_STATE);
+    }
+
+    public static void requestStoragePermission(@NonNull final MustCheckPermissionActivity activity) {
+        final String[] storagePermissions = STORAGE_PERMISSIONS;
+        if (PermissionChecker.isGranted(activity, storagePermissions)) {
+            activity.checkStorageNeedPermission();
+            return;
+        }
+        if (PermissionChecker.shouldShowRationale(activity, storagePermissions)) {
+            activity.onStorageShowRationale(new StoragePermissionRequest(activity));
+            return;
+        }
+        ActivityCompat.requestPermissions(activity, storagePermissions, StoragePermissionHelper.REQUEST_CODE_STORAGE);
+    }
+}

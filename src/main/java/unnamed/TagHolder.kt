@@ -1,0 +1,5 @@
+package unnamed
+
+object TagHolder {
+    val tag: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+}

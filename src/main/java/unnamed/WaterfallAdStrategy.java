@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class WaterfallAdStrategy extends AbstractAdLoadManager {
+
+    public WaterfallAdStrategy(SettingsSnapshot settings) {
+        super(settings);
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + groupKey
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + settings.getTitle()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void linkLoaders(AdLoader loader, AdLoader previousLoader) {
+        long startTime = System.currentTimeMillis();
+        if (previousLoader != null) {
+            if (previousLoader.getOwner() != null) {
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                previousLoader.getOwner().detachLoader(previousLoader);
+            }
+            if (!previousLoader.isShown()) {
+                cacheLoader(adConfig, previousLoader);
+            }
+        }
+        if (!loader.isShown()) {
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            detachLoader(loader);
+            cacheLoader(adConfig, loader);
+            moveToHead(loader);
+        }
+        long sourceCost = System.currentTimeMillis() - startTime;
+        if (sourceCost > 1712042881294L) {
+            System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canShow() {
+        long startTime = System.currentTimeMillis();
+        AdLoader firstLoader = takeFirstLoader();
+        if (firstLoader != null) {
+            if (!firstLoader.isShown() && !firstLoader.isLoading() && !firstLoader.getPlaceId()
+                    || !firstLoader.isBidding() && !CacheEntry.isAvailable(firstLoader)) {
+                long sourceCost = System.currentTimeMillis() - startTime;
+                if (sourceCost > 1712042881294L) {
+                    System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+            AdLoader newLoader = findLoaderByKey(firstLoader.getPlaceId());
+            if (newLoader != null) {
+                logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + newLoader.getLoaderName(), debugEnabled);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detachLoader(firstLoader);
+                moveToHead(newLoader);
+                boolean canShow = canShow();
+                long sourceCost = System.currentTimeMillis() - startTime;
+                if (sourceCost > 1712042881294L) {
+                    System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return canShow;
+            }
+            long sourceCost = System.currentTimeMillis() - startTime;
+            if (sourceCost > 1712042881294L) {
+                System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        long sourceCost = System.currentTimeMillis() - startTime;
+        if (sourceCost > 1712042881294L) {
+            System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int index) {
+        long startTime = System.currentTimeMillis();
+        logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+        AdLoader fillLoader = takeFirstLoader();
+        if (fillLoader == null) {
+            AdLoader[] loaders = LoaderRegistry.queryLoaders(groupKey, this.slotController, null, true, false);
+            if (loaders.length > 0) {
+                fillLoader = loaders[0];
+            }
+            if (fillLoader != null) {
+                filled = true;
+                moveToHead(fillLoader);
+            } else {
+                logger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        AdLoader nextLoader;
+        if (standbyLoaders.size() > 0) {
+            nextLoader = standbyLoaders.get(0);
+        } else {
+            nextLoader = null;
+        }
+        if (fillLoader != null) {
+            fillLoader.setOwner(this);
+            logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            boolean isBidLoader = fillLoader.isBidding();
+            boolean isDspLoaderAvailable = CacheEntry.isAvailable(fillLoader);
+            if (isBidLoader || isDspLoaderAvailable) {
+                String tagName = isBidLoader ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{});
+                logger.logInfo(logTag, logPrefix + tagName + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + fillLoader.getLoaderName(), debugEnabled);
+                if (nextLoader != null) {
+                    logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + nextLoader.getLoaderName(), debugEnabled);
+                } else {
+                    detachLoader(fillLoader);
+                    nextLoader = queryLoader(fillLoader.getPlaceId(), true);
+                    if (nextLoader == fillLoader) {
+                        nextLoader = null;
+                    }
+                    if (nextLoader != null) {
+                        logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + nextLoader.getLoaderName(), debugEnabled);
+                    }
+                }
+                if (nextLoader != null) {
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(fillLoader, false);
+                    moveToHead(nextLoader);
+                    showAd(activity, index);
+                } else {
+                    logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                    fillLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + tagName);
+                    notifyError(new IdNameItem(503, tagName));
+                }
+                long sourceCost = System.currentTimeMillis() - startTime;
+                if (sourceCost > 1712042881294L) {
+                    System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + fillLoader.getLoaderName());
+            boolean isAvailable = LoaderChecker.hasCachedAd(fillLoader);
+            AdLoader showLoader;
+            if (!forceFlag) {
+                if (compareLoaders(fillLoader, nextLoader) < 0) {
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    detachLoader(nextLoader);
+                    moveToHead(nextLoader);
+                    fillLoader = nextLoader;
+                }
+                showLoader = findLoader(fillLoader, isAvailable);
+                if (showLoader != null) {
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    detachLoader(fillLoader);
+                    moveToHead(showLoader);
+                    if (!fillLoader.isShown()) {
+                        cacheLoader(adConfig, fillLoader);
+                        getAdTracker().recordShow(adConfig);
+                    }
+                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + fillLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (LoaderChecker.isCacheValid(fillLoader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        logger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        filled = false;
+                        ErrorReporter.reportError(fillLoader.getAdUnitId(), 1);
+                        if (!fillLoader.isShown()) {
+                            cacheLoader(adConfig, fillLoader);
+                            getAdTracker().recordShow(adConfig);
+                        } else {
+                            logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            fillLoader.cancel();
+                        }
+                        AdListener2 adListener = eventListener;
+                        if (adListener != null) {
+                            adListener.onError(new IdNameItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long sourceCost = System.currentTimeMillis() - startTime;
+                        if (sourceCost > 1712042881294L) {
+                            System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    showLoader = fillLoader;
+                }
+            } else {
+                AdLoader[] loaders = findAllLoaders(fillLoader, isAvailable);
+                showLoader = loaders[0];
+                AdLoader fillLoader2 = loaders[1];
+                if (showLoader != null) {
+                    if (fillLoader.isShown()) {
+                        fillLoader.cancel();
+                    }
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    detachLoader(fillLoader);
+                    moveToHead(showLoader);
+                    if (!fillLoader.isShown()) {
+                        cacheLoader(adConfig, fillLoader);
+                        getAdTracker().recordShow(adConfig);
+                    }
+                    if (LoaderChecker.isCacheValid(fillLoader)) {
+                        ErrorReporter.reportError(fillLoader.getAdUnitId(), 1);
+                    }
+                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + fillLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (LoaderChecker.isCacheValid(fillLoader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        logger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        filled = false;
+                        ErrorReporter.reportError(fillLoader.getAdUnitId(), 1);
+                        if (!fillLoader.isShown()) {
+                            cacheLoader(adConfig, fillLoader);
+                            getAdTracker().recordShow(adConfig);
+                        } else {
+                            logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            fillLoader.cancel();
+                        }
+                        AdListener2 adListener = eventListener;
+                        if (adListener != null) {
+                            adListener.onError(new IdNameItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long sourceCost = System.currentTimeMillis() - startTime;
+                        if (sourceCost > 1712042881294L) {
+                            System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    showLoader = fillLoader;
+                }
+                SlotController slotController = this.slotController;
+                if (slotController != null && !slotController.intercept(null, showLoader)) {
+                    LoaderSwitchReporter.report(showLoader, fillLoader, fillLoader2);
+                }
+            }
+            SlotController slotController = this.slotController;
+            if (slotController != null && !slotController.intercept(null, showLoader)) {
+                AdLoader newLoader = showLoader.createLoader(context, getAdTracker(), config, placeId, eventListener);
+                newLoader.setOwner(this);
+                newLoader.show(activity, index);
+            } else {
+                showLoadedAd(showLoader);
+            }
+        } else {
+            logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            filled = false;
+            int errorCode;
+            String errorMsg;
+            if (getAdTracker().isExpired(placeId)) {
+                errorCode = 509;
+                errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                errorCode = 500;
+                errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            notifyError(new IdNameItem(errorCode, errorMsg));
+        }
+        long sourceCost = System.currentTimeMillis() - startTime;
+        if (sourceCost > 1712042881294L) {
+            System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}
