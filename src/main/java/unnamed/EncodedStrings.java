@@ -190,4 +190,7 @@ public class EncodedStrings {
 
     public static final String encodedText93 = StringDecoder.decode(new byte[]{}, new byte[]{});
 
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
 }

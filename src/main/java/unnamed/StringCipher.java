@@ -60,4 +60,16 @@ public class StringCipher {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         return result;
     }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
+    public static String decryptString(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
 }

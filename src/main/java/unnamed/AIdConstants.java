@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Hidden-string call under another name: hands on to {@link StringDecoder}. */
+public class AIdConstants {
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+}
