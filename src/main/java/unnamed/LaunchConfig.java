@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class LaunchConfig {
+    public Class<? extends Activity> launchActivity;
+}
