@@ -1,0 +1,82 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Application
+import android.content.Context
+import org.json.JSONObject
+import unnamed.LaunchConfig
+
+interface MainService {
+    fun preload(application: Application)
+    fun showHome()
+    fun getSkippedActivityName(): String?
+}
+
+interface AppService {
+    fun getChannel(): String?
+    fun onAppForeground()
+    fun onAppBackground()
+    fun shouldSkipNavigation(): Boolean
+}
+
+interface StatService {
+    fun openApp()
+    fun reportLogin()
+}
+
+interface LaunchService {
+    fun onAppReady(application: Application)
+}
+
+interface ThirdPartyService {
+    fun init(application: Application)
+}
+
+interface TaskService {
+    fun startTasks()
+}
+
+interface SessionService {
+    fun release()
+}
+
+interface UiProvider {
+    fun refresh()
+}
+
+interface RewardProvider {
+    fun onRewardTimeout()
+    fun onRewardResult(hasAd: Boolean, rewarded: Boolean)
+}
+
+interface EventProvider {
+    fun trackEvent(event: String, properties: JSONObject?)
+}
+
+interface BasicProvider {
+    fun getUserToken(): String?
+}
+
+interface IdProvider {
+    fun getPrimaryId(): String?
+    fun getUniqueId(): String?
+}
+
+interface AdSdkService {
+    fun setDebugId(id: String)
+    fun setLimitedMode(application: Application, limited: Boolean)
+    fun preInit(application: Application, launchConfig: LaunchConfig)
+    fun init(application: Application, launchConfig: LaunchConfig)
+    fun getSDKVersionCode(): Int
+    fun getSDKVersionName(): String?
+}
+
+interface AdSettings {
+    fun getRewardCode(): Int
+}
+
+interface AccountService {
+    fun getAccessToken(): String?
+    fun getChannel(): String?
+    fun refreshUserInfo()
+    fun logout(context: Context, callback: Runnable)
+}

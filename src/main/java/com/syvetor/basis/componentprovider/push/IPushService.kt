@@ -1,0 +1,5 @@
+package com.syvetor.basis.componentprovider.push
+
+interface IPushService {
+    fun register()
+}
