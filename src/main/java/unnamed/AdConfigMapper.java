@@ -120,11 +120,11 @@ public class AdConfigMapper {
         positionConfigBean.setEnableCache(adConfigResp.getSupportCacheStatus());
         positionConfigBean.setEnableCacheHighEcpmAdPool(adConfigResp.getHighStatus());
         positionConfigBean.setIntervalTime((int) adConfigResp.getIntervalTime());
-        if (adConfigResp.getLimitAdIdList_2() != null && adConfigResp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList_2()));
+        if (adConfigResp.getLimitAdIdList() != null && adConfigResp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList()));
         }
-        if (adConfigResp.getLimitPlatformList_2() != null && adConfigResp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList_2()));
+        if (adConfigResp.getLimitPlatformList() != null && adConfigResp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(adConfigResp.getLimitStg())) {
             positionConfigBean.setLimitStg(adConfigResp.getLimitStg());
@@ -224,9 +224,9 @@ public class AdConfigMapper {
         globalConfig.wiPrice = String.valueOf(resp.getWiPrice());
         globalConfig.faPrice = String.valueOf(resp.getFaPrice());
         globalConfig.uploadRate = resp.getUploadRate();
-        globalConfig.uploadMissPosition = resp.getUploadMissPositionList_2();
-        globalConfig.closePositionList = resp.getClosePositionListList_2();
-        globalConfig.filterEventList = resp.getFilterEventListList_2();
+        globalConfig.uploadMissPosition = resp.getUploadMissPositionList();
+        globalConfig.closePositionList = resp.getClosePositionListList();
+        globalConfig.filterEventList = resp.getFilterEventListList();
         globalConfig.bidCacheTime = resp.getBidCacheTime();
         globalConfig.positionAdTypeConfigs = buildPositionAdTypes(resp.getPositionAdTypeConfigsList());
         globalConfig.impressionLimits = buildImpressionLimits(resp.getImpressionLimitsList());
@@ -273,7 +273,7 @@ public class AdConfigMapper {
         }
         AdConfig2.AdReqFreqConfig adReqFreqConfig = new AdConfig2.AdReqFreqConfig();
         adReqFreqConfig.fillSkipRate = adReqFreqConfigDto.getFillSkipRate();
-        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList_2());
+        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList());
         adReqFreqConfig.freqTime = adReqFreqConfigDto.getFreqTime();
         adReqFreqConfig.freqAdIdCeil = adReqFreqConfigDto.getFreqAdIdCeil();
         adReqFreqConfig.shareEcpm = adReqFreqConfigDto.getShareEcpm();
@@ -286,7 +286,7 @@ public class AdConfigMapper {
         adReqFreqConfig.highPriceUnshowRecycleStatus = adReqFreqConfigDto.getHighPriceUnshowRecycleStatus();
         adReqFreqConfig.bidCacheStatus = adReqFreqConfigDto.getBidCacheStatus();
         if (adReqFreqConfigDto.getUnusedSharePoolPositionListCount() > 0) {
-            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList_2());
+            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList());
         }
         adReqFreqConfig.clientBid = adReqFreqConfigDto.getClientBid();
         long cost2 = System.currentTimeMillis() - uptimeMillis;
@@ -394,7 +394,7 @@ public class AdConfigMapper {
             AdConfig2.BasePoolConfig basePoolConfig = new AdConfig2.BasePoolConfig();
             basePoolConfig.adType = poolConfig.getAdType();
             basePoolConfig.poolId = poolConfig.getPoolId();
-            basePoolConfig.positionIds = poolConfig.getPositionIdList_2();
+            basePoolConfig.positionIds = poolConfig.getPositionIdList();
             arrayList.add(basePoolConfig);
         }
         long cost2 = System.currentTimeMillis() - uptimeMillis;

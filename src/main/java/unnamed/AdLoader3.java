@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class AdLoader3 extends PositionAdLoader {
 
-	public AdLoader3(Context context, AdLoader2 mapAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ViewAdState viewAdState, final String positionRequestId) {
+	public AdLoader3(Context context, AdLoader2 mapAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 listener, ViewAdState viewAdState, final String positionRequestId) {
 		super(context, mapAdLoader, positionConfigItem, listener, viewAdState, positionRequestId);
 	}
 

@@ -49,7 +49,7 @@ public class AdLoaderFactory6 {
         AdPlatformInfo adModuleInfo = AdSourceManager.getCachedConfig(platformName);
         AdLoaderFactory4 loadProvider = null;
         if (adModuleInfo != null) {
-            Class<?> platformClazz = adModuleInfo.loaderFactoryClass;
+            Class<?> platformClazz = adModuleInfo.loaderProviderClass;
             loadProvider = createLoaderProvider(platformClazz);
         }
 
@@ -83,7 +83,7 @@ public class AdLoaderFactory6 {
         // 从缓存中读取配置文件
         AdPlatformInfo adModuleInfo = AdSourceManager.getCachedConfig(name);
         if (adModuleInfo != null) {
-            Class<?> platformClazz = adModuleInfo.platformClass;
+            Class<?> platformClazz = adModuleInfo.initializerClass;
             AdLoader2 returnfindPlatform = createPlatform(platformClazz);
             long _pt_pt = System.currentTimeMillis() - _pt_t;
             if (_pt_pt > 1712042881284L) {

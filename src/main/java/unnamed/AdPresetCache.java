@@ -111,7 +111,7 @@ public class AdPresetCache {
             AdPositionGroup.PositionItem positionItem = new AdPositionGroup.PositionItem();
             AdPresetStrategyProto.PersetStrategy presetStrategy = presetStrategyData.getData(i);
             positionItem.config = AdConfigMapper.buildPositionConfig(presetStrategy.getAdConfig());
-            positionItem.tags = presetStrategy.getAdPositionIdListList_2();
+            positionItem.tags = presetStrategy.getAdPositionIdListList();
             HandlerUtils.runOnMainThread(() -> {
                 long tag1 = System.currentTimeMillis();
                 DebugLogger.logDebugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem);

@@ -39,7 +39,7 @@ public class AdSlotController {
     private static final int DEPTH_LIMIT = 4;
 
     public static long DEFAULT_TIMEOUT_MS = 5 * 1000;
-    private List<AdCallback> callbacks = new CopyOnWriteArrayList<>();
+    private List<AdListener3> callbacks = new CopyOnWriteArrayList<>();
     private String adPositionTypeName;
     private AdConfig2 adConfig;
     private AdStrategy adConfig2;

@@ -35,7 +35,7 @@ public class AdSourceManager {
         setupPlatforms();
     }
 
-    private void notifyCallback(AdCallback callback, boolean success, String message) {
+    private void notifyCallback(AdLoader2.LoadCallback callback, boolean success, String message) {
         if (callback == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class AdSourceManager {
         return true;
     }
 
-    public static void dispatchCallback(AdSourceManager adSourceManager, AdCallback callback, boolean b, String message) {
+    public static void dispatchCallback(AdSourceManager adSourceManager, AdLoader2.LoadCallback callback, boolean b, String message) {
         adSourceManager.notifyCallback(callback, b, message);
     }
 
@@ -95,8 +95,8 @@ public class AdSourceManager {
     }
 
     public static void cacheConfig(AdPlatformInfo info) {
-        if (info != null && !TextUtils.isEmpty(info.platformId)) {
-            configCache.put(info.platformId, info);
+        if (info != null && !TextUtils.isEmpty(info.platformName)) {
+            configCache.put(info.platformName, info);
         }
     }
 
@@ -376,7 +376,7 @@ public class AdSourceManager {
         }
     }
 
-    public void loadAd(String unitId, AdCallback callback) {
+    public void loadAd(String unitId, AdLoader2.LoadCallback callback) {
         final AdLoader2 loader = getLoader(unitId);
         if (loader == null) {
             notifyCallback(callback, false, StringDecoder.decode(new byte[]{},

@@ -75,8 +75,8 @@ public class AdVersionRegistry {
                 return null;
             } else {
                 AdInfo2 info = new AdInfo2();
-                info.code = cachedInfo.code;
-                info.name = cachedInfo.name;
+                info.code = cachedInfo.sourceId;
+                info.name = cachedInfo.platformDesc;
                 infoCache.put(code, info);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712042881301L) {

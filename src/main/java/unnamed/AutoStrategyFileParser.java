@@ -124,7 +124,7 @@ public class AutoStrategyFileParser {
                 item.setIndex((int)table.getBidPriceHigh());
                 item.setTotal((int)table.getBidPriceLow());
                 item.setItems(buildEcpmSteps(table.getAutoStrategyDetailsList()));
-                item.setTags(table.getAdPlatformsList_2());
+                item.setTags(table.getAdPlatformsList());
                 items.add(item);
             }
         }

@@ -76,7 +76,7 @@ public class StrategyConverter {
                 rule.setBidPriceHigh((int) adAutoStrategyTable.getBidPriceHigh());
                 rule.setBidPriceLow((int) adAutoStrategyTable.getBidPriceLow());
                 rule.setBands(convertDetails(adAutoStrategyTable.getAutoStrategyDetailsList()));
-                rule.setPlatforms(adAutoStrategyTable.getAdPlatformsList_2());
+                rule.setPlatforms(adAutoStrategyTable.getAdPlatformsList());
                 arrayList.add(rule);
             }
         }

@@ -1,0 +1,14 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+public class AdSourceIDConfig {
+    public String platform;
+    public String appId;
+    public String appKey;
+    public String appSecret;
+
+    @Override
+    public String toString() {
+        return "AdSourceIDConfig{platform='" + platform + "', appId='" + appId + "', appKey='" + appKey
+                + "', appSecret='" + appSecret + "'}";
+    }
+}

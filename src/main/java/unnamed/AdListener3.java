@@ -1,0 +1,110 @@
+package unnamed;
+
+public interface AdListener3 {
+
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailed(String message) {
+    }
+
+    default void onError() {
+        onAdFailed(null);
+    }
+
+    default void onNoResult() {
+        onAdFailed(null);
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdShowed() {
+        onAdShown();
+    }
+
+    default void onAdShow() {
+        onAdShowed();
+    }
+
+    default void onAdExposure() {
+        onAdShowed();
+    }
+
+    default void onAdPresented() {
+        onAdShowed();
+    }
+
+    default void onAdShowStart() {
+        onAdShowed();
+    }
+
+    default void onAdShown() {
+        onAdShowing();
+    }
+
+    default void onAdShowing() {
+        onAdExposed();
+    }
+
+    default void onAdExposed() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onPageDismissed() {
+        onAdClosed();
+    }
+
+    default void onAdCloseStart() {
+        onAdClosed();
+    }
+
+    default void onAdCompleted() {
+    }
+
+    default void onVideoComplete() {
+        onAdCompleted();
+    }
+
+    default void onVideoEnd() {
+        onAdCompleted();
+    }
+
+    default void onPlayCompletion() {
+        onAdCompleted();
+    }
+
+    default void onVideoStart() {
+    }
+
+    default void onRewarded() {
+    }
+
+    default void onReward() {
+        onRewarded();
+    }
+
+    default void onSkippedVideo() {
+    }
+
+    default void onAdSkip() {
+        onSkippedVideo();
+    }
+
+    default void destroy() {
+    }
+
+    default void pause() {
+    }
+
+    default void preload() {
+    }
+
+    default void show() {
+    }
+
+    default void start() {
+    }
+}
