@@ -1,123 +1,232 @@
 package unnamed;
 
 import java.util.List;
-
 import org.json.JSONObject;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoadTracker extends AdInfo4 {
     public static final int KIND_ONE = 1;
+
     public static final int KIND_FOUR = 4;
+
     public static final int LEVEL_ONE = 1;
+
     public static final int LEVEL_TWO = 2;
+
     public static final int LEVEL_THREE = 3;
+
     public static final int KIND_THREE = 3;
+
     public static final int LEVEL_ZERO = 0;
+
     public static final int KIND_TWO = 2;
+
     public static final int STATUS_TWO = 2;
+
     public static final int FLAG_TWO = 2;
+
     public static final int FLAG_ONE = 1;
+
     public static final int LEVEL_FOUR = 4;
+
     public static final int KIND_ZERO = 0;
+
     public static final int NO_VALUE = -1;
+
     public static final int STATUS_FOUR = 4;
+
     public static final String DEFAULT_VALUE = StringDecoder.decode(new byte[]{},
             new byte[]{});
+
     public static final String DEFAULT_KEY = StringDecoder.decode(new byte[]{},
             new byte[]{});
+
     public static final String DEFAULT_LABEL = StringDecoder.decode(new byte[]{},
             new byte[]{});
+
     private String requestId;
+
     private String sessionId;
+
     private int adType;
+
     private String placementId;
+
     private Long loadTimestamp;
+
     private int retryCount;
+
     private boolean cached;
+
     private String networkName;
+
     private List<String> labels;
+
     private Double bidPrice;
+
     private String unitId;
+
     private int showCount;
+
     private JSONObject extraInfo;
+
     private String appId;
+
     private long expireTime;
+
     private int priority;
+
     private String adapterName;
+
     private String adapterVersion;
+
     private String sdkVersion;
+
     private String currency;
+
     private Boolean bidding;
+
     private boolean ready;
+
     private int format;
+
     private String adId;
+
     private String title;
+
     private String description;
+
     private String iconUrl;
+
     private String imageUrl;
+
     private String videoUrl;
+
     private List<String> keywords;
+
     private long showTime;
+
     private String deeplinkUrl;
+
     private String landingUrl;
+
     private String packageName;
+
     private String appName;
+
     private boolean expired;
+
     private int width;
+
     private String country;
+
     private String channel;
+
     private String trafficGroupId;
+
     private String segmentId;
+
     private String scenarioId;
+
     private boolean headerBidding;
+
     private String bidId;
+
     private int height;
+
     private long loadDuration;
+
     private String creativeId;
+
     private String campaignId;
+
     private String networkPlacementId;
+
     private String userId;
+
     private boolean testMode;
+
     private long requestTime;
+
     private int layerIndex;
+
     private String groupId;
+
     private double ecpm;
+
     private String precision;
+
     private int errorCode;
+
     private long cacheTime;
+
     private String errorMessage;
+
     private String showId;
+
     private String customRule;
+
     private int networkId;
+
     private String traceId;
+
     private boolean clicked;
+
     private String rewardName;
+
     private String loadId;
+
     private Boolean nativeExpress;
+
     private String templateId;
+
     private int rewardAmount;
+
     private Boolean muted;
+
     private String slotId;
+
     private long finishTime;
+
     private int requestCount;
+
     private int bidRank;
+
     private long timeout;
+
     private String ext;
+
     private String payload;
+
     private String sourceName;
+
     private String customData;
+
     @Deprecated
     private String legacyId;
+
     private String token;
+
     private double revenue;
+
     private String platform;
+
     private long expireAt = -1L;
+
     private double floorPrice = -1.0;
+
     private double winPrice = -1.0;
+
     private double lossPrice = -1.0;
+
     private double secondPrice = -1.0;
+
     private int clickCount = 0;
+
     private int position = -1;
+
     private boolean enabled = FeatureFlags.isEnabled();
+
 
     @Override
     public String toString() {
@@ -237,5 +346,60 @@ public class AdLoadTracker extends AdInfo4 {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return toStringResult;
+    }
+
+    private String sourceId = null;
+
+    private int instanceHash = IdGenerator.generateRandomId();
+
+
+    public AdLoadTracker(String str) {
+        Logger2.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash);
+    }
+
+
+    // 首个匹配来源的加载器决定 sourceId，之后的加载器沿用同一个值
+    public void bindLoader(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adLoader == null) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1712042881307L) {
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+                return;
+            }
+            return;
+        }
+        if (StringDecoder.decode(new byte[0], new byte[0]).equals(adLoader.getSource().getSourceType())) {
+            if (this.sourceId == null) {
+                this.sourceId = adLoader.getSourceId();
+                Logger2.log(null, StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
+            }
+            adLoader.boundSourceId = this.sourceId;
+            adLoader.trackerId = this.instanceHash;
+        }
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1712042881307L) {
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+
+    // 沿加载器链表，把当前 sourceId 写入所有匹配来源的加载器
+    public void propagateSettings(AdWaterfall adWaterfall, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger2.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
+        AdLoader adLoader = adWaterfall != null ? adWaterfall.firstLoader : null;
+        while (adLoader != null) {
+            String sourceType = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : null;
+            if (StringDecoder.decode(new byte[0], new byte[0]).equals(sourceType)) {
+                adLoader.boundSourceId = this.sourceId;
+                adLoader.trackerId = this.instanceHash;
+            }
+            adLoader = adLoader.getNextLoader();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712042881307L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
     }
 }
