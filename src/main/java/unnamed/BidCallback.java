@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface BidCallback<T> {
+    void onSuccess(T result);
+
+    default void onError(String message) {
+        onFailure(message);
+    }
+
+    default void onFailure(String message) {
+        onError(message);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface HighEcpmCallback<T> extends BidCallback<T> {
+}
