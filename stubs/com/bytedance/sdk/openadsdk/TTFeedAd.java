@@ -1,0 +1,5 @@
+// Stand-in for the Pangle (CSJ, com.bytedance.sdk.openadsdk) ad SDK, which no registry serves: only what the app calls.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTFeedAd extends TTNativeAd {
+}

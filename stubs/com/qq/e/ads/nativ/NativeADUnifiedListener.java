@@ -1,0 +1,11 @@
+// Stand-in for the Tencent GDT ad SDK (com.qq.e), which no registry serves: only what the app calls.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+import java.util.List;
+
+public interface NativeADUnifiedListener {
+    void onADLoaded(List<NativeUnifiedADData> ads);
+
+    void onNoAD(AdError error);
+}
