@@ -68,8 +68,8 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
                 if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equals(code) && !TextUtils.isEmpty(bidAdm)) {
                     try {
                         Double expectCpm = Double.parseDouble(String.valueOf(response.getPrice()));
-                        ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList_2();
-                        ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList_2();
+                        ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList();
+                        ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList();
                         applyBidInfo(AbstractCsjBidding.this, bidAdm, expectCpm, JSON.toJSONString(winNoticeUrlList), JSON.toJSONString(lossNoticeUrlList));
                         long elapsed = System.currentTimeMillis() - responseStart;
                         if (elapsed > 1712042881634L) {
