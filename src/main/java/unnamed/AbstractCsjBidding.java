@@ -46,7 +46,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             }
             return;
         }
-        if (TextUtils.isEmpty(getBidToken())) {
+        if (TextUtils.isEmpty(getBiddingToken())) {
             postRequestAd(String.valueOf(504), ilI1.iIiil1(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712042881659L) {
@@ -55,7 +55,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             return;
         }
         CsjBiddingClient client = CsjBiddingClient.InstanceHolder.INSTANCE;
-        String bidToken = getBidToken();
+        String bidToken = getBiddingToken();
         BidCallback callback = new BidCallback() {
             private void handleBidResponse(CSJS2SBiddingBean.Resp response) {
                 long responseStart = System.currentTimeMillis();
@@ -119,9 +119,9 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             }
         };
         if (AdConfigManager.getInstance().useSecondaryBidding()) {
-            client.assembly(bidToken, placementId, codeId, secondaryId, callback);
+            client.requestCustomBid(bidToken, placementId, codeId, secondaryId, callback);
         } else {
-            client.requestBidding(bidToken, placementId, codeId, callback);
+            client.requestBid(bidToken, placementId, codeId, callback);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881659L) {
@@ -268,7 +268,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         }
     }
 
-    public abstract String getBidToken();
+    public abstract String getBiddingToken();
 
     @Override
     public boolean isDisplayable() {

@@ -33,7 +33,7 @@ public class AdLoaderFacade extends AbstractCsjBidding {
     public void loadAd() {
         long start = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot6();
-        getAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();

@@ -71,7 +71,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
                 } else {
                     DebugLogger.logInfoPlain(getNoAdLogTag(BaiduFeedAd.this),
                             StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    setDisplay(BaiduFeedAd.this, new PlainNativeAdItem(
+                    setDisplay(BaiduFeedAd.this, new BaiduNativeAd2(
                             getNativeResponse(BaiduFeedAd.this), getCallback(BaiduFeedAd.this)));
                 }
                 if (getListener(BaiduFeedAd.this) != null) {

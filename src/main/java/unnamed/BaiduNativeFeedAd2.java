@@ -45,7 +45,7 @@ public class BaiduNativeFeedAd2 extends ReflectiveAdLoader
             @Override
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLogger.logDebug(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712042881129L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,21 +68,21 @@ public class BaiduNativeFeedAd2 extends ReflectiveAdLoader
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLogger.logDebug(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() != 0) {
                     BaiduNativeFeedAd2.this.nativeResponse = list.get(0);
                     if (BaiduNativeFeedAd2.this.isStateReady()) {
-                        double ecpm = BaiduNativeFeedAd2.this.parseEcpm(BaiduNativeFeedAd2.this.nativeResponse.getECPMLevel());
+                        double ecpm = BaiduNativeFeedAd2.this.parseRatio(BaiduNativeFeedAd2.this.nativeResponse.getECPMLevel());
                         BaiduNativeFeedAd2.this.setEcpm(ecpm);
                     }
                     // style type 37 carries video material that is preloaded
                     if (BaiduNativeFeedAd2.this.nativeResponse.getStyleType() == 37) {
-                        DebugLogger.logDebug(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebugChunked(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         BaiduNativeFeedAd2.this.presenter = new NativeAdItem(BaiduNativeFeedAd2.this.context, BaiduNativeFeedAd2.this.nativeResponse, BaiduNativeFeedAd2.this.adListener);
                         ((XAdNativeResponse) BaiduNativeFeedAd2.this.nativeResponse).preloadVideoMaterial();
                     } else {
-                        DebugLogger.logDebug(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        BaiduNativeFeedAd2.this.presenter = new StaticNativeAdItem(BaiduNativeFeedAd2.this.nativeResponse, BaiduNativeFeedAd2.this.adListener);
+                        DebugLogger.logDebugChunked(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        BaiduNativeFeedAd2.this.presenter = new BaiduNativeAd2(BaiduNativeFeedAd2.this.nativeResponse, BaiduNativeFeedAd2.this.adListener);
                     }
                     if (BaiduNativeFeedAd2.this.adListener != null) {
                         BaiduNativeFeedAd2.this.adListener.onAdLoaded();
@@ -117,7 +117,7 @@ public class BaiduNativeFeedAd2 extends ReflectiveAdLoader
             @Override
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLogger.logDebug(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712042881129L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class BaiduNativeFeedAd2 extends ReflectiveAdLoader
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLogger.logDebug(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(BaiduNativeFeedAd2.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712042881129L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -324,8 +324,8 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
                     SoftReference<CSJSplashAd> reference = clickEyeManager.splashAdRef;
                     if (reference != null && reference.get() != null
                             && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        clickEyeManager.eyeWidth = DensityUtils.dpToPx(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        clickEyeManager.eyeHeight = DensityUtils.dpToPx(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        clickEyeManager.eyeWidth = DensityUtils.dpToPxWithContext(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        clickEyeManager.eyeHeight = DensityUtils.dpToPxWithContext(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // fall back to 30% of the shorter screen side with a 9:16 ratio
                         clickEyeManager.eyeWidth = Math.round(min * 0.3F);

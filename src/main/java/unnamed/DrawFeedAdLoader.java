@@ -56,7 +56,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
                 }
                 drawFeedAd = list.get(0);
 
-                setMediaExtraInfo(drawFeedAd.getMediaExtraInfo());
+                handleExtraMap(drawFeedAd.getMediaExtraInfo());
 
                 drawFeedAd.setCanInterruptVideoPlay(true);
                 nativeAdData = new CsjNativeAdWrapper(drawFeedAd, adListener, DrawFeedAdLoader.this);
@@ -79,7 +79,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
     public ViewStyleContainer attachView(ViewStyleContainer container) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewStyleContainer au = super.attachView(container);
-        if (au instanceof NativeCardContainer) {
+        if (au instanceof AdViewHolder2) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712042881641L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
             }
             return au;
         }
-        NativeCardContainer cardContainer = new NativeCardContainer(context, adContainer);
+        AdViewHolder2 cardContainer = new AdViewHolder2(context, adContainer);
         if (viewState.getSizes() != null) {
             cardContainer.setGradientColors(viewState.getSizes());
         }

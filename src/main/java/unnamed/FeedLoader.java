@@ -43,7 +43,7 @@ public class FeedLoader extends AbstractCsjBidding {
         return loader.adListener;
     }
 
-    public static AdWrapper setAdWrapper(FeedLoader loader, AdWrapper adWrapper) {
+    public static NativeAdPresenter setAdWrapper(FeedLoader loader, NativeAdPresenter adWrapper) {
         loader.adWrapper = adWrapper;
         return adWrapper;
     }

@@ -13,6 +13,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import java.util.Map;
+
 import org.json.JSONObject;
 
 public class FullScreenVideoAdapter extends AbstractCsjBidding {
@@ -29,7 +31,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
-        getTTAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -49,7 +51,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                 DebugLogger.logInfoPlain(FullScreenVideoAdapter.this.tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenAd = ad;
-                final Object obj = fullScreenAd.getMediaExtraInfo();
+                final Map<String, Object> obj = fullScreenAd.getMediaExtraInfo();
                 handleExtraMap(obj);
                 fullScreenAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {

@@ -81,7 +81,7 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
                 logBuilder.append(adError.getErrorCode());
                 logBuilder.append(error);
                 logBuilder.append(adError.getErrorMsg());
-                LogOutputUtils.logError(logTag, logBuilder.toString());
+                DebugLogger.logError(logTag, logBuilder.toString());
                 //广告加载失败处理
                 onLoadFailed();
                 //记录广告加载失败信息
@@ -201,7 +201,7 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
             builder.append(getViewState().getCallback()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(placementId)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(winnerAdId)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(winnerPrice);
-            LogOutputUtils.logDebugChunked(logTag, builder.toString());
+            DebugLogger.logDebugChunked(logTag, builder.toString());
             // 通知竞价失败
             final int WIN_LOSE_REASON = 1; // 失败原因代码
             nativeAdData.sendLossNotification(winnerPrice, WIN_LOSE_REASON, winnerAdId);

@@ -140,7 +140,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
             // 加载广告失败的回调
             @Override
             public void onNoAD(AdError adError) {
-                reportLossNotification("", 0, 3);
+                replaceMacrosAndFire("", 0, 3);
                 DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
 

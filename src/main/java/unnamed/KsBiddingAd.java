@@ -25,8 +25,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     }
 
     private void reportEvent(String s) {
-        DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-            DecoyVault.obfuscate(new byte[0], new byte[0]));
+        DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+            StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     public static void notifyFailure(KsBiddingAd instance, String errorCode, String errorMsg) {
@@ -42,8 +42,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     }
 
     private void reportFetched(String s) {
-        DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-            DecoyVault.obfuscate(new byte[0], new byte[0]));
+        DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+            StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     private String fetchBidToken() {
@@ -58,18 +58,18 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
             return;
         }
         initialize();
-        track(code + DecoyVault.obfuscate(new byte[0], new byte[0]) + msg);
+        track(code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
         reportWinnerInfo();
     }
 
     private void reportLoadError(VolleyError volleyError) {
-        DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-            DecoyVault.obfuscate(new byte[0], new byte[0]));
+        DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+            StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     private void reportBidError(VolleyError volleyError) {
-        DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-            DecoyVault.obfuscate(new byte[0], new byte[0]));
+        DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+            StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
             adInfo = (AdInfo) getAdInfo();
         } catch (Throwable t) {
             t.printStackTrace();
-            DebugLogger.logError(null, DecoyVault.obfuscate(new byte[0], new byte[0]));
+            DebugLogger.logError(null, StringDecoder.decode(new byte[0], new byte[0]));
             return;
         }
         if (adInfo == null) return;
@@ -101,7 +101,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
         if (isReady()) {
             String token = fetchBidToken();
             if (TextUtils.isEmpty(token)) {
-                dispatchResult(String.valueOf(504), DecoyVault.obfuscate(new byte[0], new byte[0]));
+                dispatchResult(String.valueOf(504), StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             KsBiddingClient.getInstance().requestBid(token, positionId, adType, new BidCallback() {
@@ -127,7 +127,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                         long newEcpm = localAdBids.getEcpm();
                         if (!TextUtils.isEmpty(winNoticeUrl)) {
                             winNoticeUrl = winNoticeUrl.replace(
-                                DecoyVault.obfuscate(new byte[0], new byte[0]), String.valueOf(newEcpm));
+                                StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(newEcpm));
                         }
                         try {
                             KuaiShouS2SBiddingBean.KsOriginResponse modifiedResponse = ksOriginResponse.toBuilder()
@@ -141,14 +141,14 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                             return;
                         } catch (Exception e) {
                             code = String.valueOf(512);
-                            msg = DecoyVault.obfuscate(new byte[0], new byte[0]);
+                            msg = StringDecoder.decode(new byte[0], new byte[0]);
                         }
                     }
                     if (TextUtils.isEmpty(code)) {
                         code = String.valueOf(512);
                     }
                     if (TextUtils.isEmpty(msg)) {
-                        msg = DecoyVault.obfuscate(new byte[0], new byte[0]);
+                        msg = StringDecoder.decode(new byte[0], new byte[0]);
                     }
                     notifyFailure(KsBiddingAd.this, code, msg);
                 }
@@ -164,7 +164,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
             String reportSponsor = winningLoader != null ?
                 winningLoader.getSource().getSourceType() :
                 "";
-            int adSrc = reportSponsor.equals(DecoyVault.obfuscate(new byte[0], new byte[0])) ?
+            int adSrc = reportSponsor.equals(StringDecoder.decode(new byte[0], new byte[0])) ?
                 TYPE_STANDARD :
                 TYPE_BIDDING;
             String sponsorCode;
@@ -174,31 +174,31 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 int hashCode = reportSponsor.hashCode();
                 if (hashCode != 67034) {
                     if (hashCode != 70423) {
-                        if (hashCode == 93498907 && reportSponsor.equals(DecoyVault.obfuscate(new byte[0], new byte[0]))) {
+                        if (hashCode == 93498907 && reportSponsor.equals(StringDecoder.decode(new byte[0], new byte[0]))) {
                             sponsorIndex = 2;
                         }
-                    } else if (reportSponsor.equals(DecoyVault.obfuscate(new byte[0], new byte[0]))) {
+                    } else if (reportSponsor.equals(StringDecoder.decode(new byte[0], new byte[0]))) {
                         sponsorIndex = 1;
                     }
-                } else if (reportSponsor.equals(DecoyVault.obfuscate(new byte[0], new byte[0]))) {
+                } else if (reportSponsor.equals(StringDecoder.decode(new byte[0], new byte[0]))) {
                     sponsorIndex = 0;
                 }
                 switch (sponsorIndex) {
-                    case 0:  sponsorCode = DecoyVault.obfuscate(new byte[0], new byte[0]); break;
-                    case 1:  sponsorCode = DecoyVault.obfuscate(new byte[0], new byte[0]); break;
-                    case 2:  sponsorCode = DecoyVault.obfuscate(new byte[0], new byte[0]); break;
-                    default: sponsorCode = DecoyVault.obfuscate(new byte[0], new byte[0]); break;
+                    case 0:  sponsorCode = StringDecoder.decode(new byte[0], new byte[0]); break;
+                    case 1:  sponsorCode = StringDecoder.decode(new byte[0], new byte[0]); break;
+                    case 2:  sponsorCode = StringDecoder.decode(new byte[0], new byte[0]); break;
+                    default: sponsorCode = StringDecoder.decode(new byte[0], new byte[0]); break;
                 }
             } else {
-                sponsorCode = DecoyVault.obfuscate(new byte[0], new byte[0]);
+                sponsorCode = StringDecoder.decode(new byte[0], new byte[0]);
             }
-            String url = reportUrl.replace(DecoyVault.obfuscate(new byte[0], new byte[0]), String.valueOf(winPrice))
-                .replace(DecoyVault.obfuscate(new byte[0], new byte[0]), String.valueOf(adSrc))
-                .replace(DecoyVault.obfuscate(new byte[0], new byte[0]), sponsorCode);
-            DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-                DecoyVault.obfuscate(new byte[0], new byte[0]) + reportUrl);
-            DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-                DecoyVault.obfuscate(new byte[0], new byte[0]) + url);
+            String url = reportUrl.replace(StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(winPrice))
+                .replace(StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(adSrc))
+                .replace(StringDecoder.decode(new byte[0], new byte[0]), sponsorCode);
+            DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+                StringDecoder.decode(new byte[0], new byte[0]) + reportUrl);
+            DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+                StringDecoder.decode(new byte[0], new byte[0]) + url);
             StringRequest request = (StringRequest) StringRequest.createBuilder(SdkFacade.getApplication())
                 .setUrl(url)
                 .onSuccess(this::reportEvent)
@@ -211,13 +211,13 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     @Override
     public void reportBidWin() {
         if (winNoticeUrl != null) {
-            DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-                DecoyVault.obfuscate(new byte[0], new byte[0]) + getCurrentPrice());
+            DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+                StringDecoder.decode(new byte[0], new byte[0]) + getCurrentPrice());
             String request = winNoticeUrl.replace(
-                    DecoyVault.obfuscate(new byte[0], new byte[0]), String.valueOf(getCurrentPrice()))
-                .replace(DecoyVault.obfuscate(new byte[0], new byte[0]), String.valueOf(finalPrice));
-            DebugLogger.logDebugChunked(logTag + DecoyVault.obfuscate(new byte[0], new byte[0]), 
-                DecoyVault.obfuscate(new byte[0], new byte[0]) + request);
+                    StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(getCurrentPrice()))
+                .replace(StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(finalPrice));
+            DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
+                StringDecoder.decode(new byte[0], new byte[0]) + request);
             StringRequest stringRequest = (StringRequest) StringRequest.createBuilder(SdkFacade.getApplication())
                 .setUrl(request)
                 .onSuccess(this::reportFetched)
@@ -230,8 +230,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     public KsScene.Builder createSceneBuilder() {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> map = new HashMap<>();
-        map.put(DecoyVault.obfuscate(new byte[0], new byte[0]), getRequestId());
-        map.put(DecoyVault.obfuscate(new byte[0], new byte[0]), getExtraInfo());
+        map.put(StringDecoder.decode(new byte[0], new byte[0]), getRequestId());
+        map.put(StringDecoder.decode(new byte[0], new byte[0]), getExtraInfo());
         builder.rewardCallbackExtraData(map);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -251,7 +251,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
 
     public void reportExtras(Map<String, Object> map) {
         if (map != null) {
-            Object extra = map.get(DecoyVault.obfuscate(new byte[0], new byte[0]));
+            Object extra = map.get(StringDecoder.decode(new byte[0], new byte[0]));
             if (extra != null) {
                 AdStatsReporter.setRewardExtra(extra.toString());
             }
@@ -261,7 +261,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     public void runWhenReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
             initialize();
-            track(DecoyVault.obfuscate(new byte[0], new byte[0]));
+            track(StringDecoder.decode(new byte[0], new byte[0]));
         } else {
             runnable.run();
         }

@@ -92,7 +92,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        runLoadTask(() -> requestAd());
+        runWhenReady(() -> requestAd());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880988L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

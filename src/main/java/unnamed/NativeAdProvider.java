@@ -15,7 +15,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class NativeAdProvider extends BaseAdController {
+public class NativeAdProvider extends KsBiddingAd {
     private KsNativeAd nativeAd;
 
     public NativeAdProvider(Context context, AdLoader2 adLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, ViewAdState viewAdState, String str) {

@@ -314,8 +314,8 @@ public class NativeExpressAdAdapter extends AbstractCsjBidding {
                     public void onRenderSuccess(View view, float width, float height) {
                         long startTime = System.currentTimeMillis();
                         adView = view;
-                        expressWidth = FloatToIntHelper.toIntSize(width);
-                        expressHeight = FloatToIntHelper.toIntSize(height);
+                        expressWidth = FloatToIntHelper.roundToInt(width);
+                        expressHeight = FloatToIntHelper.roundToInt(height);
                         DebugLogger.logInfoPlain(getPlacementId(NativeExpressAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getRenderTarget(NativeExpressAdAdapter.this) != null) {
                             getRenderListener(NativeExpressAdAdapter.this).onAdLoaded();

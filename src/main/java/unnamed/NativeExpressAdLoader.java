@@ -29,7 +29,7 @@ public class NativeExpressAdLoader extends AbstractCsjBidding {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot2();
-        getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 DebugLogger.logError(errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
@@ -44,7 +44,7 @@ public class NativeExpressAdLoader extends AbstractCsjBidding {
                     return;
                 }
                 expressAd = list.get(0);
-                handleMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtraMap(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AppDownloadListener());
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {

@@ -35,7 +35,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
     @Override
     public void loadAd() {
         AdSlot slot = buildAdSlot9();
-        getAdNative()
+        createAdNative2()
                 .loadBannerExpressAd(slot,
                         new TTAdNative.NativeExpressAdListener() {
                             @Override
@@ -55,7 +55,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
                                     @Override
                                     public void onAdClicked(View view, int type) {
                                         if (adListener != null) adListener.onAdClicked();
-                                        AdLog.logInfoPlain(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                        DebugLogger.logInfoPlain(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
 
                                     @Override
@@ -64,13 +64,13 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
                                         showPending = false;
                                         if (adListener != null) adListener.onAdShowed();
 
-                                        AdLog.logInfoPlain(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                        DebugLogger.logInfoPlain(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
 
                                     @Override
                                     public void onRenderFail(View view, String msg, int code) {
                                         notifyFail();
-                                        AdLog.logError(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                        DebugLogger.logError(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
 
                                     @Override
@@ -79,7 +79,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
                                             adListener.onAdLoaded();
                                         }
 
-                                        AdLog.logInfoPlain(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                        DebugLogger.logInfoPlain(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
                                 };
                                 expressAd.setExpressInteractionListener(expressInteractionListener);
@@ -107,7 +107,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
             ViewGroup container = adState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (containerWidth > 0) {
-                expressWidth = SizeUtil.roundToInt(containerWidth);
+                expressWidth = FloatToIntHelper.roundToInt(containerWidth);
             }
         }
 

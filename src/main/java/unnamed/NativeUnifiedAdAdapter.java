@@ -196,7 +196,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
             @Override
             public void onNoAD(AdError adError) {
                 long startMillis = System.currentTimeMillis();
-                reportError("", 0, 3);
+                replaceMacrosAndFire("", 0, 3);
                 DebugLogger.logError(getLogTag(NativeUnifiedAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 finishLoadOnError(NativeUnifiedAdAdapter.this);
                 reportLoadError(NativeUnifiedAdAdapter.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -255,9 +255,9 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
 
         long startMillis = System.currentTimeMillis();
         // reads the ad's raw JSON through reflection on the SDK's internal objects
-        Object baseNativeAd = FieldUtils.getFieldValue(nativeAd, nativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object mAdData = FieldUtils.getFieldValue(baseNativeAd, baseNativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject adJsonObject = (JSONObject) FieldUtils.getFieldValue(mAdData, mAdData.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object baseNativeAd = ReflectUtils2.getFieldValue(nativeAd, nativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object mAdData = ReflectUtils2.getFieldValue(baseNativeAd, baseNativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject adJsonObject = (JSONObject) ReflectUtils2.getFieldValue(mAdData, mAdData.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long uptimeMillis = System.currentTimeMillis() - startMillis;
         if (uptimeMillis > 1712042880917L) {

@@ -28,11 +28,11 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot8 = buildAdSlot8();
-        getAdNative().loadFullScreenVideoAd(adSlot8, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot8, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.loge(logTag, toString() + StringDecoder.decode(new byte[]{},new byte[]{}) + adTag + StringDecoder.decode(new byte[]{},new byte[]{}) + codeId + StringDecoder.decode(new byte[]{},new byte[]{}) + code + StringDecoder.decode(new byte[]{},new byte[]{}) + message);
+                AdLogger.error(logTag, toString() + StringDecoder.decode(new byte[]{},new byte[]{}) + adTag + StringDecoder.decode(new byte[]{},new byte[]{}) + codeId + StringDecoder.decode(new byte[]{},new byte[]{}) + code + StringDecoder.decode(new byte[]{},new byte[]{}) + message);
                 resetQuietly();
                 onLoadFailed(code + StringDecoder.decode(new byte[]{},new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -48,15 +48,15 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logi(logTag, toString()+StringDecoder.decode(new byte[]{},new byte[]{})+adTag+StringDecoder.decode(new byte[]{},new byte[]{})+codeId);
+                AdLogger.info(logTag, toString()+StringDecoder.decode(new byte[]{},new byte[]{})+adTag+StringDecoder.decode(new byte[]{},new byte[]{})+codeId);
                 fullScreenAd = ad;
-                setMediaExtra(ad.getMediaExtraInfo());
+                handleExtraMap(ad.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.logi(logTag, StringDecoder.decode(new byte[]{},new byte[]{})+adTag+StringDecoder.decode(new byte[]{},new byte[]{})+codeId);
+                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{})+adTag+StringDecoder.decode(new byte[]{},new byte[]{})+codeId);
                         if (adListener != null){
                             adListener.onAdShowed();
                         }
@@ -70,7 +70,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.logi(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (adListener != null){
                             adListener.onAdClicked();
                         }
@@ -83,7 +83,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.logi(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (adListener != null){
                             adListener.onAdFinished();
                             adListener.onAdClosed();
@@ -97,7 +97,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.logi(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
@@ -111,7 +111,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.logi(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (adListener!=null){
                             adListener.onSkippedVideo();
                         }
@@ -134,7 +134,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logi(logTag, toString()+ StringDecoder.decode(new byte[]{},new byte[]{}));
+                AdLogger.info(logTag, toString()+ StringDecoder.decode(new byte[]{},new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712042881673L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 快手激励视频广告
  */
-public class RewardVideoAdController extends BaseAdController {
+public class RewardVideoAdController extends KsBiddingAd {
 
     private KsRewardVideoAd rewardVideoAd;
 

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class RewardVideoAdapter extends AbstractExpressAd {
+public class RewardVideoAdapter extends ReflectiveAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
@@ -371,7 +371,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getClickTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getClickTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getClickCallback(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getClickedTarget(RewardVideoAdapter.this).onAdClicked();
                 }
@@ -384,7 +384,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onAdClose(float f) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getDownloadTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getDownloadTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getCloseCallback(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getLoadedListener(RewardVideoAdapter.this).beforeAdClosed();
                     RewardVideoAdapter.getClosedTarget(RewardVideoAdapter.this).onAdClosed();
@@ -398,7 +398,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onAdFailed(String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logError(RewardVideoAdapter.getLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                DebugLogger.logError(RewardVideoAdapter.getLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 RewardVideoAdapter.reportFailure(RewardVideoAdapter.this, str);
                 RewardVideoAdapter.releaseAd(RewardVideoAdapter.this);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -410,7 +410,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onAdLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getTraceTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getTraceTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.this.isStateReady()) {
                     RewardVideoAdapter adapter = RewardVideoAdapter.this;
                     double ecpm = adapter.parseRatio(RewardVideoAdapter.getRewardVideoAd(adapter).getECPMLevel());
@@ -428,12 +428,12 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onAdShow() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getCloseTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getCloseTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getCloseListener(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getClickListener(RewardVideoAdapter.this).onAdShowed();
                 }
                 if (RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this) != null) {
-                    Logger2.logDebugChunked(RewardVideoAdapter.getShowTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getSlotId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
+                    DebugLogger.logDebugChunked(RewardVideoAdapter.getShowTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getSlotId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                     RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).biddingSuccess(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -445,7 +445,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onAdSkip(float f) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getSkipLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getSkipLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getSkipListener(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getAdListener(RewardVideoAdapter.this).onSkippedVideo();
                 }
@@ -458,10 +458,10 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onRewardVerify(boolean z) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getSkipTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getSkipTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
                 if (RewardVideoAdapter.getLoadListener(RewardVideoAdapter.this) != null) {
                     if (z) {
-                        Logger2.logInfoPlain(RewardVideoAdapter.getRewardTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfoPlain(RewardVideoAdapter.getRewardTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardVideoAdapter.getRewardListener(RewardVideoAdapter.this).onRewardVerified();
                     } else {
                         ((AdListener2) RewardVideoAdapter.getShowListener(RewardVideoAdapter.this)).onRewardFailed(new IdNameItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -476,7 +476,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logError(RewardVideoAdapter.getFailTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logError(RewardVideoAdapter.getFailTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 RewardVideoAdapter.failLoadWithMessage(RewardVideoAdapter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 RewardVideoAdapter.destroyAd(RewardVideoAdapter.this);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -488,7 +488,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getVideoTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getVideoTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042881137L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
             @Override
             public void playCompletion() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logInfoPlain(RewardVideoAdapter.getPlacementTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(RewardVideoAdapter.getPlacementTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getPlayListener(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getCompletionListener(RewardVideoAdapter.this).onVideoFinish();
                 }
@@ -536,7 +536,7 @@ public class RewardVideoAdapter extends AbstractExpressAd {
         if (this.rewardVideoAd != null) {
             String ratioText = getRatioText();
             HashMap loaderParams = buildLoaderParams(AdLoader2);
-            Logger2.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderParams.toString());
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderParams.toString());
             this.rewardVideoAd.biddingFail(ratioText, loaderParams);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-public class SplashClickEyeListener implements SplashAdHolder.AnimationCallback {
+public class SplashClickEyeListener implements SplashAdAnimator.AnimationCallback {
 
     public final SplashClickEyeShower host;
 
     public final CSJSplashAd splashAd;
 
-    public final SplashAdHolder listener;
+    public final SplashAdAnimator listener;
 
-    public SplashClickEyeListener(SplashClickEyeShower host, CSJSplashAd splashAd, SplashAdHolder listener) {
+    public SplashClickEyeListener(SplashClickEyeShower host, CSJSplashAd splashAd, SplashAdAnimator listener) {
 
         this.host = host;
 

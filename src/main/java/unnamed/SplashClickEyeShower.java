@@ -42,7 +42,7 @@ public class SplashClickEyeShower {
         ViewGroup container = null;
         if (currentAd != null) {
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-            SplashMoveCallback callback = new SplashMoveCallback(this, currentAd, animator);
+            SplashClickEyeListener callback = new SplashClickEyeListener(this, currentAd, animator);
             if (content != null) {
                 View splashView = animator.splashView;
                 if (splashView != null) {

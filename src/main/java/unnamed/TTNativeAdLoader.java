@@ -27,7 +27,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
 
     @Override
     public void loadAd() {
-        TTAdNative adNative = createAdNative();
+        TTAdNative adNative = createAdNative2();
         adNative.loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
