@@ -134,5 +134,5 @@ public class BaiduNativeAd extends NativeAdPresenter<NativeResponse> {
     public String getPrice() { long start = System.currentTimeMillis(); String s = StringDecoder.decode(new byte[]{}, new byte[]{});  long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712042881131L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); } return s; }
 
     @Override
-    public void render() { long start = System.currentTimeMillis();  long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712042881131L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); } }
+    public void destroy() { long start = System.currentTimeMillis();  long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712042881131L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); } }
 }

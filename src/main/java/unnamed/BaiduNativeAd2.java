@@ -153,7 +153,7 @@ public class BaiduNativeAd2 extends NativeAdPresenter<NativeResponse> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
 
     }
 

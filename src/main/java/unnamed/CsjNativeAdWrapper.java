@@ -242,7 +242,7 @@ public class CsjNativeAdWrapper extends NativeAdPresenter<TTNativeAd> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         long plus = System.currentTimeMillis();
         try {
             adSource.destroy();

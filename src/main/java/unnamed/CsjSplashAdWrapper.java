@@ -69,7 +69,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
         boolean useIcon = wrapper.useIcon;
         SplashAdAnimator animator;
         if (useIcon && (animator = wrapper.clickEyeManager) != null) {
-            boolean animating = animator.animating;
+            boolean animating = animator.isAnimating;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
             DebugLogger.logWarn(null, message);
             if (SdkEnvironment.isDebug() && !animating) {
@@ -227,7 +227,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
                                 getCloseOtherListener(CsjSplashAdWrapper.this).onAdClosed();
                             }
                         }
-                        boolean animating = SplashAdAnimator.getInstance().animating;
+                        boolean animating = SplashAdAnimator.getInstance().isAnimating;
                         if (useIcon && !animating) {
                             SplashAdAnimator.getInstance().reset();
                         }
@@ -313,23 +313,23 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
                     splashAd.setSplashClickEyeListener(clickEyeHelper);
                     clickEyeManager = SplashAdAnimator.getInstance();
                     View decorView = activity.getWindow().getDecorView();
-                    clickEyeManager.splashAdRef = new SoftReference<>(splashAd);
-                    clickEyeManager.splashView = splashView;
+                    clickEyeManager.adRef = new SoftReference<>(splashAd);
+                    clickEyeManager.animatedView = splashView;
                     splashView.getLocationOnScreen(clickEyeManager.location);
-                    clickEyeManager.decorWidth = decorView.getWidth();
-                    clickEyeManager.decorHeight = decorView.getHeight();
+                    clickEyeManager.screenWidth = decorView.getWidth();
+                    clickEyeManager.screenHeight = decorView.getHeight();
                     Context appContext = SdkEnvironment.getContext();
                     int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
-                    SoftReference<CSJSplashAd> reference = clickEyeManager.splashAdRef;
+                    SoftReference<CSJSplashAd> reference = clickEyeManager.adRef;
                     if (reference != null && reference.get() != null
-                            && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        clickEyeManager.eyeWidth = DensityUtils.dpToPxWithContext(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        clickEyeManager.eyeHeight = DensityUtils.dpToPxWithContext(appContext, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                            && clickEyeManager.adRef.get().getSplashClickEyeSizeToDp() != null) {
+                        clickEyeManager.targetWidth = DensityUtils.dpToPxWithContext(appContext, clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                        clickEyeManager.targetHeight = DensityUtils.dpToPxWithContext(appContext, clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // fall back to 30% of the shorter screen side with a 9:16 ratio
-                        clickEyeManager.eyeWidth = Math.round(min * 0.3F);
-                        clickEyeManager.eyeHeight = Math.round(clickEyeManager.eyeWidth * 16 / 9.0F);
+                        clickEyeManager.targetWidth = Math.round(min * 0.3F);
+                        clickEyeManager.targetHeight = Math.round(clickEyeManager.targetWidth * 16 / 9.0F);
                     }
                 }
             } else {
@@ -374,7 +374,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
         public void onSplashClickEyeClose() {
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdAnimator instance = SplashAdAnimator.getInstance();
-            boolean isAnimating = instance.animating;
+            boolean isAnimating = instance.isAnimating;
             instance.reset();
 
         }
@@ -383,7 +383,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            SplashAdAnimator.getInstance().animating = true;
+            SplashAdAnimator.getInstance().isAnimating = true;
 
             Activity activity = activityRef.get();
             if (activity != null && splashAd != null && container != null && isEyeEnabled) {

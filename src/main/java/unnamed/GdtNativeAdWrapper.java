@@ -242,7 +242,7 @@ public class GdtNativeAdWrapper extends NativeAdPresenter<NativeUnifiedADData> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         //销毁广告
         if (adSource != null) {
             try {

@@ -232,7 +232,7 @@ public class KsNativeAdWrapper extends NativeAdPresenter<KsNativeAd> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis();
         if (b-a > 1712042880982L) {

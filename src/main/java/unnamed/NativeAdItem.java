@@ -314,7 +314,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeResponse> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881132L) {

@@ -44,7 +44,7 @@ public class SplashClickEyeShower {
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
             SplashClickEyeListener callback = new SplashClickEyeListener(this, currentAd, animator);
             if (content != null) {
-                View splashView = animator.splashView;
+                View splashView = animator.animatedView;
                 if (splashView != null) {
                     container = animator.moveToContainer(splashView, content, callback);
                 }
