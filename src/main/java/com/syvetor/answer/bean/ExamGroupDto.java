@@ -26,6 +26,10 @@ public class ExamGroupDto {
         @JSONField(name = "answerName")
         public String answerName;
 
+        public boolean isCorrect() {
+            return correct;
+        }
+
         @Override
         public String toString() {
             return StringDecoder.decode(new byte[]{}, new byte[]{}) +

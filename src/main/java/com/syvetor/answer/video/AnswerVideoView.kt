@@ -64,15 +64,15 @@ class AnswerVideoView(
     private val tipBottomMargin = DimensionHelper.getPixelSize(R.dimen.gz_dp_2)
 
     // 是否已经答对过题目
-    private var answerRecorded = UsageStatsStore.instance.getFlag()
+    private var answerRecorded = UsageStatsStore.getFlag()
     private var hintAnimation: Animation? = null
 
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + answerRecorded
         inflateSelectionLayout()
-        setHintEnabled(true)
-        getCurrentExam()?.let { bindExam(it, true) }
+        hintEnabled = true
+        currentExam?.let { bindExam(it, true) }
     }
 
     private fun inflateSelectionLayout() {
@@ -118,7 +118,7 @@ class AnswerVideoView(
             }
         }
 
-        setAdVideoShown(VideoAdManager.getInstance().shouldShowAdVideo())
+        loopEnabled = VideoAdManager.getInstance().shouldShowAdVideo()
 
         if (!loopEnabled && !showTodayFirstRedPocket) {
             selection1RedPocketView?.visibility = View.GONE
@@ -169,7 +169,7 @@ class AnswerVideoView(
             return
         }
         if (active) {
-            val exam = getCurrentExam()
+            val exam = currentExam
             if (!exam?.answerVos.isNullOrEmpty()) {
                 val selectedText = (selection1View?.text ?: "").toString()
                 // 0: 引导第一个选项, 1: 引导第二个选项
@@ -187,8 +187,8 @@ class AnswerVideoView(
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onVisibilityAggregated(visible: Boolean) {
+        super.onVisibilityAggregated(visible)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + visible
         if (visible) {
@@ -299,7 +299,7 @@ class AnswerVideoView(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        getCurrentExam()?.let { exam ->
+        currentExam?.let { exam ->
             val answerVos = exam.answerVos
             if (!answerVos.isNullOrEmpty()) {
                 isAnswered = true
@@ -331,13 +331,13 @@ class AnswerVideoView(
                 if (correct) {
                     if (!answerRecorded) {
                         answerRecorded = true
-                        UsageStatsStore.instance.setFlag(true)
+                        UsageStatsStore.setFlag(true)
                     }
-                    showMessage(SlotBook.instance.pickPrimaryKey(), 3)
+                    playExam(SlotBook.instance.pickPrimaryKey(), 3)
                 } else {
-                    showMessage(SlotBook.instance.pickPendingKey(), 4)
+                    playExam(SlotBook.instance.pickPendingKey(), 4)
                 }
-                WebViewReporter.injectDetailedInfo(webView, getCurrentExam(), selectedOffset, selectionIndex, true, loopEnabled, isStopped)
+                WebViewReporter.injectDetailedInfo(webView, currentExam, selectedOffset, selectionIndex, true, loopEnabled, isStopped)
                 webReady.set(true)
                 cancelIdleTimer()
                 stopGuideAnimation()

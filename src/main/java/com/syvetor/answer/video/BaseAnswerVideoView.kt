@@ -57,7 +57,7 @@ abstract class BaseAnswerVideoView(
     private var idleSubscription: Disposable? = null
 
     var state: Int = 0
-    var stopped = false
+    var isStopped = false
     var lastExam = false
     var upcomingExam: ExamGroupDto.Exam? = null
 
@@ -117,7 +117,7 @@ abstract class BaseAnswerVideoView(
         addView(coverView, LayoutParams(-1, -1))
     }
 
-    override fun getTouchAreas(): MutableList<DisableTouchAreaBean> {
+    override fun getTouchAreas(): List<DisableTouchAreaBean> {
         return disableTouchAreas
     }
 
@@ -127,7 +127,7 @@ abstract class BaseAnswerVideoView(
 
     private fun onTimeout(it: Long) {
         if (!isAnswered && playerEnabled) {
-            submitAnswer(true)
+            setGuideActive(true)
         }
     }
 
@@ -148,7 +148,7 @@ abstract class BaseAnswerVideoView(
                     retryCount,
                     skipEnabled,
                     loopEnabled,
-                    stopped,
+                    isStopped,
                     true
                 )
 
@@ -351,7 +351,7 @@ abstract class BaseAnswerVideoView(
     }
 
 
-    abstract fun onExamPrepared(exam: ExamGroupDto.Exam, z: Boolean)
+    abstract fun bindExam(exam: ExamGroupDto.Exam, z: Boolean)
 
     open fun prepareNextExam() {
         videoReady.set(false)
@@ -378,7 +378,7 @@ abstract class BaseAnswerVideoView(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + JsonUtils.formatJson(JSON.toJSONString(examQueue))
 
         currentExam?.let { exam ->
-            onExamPrepared(exam, false)
+            bindExam(exam, false)
             exam.playUrl.takeIf { it.isNullOrEmpty().not() && playerEnabled }?.let { playExam(it, STATE_INTRO, exam) }
         }
 

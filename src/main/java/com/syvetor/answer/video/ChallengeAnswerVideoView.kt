@@ -139,7 +139,7 @@ class ChallengeAnswerVideoView(
     }
     private val timeOutSoundRunnableLazy by lazy {
         Runnable {
-            play(SlotBook.slotBook.pickCountdownKey(), 1)
+            playExam(SlotBook.slotBook.pickCountdownKey(), 1)
         }
     }
 
@@ -152,12 +152,12 @@ class ChallengeAnswerVideoView(
 
     init {
         setupSelectionLayout()
-        setHintEnabled(false)
-        setAutoAdvance(false)
+        hintEnabled = false
+        autoAdvance = false
         currentExam?.let {
             bindExam(it, true)
         }
-        SoundPoolManager.getInstance().loadSound()
+        SoundPoolManager.sharedInstance.loadSound()
     }
 
     private val primarySelectionView2: SelectionStrokeTextView2?
@@ -298,7 +298,7 @@ class ChallengeAnswerVideoView(
         }
         val isCorrect = correctAnswer == answer
         // 不展示选项动画时直接回传点击结果
-        if (!isOptionAnimationEnabled()) {
+        if (!skipEnabled) {
             webViewReport(currentExam, correctIndex, index, false)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -310,7 +310,7 @@ class ChallengeAnswerVideoView(
             if (isPrimaryLayout) primarySelectionView2 else secondSelectionView2
         if (index == retryCount) {
             // 超时未作答
-            play(SlotBook.slotBook.pickSenaryFallbackKey(), 7)
+            playExam(SlotBook.slotBook.pickSenaryFallbackKey(), 7)
             selectionView?.applyResult(false)
             nextSelectionView?.applyResult(false)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -328,11 +328,11 @@ class ChallengeAnswerVideoView(
 
         if (isCorrect) {
             // 答对
-            play(SlotBook.slotBook.pickPrimaryKey(), 3)
+            playExam(SlotBook.slotBook.pickPrimaryKey(), 3)
             MainThreadExecutor.postDelayed({ submitResultAfterShortDelay(this, correctIndex, index) }, 800L)
         } else {
             // 答错
-            play(SlotBook.slotBook.pickPendingKey(), 4)
+            playExam(SlotBook.slotBook.pickPendingKey(), 4)
             MainThreadExecutor.postDelayed({ submitResultAfterLongDelay(this, correctIndex, index) }, 2500L)
         }
         webReady.set(true)
@@ -369,9 +369,9 @@ class ChallengeAnswerVideoView(
             }
         }
         if (isPrimaryLayout) {
-            primaryTimeOutProgressBar?.startAnimator(timeoutSec.toInt(), 0)
+            primaryTimeOutProgressBar?.startCountdown(timeoutSec.toInt(), 0)
         } else {
-            secondTimeOutProgressBar?.startAnimator(timeoutSec.toInt(), 0)
+            secondTimeOutProgressBar?.startCountdown(timeoutSec.toInt(), 0)
         }
     }
 
@@ -419,11 +419,11 @@ class ChallengeAnswerVideoView(
                         if (isPrimaryLayout) {
                             secondTimeOutTextView?.text =
                                 VideoAdManager.getInstance().answerTimeoutSec.toString()
-                            secondTimeOutProgressBar?.resetAnimator()
+                            secondTimeOutProgressBar?.resetSweep()
                         } else {
                             primaryTimeOutTextView?.text =
                                 VideoAdManager.getInstance().answerTimeoutSec.toString()
-                            primaryTimeOutProgressBar?.resetAnimator()
+                            primaryTimeOutProgressBar?.resetSweep()
                         }
                     }
 
@@ -651,7 +651,7 @@ class ChallengeAnswerVideoView(
     }
 
     override fun bindExam(exam: ExamGroupDto.Exam, reset: Boolean) {
-        isLoopEnabled = VideoAdManager.getInstance().shouldShowAnswerAd()
+        loopEnabled = VideoAdManager.getInstance().shouldShowAnswerAd()
         // 随机生成答案显示到不同位置
         val randomPosition = (0..1).random()
         val randomPositionOther = if (randomPosition == 0) {
@@ -660,7 +660,7 @@ class ChallengeAnswerVideoView(
             0
         }
 
-        SelectionStrokeTextView2.prepare()
+        SelectionStrokeTextView2.resetSeed()
 
         if (isPrimaryLayout && reset || !isPrimaryLayout && !reset) {
             primaryTimeOutTextView?.text =
@@ -762,6 +762,6 @@ class ChallengeAnswerVideoView(
     private fun webViewReport(currentExam: ExamGroupDto.Exam?, correctIndex: Int, userIndex: Int,
                               delay: Boolean){
         WebViewReporter.injectDetailedInfo(webView, currentExam,
-            correctIndex, userIndex, delay, isLoopEnabled, isStopped)
+            correctIndex, userIndex, delay, loopEnabled, isStopped)
     }
 }

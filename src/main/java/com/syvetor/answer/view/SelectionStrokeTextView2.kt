@@ -369,10 +369,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
     fun getTouchArea(): DisableTouchAreaBean {
         rootView?.let {
             it.getLocationInWindow(locationBuffer)
-            touchArea.setX(ScreenUtils2.pxToDpRounded(locationBuffer[0]))
-            touchArea.setY(ScreenUtils2.pxToDpRounded(locationBuffer[1]))
-            touchArea.setW(ScreenUtils2.pxToDpRounded(it.width))
-            touchArea.setH(ScreenUtils2.pxToDpRounded(it.height))
+            touchArea.setX(ScreenUtils2.pxToDpRounded(locationBuffer[0].toFloat()))
+            touchArea.setY(ScreenUtils2.pxToDpRounded(locationBuffer[1].toFloat()))
+            touchArea.setW(ScreenUtils2.pxToDpRounded(it.width.toFloat()))
+            touchArea.setH(ScreenUtils2.pxToDpRounded(it.height.toFloat()))
         }
         return touchArea
     }

@@ -51,6 +51,10 @@ class VideoQuanWebView : QuanWebView ,
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
+    init {
+        webInterface = VideoWebInterface()
+    }
+
     // ── 视频避让区域 ──────────────────────────────────────────────────
     private var disableTouchAreas: List<DisableTouchAreaBean> = ArrayList()
 
@@ -87,10 +91,10 @@ class VideoQuanWebView : QuanWebView ,
         if (videoView == null || !touchEnabled) return
         consumingTouch = true
         for (area in disableTouchAreas) {
-            val left = ScreenUtils2.dpToPx(area.x).toFloat()
-            val right = left + ScreenUtils2.dpToPx(area.w)
-            val top = ScreenUtils2.dpToPx(area.y).toFloat()
-            val bottom = top + ScreenUtils2.dpToPx(area.h)
+            val left = ScreenUtils2.dpToPx(area.x.toFloat()).toFloat()
+            val right = left + ScreenUtils2.dpToPx(area.w.toFloat())
+            val top = ScreenUtils2.dpToPx(area.y.toFloat()).toFloat()
+            val bottom = top + ScreenUtils2.dpToPx(area.h.toFloat())
             if (x > left && x < right && y > top && y < bottom) {
                 consumingTouch = false
                 break
@@ -107,7 +111,7 @@ class VideoQuanWebView : QuanWebView ,
         val height = initBean.height
         val lp = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            if (height > 0) ScreenUtils2.dpToPx(height) else RelativeLayout.LayoutParams.MATCH_PARENT
+            if (height > 0) ScreenUtils2.dpToPx(height.toFloat()) else RelativeLayout.LayoutParams.MATCH_PARENT
         )
         videoContainer?.addView(videoView as View, lp)
         touchEnabled = true
@@ -135,8 +139,8 @@ class VideoQuanWebView : QuanWebView ,
             val w = ll.width
             try {
                 val `object` = JSONObject()
-                `object`.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (h > 0) ScreenUtils2.pxToDpRounded(h) else 0)
-                `object`.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (w > 0) ScreenUtils2.pxToDpRounded(w) else 0)
+                `object`.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (h > 0) ScreenUtils2.pxToDpRounded(h.toFloat()) else 0)
+                `object`.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (w > 0) ScreenUtils2.pxToDpRounded(w.toFloat()) else 0)
                 return `object`.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
