@@ -7,6 +7,9 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * <p>
  * 权限请求
@@ -18,18 +21,18 @@ public final class AnswerPermissionHelper {
     private static final int REQUEST_PHONE_STATE = 1;
 
 
-    private static final String[] STORAGE_PERMISSIONS = {};
+    private static final String[] STORAGE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
 
-    private static final String[] PHONE_STATE_PERMISSIONS = {};
+    private static final String[] PHONE_STATE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private AnswerPermissionHelper() {
     }
 
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
         String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionCheckUtils.hasSelfPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNeedPermission();
-        } else if (PermissionCheckUtils.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.onStorageShowRationale(new AnswerPermissionHelper.StorageRationale(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, REQUEST_STORAGE);
@@ -51,18 +54,18 @@ public final class AnswerPermissionHelper {
     public static void handlePermissionResult(@NonNull AnswerCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STORAGE:
-                if (PermissionCheckUtils.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
-                } else if (!PermissionCheckUtils.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                     target.onStorageNeverAskAgain();
                 } else {
                     target.onStorageDenied();
                 }
                 break;
             case REQUEST_PHONE_STATE:
-                if (PermissionCheckUtils.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionCheckUtils.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
                     target.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     target.onStorageNotPhoneStateDenied();
@@ -73,9 +76,9 @@ public final class AnswerPermissionHelper {
 
     public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity target) {
         String[] permissions = AnswerPermissionHelper.PHONE_STATE_PERMISSIONS;
-        if (PermissionCheckUtils.hasSelfPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionCheckUtils.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.onStorageNotPhoneStateShowRationale(new AnswerPermissionHelper.PhoneStateRationale(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, REQUEST_PHONE_STATE);
@@ -83,7 +86,7 @@ public final class AnswerPermissionHelper {
 
     }
 
-    public static final class StorageRationale implements PermissionRationaleRequest {
+    public static final class StorageRationale implements PermissionRequest {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private StorageRationale(@NonNull AnswerCheckPermissionActivity target) {
@@ -111,7 +114,7 @@ public final class AnswerPermissionHelper {
         }
     }
 
-    public static final class PhoneStateRationale implements PermissionRationaleRequest {
+    public static final class PhoneStateRationale implements PermissionRequest {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private PhoneStateRationale(@NonNull AnswerCheckPermissionActivity target) {

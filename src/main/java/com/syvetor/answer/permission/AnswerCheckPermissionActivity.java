@@ -23,13 +23,13 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AnswerPermissionHelper;
 import unnamed.AppUtils3;
 import unnamed.EventReporter3;
 import unnamed.OrientationFixer;
-import unnamed.PermissionRequest;
 import unnamed.PrefsHelper;
 import unnamed.StringDecoder;
 import unnamed.UserSettings;
