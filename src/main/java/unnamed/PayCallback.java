@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PayCallback {
+    void onSuccess();
+
+    void onFailure(int code, String message);
+}

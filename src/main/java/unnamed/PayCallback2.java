@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.util.Pair;
+
+public interface PayCallback2 {
+    void onPayResult(Pair<Integer, String> result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PrivacyCallback {
+    void onResult(boolean redirected);
+
+    void onProceed();
+}

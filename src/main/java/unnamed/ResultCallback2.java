@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback2 {
+    void onDone();
+
+    void onStatus(int status);
+}
