@@ -1,0 +1,9 @@
+package unnamed;
+
+public class LoadToken {
+    private String token;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

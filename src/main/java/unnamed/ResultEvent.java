@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ResultEvent {
+    public int status;
+    public String message;
+}
