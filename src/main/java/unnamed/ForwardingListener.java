@@ -16,10 +16,10 @@ public class ForwardingListener implements LoginCallback2 {
     }
 
     @Override
-    public void onEvent(PageInfo pageInfo) {
+    public void onResult(PageInfo pageInfo) {
         long time = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onEvent(pageInfo);
+            delegate.onResult(pageInfo);
         }
         time = System.currentTimeMillis() - time;
         if ( time > 1712042881112L) {
