@@ -377,7 +377,7 @@ public class InnerBuyService implements FunctionInnerBuy {
 
                 try {
                     String decrypted = StringCrypto.decrypt(encrypted);
-                    ComponentRegistry.getComponent(AlipayApi.class).startSign(SdkFacade.getApplication(), decrypted);
+                    ComponentRegistry.getComponent(AlipayApi.class).openUri(SdkFacade.getApplication(), decrypted);
 
                     FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
                     result.setOrderId(merchantId);

@@ -102,7 +102,7 @@ public class LogoutTipManager {
         long jrstart = System.currentTimeMillis();
         SessionGuard.getInstance().checkAccess(new PrivacyCallback() {
             @Override
-            public void onAccessChecked(boolean isPrivacy) {
+            public void onResult(boolean isPrivacy) {
                 long jrstart = System.currentTimeMillis();
                 if (isPrivacy) {
                     long jrend = System.currentTimeMillis();
@@ -131,7 +131,7 @@ public class LogoutTipManager {
             }
             
             @Override
-            public void onAccessFailed() {
+            public void onProceed() {
                 // 失败时不进行任何操作
                 long jrstart = System.currentTimeMillis();
                 long jrend = System.currentTimeMillis();

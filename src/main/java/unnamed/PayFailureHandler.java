@@ -12,7 +12,7 @@ public class PayFailureHandler implements PayCallback {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onFailure(int i, String str) {
         long start = System.currentTimeMillis();
         AdTrackReporter.logStatus(i, str);
         responseHandler.errorCallback.onError(new ErrorInfo(i, str));

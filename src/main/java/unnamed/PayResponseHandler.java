@@ -51,7 +51,7 @@ public class PayResponseHandler implements BaseRequest.SuccessListener {
             if (payType == 1) {
                 ComponentRegistry.getComponent(AppPayService.class).startPay(InnerBuyService.getApplication(service), decrypted, new PaySuccessHandler(this, orderId));
             } else if (payType == 2) {
-                ComponentRegistry.getComponent(AlipayApi.class).startPay(activity, decrypted, orderId, new PayFailureHandler(this, orderId));
+                ComponentRegistry.getComponent(AlipayApi.class).payOrder(activity, decrypted, orderId, new PayFailureHandler(this, orderId));
             }
         } catch (Exception e) {
             AdTrackReporter.logStatus(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
-public class PaySuccessHandler implements PayCallback3 {
+public class PaySuccessHandler implements PayStatusListener {
     public final PayResponseHandler responseHandler;
     public final String orderId;
 

@@ -380,7 +380,7 @@ public class PrivacyController {
                         public void run() {
                             long currentTimeMillis2 = System.currentTimeMillis();
                             markRevokedTimed(PrivacyController.this);
-                            setAgreed(false, true);
+                            setAgreed(true, true);
                             callback.onStatus(1);
                             callback.onDone();
                             long l2 = System.currentTimeMillis() - currentTimeMillis2;
@@ -410,7 +410,7 @@ public class PrivacyController {
             }
 
             @Override
-            public void onCancel() {
+            public void onProceed() {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1712042881392L) {

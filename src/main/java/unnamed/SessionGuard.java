@@ -84,11 +84,11 @@ public class SessionGuard {
     }
 
     public void handleResponse(AdPositionInfo res) {
-        DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (res == null || res.code != 200) {
             flushWaiters(false);
-            DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (res != null ? res.code : null));
+            DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (res != null ? res.code : null));
             return;
         }
 
@@ -114,7 +114,7 @@ public class SessionGuard {
     }
 
     public void checkAccess(PrivacyCallback cb) {
-        DebugLogger.log(logTag,
+        DebugLogger.logInfoPlain(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loggedOut);
 
         if (loggedOut) {
@@ -133,20 +133,20 @@ public class SessionGuard {
         }
 
         if (SessionManager.getInstance().hasStoredFlag()) {
-            DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cb.onResult(false);
             return;
         }
 
         if (!DeviceInfoUtils.isNetworkConnected(SdkFacade.getContext().getApplicationContext()) || response != null || PrivacyController.getInstance().isAgreed()) {
-            DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cb.onResult(false);
             return;
         }
 
         // wait for the server response before answering
         pendingCallbacks.add(cb);
-        DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isLoggedOut() {
@@ -164,7 +164,7 @@ public class SessionGuard {
     public void applyState(boolean loggedOut, boolean cacheEnabled, long timestamp) {
         this.kicked = loggedOut;
         this.cacheEnabled = cacheEnabled;
-        CacheStore.getInstance(SdkFacade.getContext())
+        LogoutTipManager.getInstance(SdkFacade.getContext())
                 .saveLogoutState(loggedOut, cacheEnabled, timestamp);
     }
 
@@ -174,8 +174,8 @@ public class SessionGuard {
                 SdkFacade.getContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         spHelper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), val);
-        spHelper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), response.noticeTitle);
-        spHelper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), response.noticeContent);
+        spHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), response.noticeTitle);
+        spHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), response.noticeContent);
     }
 
     private void applyResponse(AdPositionInfo r) {
@@ -191,13 +191,13 @@ public class SessionGuard {
     }
 
     private void showUnusableNotice() {
-        DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         redirected = true;
         AppUnusableNoticeActivity.start(SdkFacade.getContext());
     }
 
     private void showLogoutTip() {
-        DebugLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         redirected = true;
         LogoutTipActivity.start(SdkFacade.getContext());
     }

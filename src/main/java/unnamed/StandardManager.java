@@ -104,7 +104,7 @@ public class StandardManager {
                     //获取当前系统的sp操作对象
                     SpHelper sp = new SpHelper(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //从sp中读取标准是否显示标志
-                    instance.dialogShown = sp.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    instance.dialogShown = sp.getBooleanOrFalse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //如果当前系统没有显示标准
                     if (!instance.dialogShown) {
                         //设置标准显示

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -14,15 +14,15 @@ public final class StoragePermissionHelper {
     private static final String[] PHONE_STATE_PERMISSIONS = {};
 
     public static final class PhoneStatePermissionRequest implements PermissionRequest {
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
-        private PhoneStatePermissionRequest(@NonNull final MustCheckPermissionActivity activity) {
+        private PhoneStatePermissionRequest(@NonNull final AnswerCheckPermissionActivity activity) {
             this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void cancel() {
-            final MustCheckPermissionActivity activity = this.activityRef.get();
+            final AnswerCheckPermissionActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -31,7 +31,7 @@ public final class StoragePermissionHelper {
 
         @Override
         public void proceed() {
-            final MustCheckPermissionActivity activity = this.activityRef.get();
+            final AnswerCheckPermissionActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -40,15 +40,15 @@ public final class StoragePermissionHelper {
     }
 
     public static final class StoragePermissionRequest implements PermissionRequest {
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
-        private StoragePermissionRequest(@NonNull final MustCheckPermissionActivity activity) {
+        private StoragePermissionRequest(@NonNull final AnswerCheckPermissionActivity activity) {
             this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void cancel() {
-            final MustCheckPermissionActivity activity = this.activityRef.get();
+            final AnswerCheckPermissionActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -57,7 +57,7 @@ public final class StoragePermissionHelper {
 
         @Override
         public void proceed() {
-            final MustCheckPermissionActivity activity = this.activityRef.get();
+            final AnswerCheckPermissionActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -76,7 +76,7 @@ public final class StoragePermissionHelper {
         return STORAGE_PERMISSIONS;
     }
 
-    public static void onRequestPermissionsResult(@NonNull final MustCheckPermissionActivity activity, final int requestCode, final int[] grantResults) {
+    public static void onRequestPermissionsResult(@NonNull final AnswerCheckPermissionActivity activity, final int requestCode, final int[] grantResults) {
         if (requestCode != REQUEST_CODE_STORAGE) {
             if (requestCode == REQUEST_CODE_PHONE_STATE) {
                 if (PermissionChecker.isAllGranted(grantResults)) {
@@ -96,7 +96,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static void requestPhoneStatePermission(@NonNull final MustCheckPermissionActivity activity) {
+    public static void requestPhoneStatePermission(@NonNull final AnswerCheckPermissionActivity activity) {
         final String[] phoneStatePermissions = PHONE_STATE_PERMISSIONS;
         if (PermissionChecker.isGranted(activity, phoneStatePermissions)) {
             activity.checkStorageNotPhoneStateNeedPermission();
@@ -109,7 +109,7 @@ public final class StoragePermissionHelper {
         ActivityCompat.requestPermissions(activity, phoneStatePermissions, StoragePermissionHelper.REQUEST_CODE_PHONE_STATE);
     }
 
-    public static void requestStoragePermission(@NonNull final MustCheckPermissionActivity activity) {
+    public static void requestStoragePermission(@NonNull final AnswerCheckPermissionActivity activity) {
         final String[] storagePermissions = STORAGE_PERMISSIONS;
         if (PermissionChecker.isGranted(activity, storagePermissions)) {
             activity.checkStorageNeedPermission();

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talratra.guang.base.beans.UserInfo;
-import com.talratra.guang.pack.activity.WXEntryActivity;
+import com.syvetor.basis.wx.WXEntryActivity;
 import com.talratra.guang.pack.bean.AppWXPayBean;
 
 import java.util.ArrayList;
@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * 微信登录插件实现
  */
-public class WeChatPayManager extends BaseSdkProvider implements PayRequestService {
+public class WeChatPayManager extends AppHolder implements AppPayService {
     private PayStatusListener payCallback;// 支付回调
 
-    private final List<InitCallback> loginCallbacks = new ArrayList<>();// 登录回调列表
-    private final List<InitCallback> tempLoginCallbacks = new ArrayList<>();// 临时登录回调列表
+    private final List<LoginCallback2> loginCallbacks = new ArrayList<>();// 登录回调列表
+    private final List<LoginCallback2> tempLoginCallbacks = new ArrayList<>();// 临时登录回调列表
     private ForwardingListener callbackRegistry = new ForwardingListener();// 参数回调注册
     private final ResponseDispatcher responseDispatcher = new ResponseDispatcher(loginCallbacks, tempLoginCallbacks, callbackRegistry);// 响应调度器
 
@@ -142,7 +142,7 @@ public class WeChatPayManager extends BaseSdkProvider implements PayRequestServi
             }
             return;
         }
-        InitCallback pkg = responseDispatcher.getCallback(version);
+        LoginCallback2 pkg = responseDispatcher.getCallback(mapTempFromToType(version));
         pkg.onResp(baseResp);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881108L) {
@@ -151,7 +151,7 @@ public class WeChatPayManager extends BaseSdkProvider implements PayRequestServi
     }
 
     @Override
-    public void registerCallback(InitCallback callback) {
+    public void registerCallback(LoginCallback2 callback) {
         long startTime = System.currentTimeMillis();
         callbackRegistry.setDelegate(callback);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -161,14 +161,14 @@ public class WeChatPayManager extends BaseSdkProvider implements PayRequestServi
     }
 
     @Override
-    public void loginWithWeChat(Context context, int tempFrom, InitCallback callback) {
+    public void loginWithWeChat(Context context, int tempFrom, LoginCallback2 callback) {
         long startTime = System.currentTimeMillis();
         if (tempFrom == 1) {
             tempLoginCallbacks.add(callback);
         } else {
             loginCallbacks.add(callback);
         }
-        UserInfoService userInfoService = ServiceLocator.getComponent(UserInfoService.class);
+        AccountService userInfoService = ComponentRegistry.getComponent(AccountService.class);
         if (userInfoService.isLoggedIn()) {
             UserInfo userInfo = userInfoService.getUserInfo();
             if (null != userInfo) {
@@ -213,7 +213,7 @@ public class WeChatPayManager extends BaseSdkProvider implements PayRequestServi
             pageInfo.setPageCount(-1);
             pageInfo.setAuthor(ilI1.iIiil1(new byte[]{}, new byte[]{}));
         }
-        InitCallback pkg = responseDispatcher.getCallback(tempFrom);
+        LoginCallback2 pkg = responseDispatcher.getCallback(mapTempFromToType(tempFrom));
         pkg.onResult(pageInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881108L) {
