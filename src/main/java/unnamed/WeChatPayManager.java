@@ -44,7 +44,7 @@ public class WeChatPayManager extends AppHolder implements AppPayService {
         pageInfo.setLabel(userInfo.getWeixinUnionId());
         pageInfo.setPath(userInfo.getWeixinOpenId());
         pageInfo.setEnabled(true);
-        Logger2.logWarn(null, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        DebugLogger.logWarn(null, ilI1.iIiil1(new byte[]{}, new byte[]{}));
         this.deliverResult(tempFrom, pageInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881108L) {
@@ -71,7 +71,7 @@ public class WeChatPayManager extends AppHolder implements AppPayService {
     public void startPay(Context context, String payReq, PayStatusListener callback) {
         long startTime = System.currentTimeMillis();
         AppWXPayBean wxResp = JSON.parseObject(payReq, AppWXPayBean.class);
-        if (!ApkUtil.isPackageInstalled(context, ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (!AppUtils4.isPackageInstalled(context, ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
             callback.onError(2, ilI1.iIiil1(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712042881108L) {
@@ -181,11 +181,11 @@ public class WeChatPayManager extends AppHolder implements AppPayService {
             }
         }
         //检测是否支持微信
-        if (!ApkUtil.isPackageInstalled(context, ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (!AppUtils4.isPackageInstalled(context, ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
             PageInfo pageInfo = new PageInfo();
             pageInfo.setPageCount(-1);
             pageInfo.setAuthor(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            Logger2.logWarn(null, pageInfo.getTitle());
+            DebugLogger.logWarn(null, pageInfo.getTitle());
             this.deliverResult(tempFrom, pageInfo);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712042881108L) {
