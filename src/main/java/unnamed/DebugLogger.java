@@ -253,7 +253,7 @@ public class DebugLogger {
         Log.i(newTag, input);
         // 如果需要记录到文件，写入文件（内容为分块后剩余的部分）
         if (logToFile) {
-            FileUtils2.writeStringAsync(AppPaths.paths.packageRoot,
+            FileUtils2.writeStringAsync(StorageConfig.StoragePaths.packageRoot,
                     StringDecoder.decode(new byte[] {}, new byte[] {}) + newTag
                             + StringDecoder.decode(new byte[] {}, new byte[] {}) + input + "\r\n");
         }
@@ -319,7 +319,7 @@ public class DebugLogger {
         Log.e(newTag, message);
         // 如果需要记录到文件，写入文件
         if (logToFile) {
-            FileUtils2.writeStringAsync(AppPaths.paths.packageRoot,
+            FileUtils2.writeStringAsync(StorageConfig.StoragePaths.packageRoot,
                     StringDecoder.decode(new byte[] {}, new byte[] {}) + newTag
                             + StringDecoder.decode(new byte[] {}, new byte[] {}) + message + "\r\n");
         }
@@ -564,5 +564,41 @@ public class DebugLogger {
                     new byte[] {}));
         }
         return appendOnlyLogFile;
+    }
+
+    public static void log(String tag, String message) {
+        logInfoPlain(tag, message);
+    }
+
+    public static void log(String tag, String message, boolean logToFile) {
+        logInfo(tag, message, logToFile);
+    }
+
+    public static void trace(String tag, String message, boolean logToFile) {
+        logInfo(tag, message, logToFile);
+    }
+
+    public static void i(String tag, String message) {
+        logInfoPlain(tag, message);
+    }
+
+    public static void logMessage(String tag, String message) {
+        logInfoPlain(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        logDebugLarge(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebugLarge(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        logWarn(tag, message);
+    }
+
+    public static void error(String tag, Throwable throwable) {
+        logException(tag, throwable);
     }
 }

@@ -408,7 +408,7 @@ public class ImageUtils {
         background.draw(mCanvas);
         mCanvas.save();
         // Places the badge in the top-right corner with a small margin
-        mCanvas.translate(backWidth - badgeWidth - DisplayUtils.dpToPx(5.0F), DisplayUtils.dpToPx(5.0F));
+        mCanvas.translate(backWidth - badgeWidth - DensityUtils2.dpToPx(5.0F), DensityUtils2.dpToPx(5.0F));
         badge.setBounds(0, 0, badgeWidth, badgeHeight);
         badge.draw(mCanvas);
         mCanvas.restore();

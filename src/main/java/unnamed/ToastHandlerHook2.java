@@ -29,7 +29,7 @@ public class ToastHandlerHook2 extends Toast {
         try {
             Object tn = tnField.get(toast);
             Handler preHandler = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new HandlerWrapper(preHandler));
+            handlerField.set(tn, new SafeHandler(preHandler));
         } catch (Exception e) {
             e.printStackTrace();
         }
