@@ -1,0 +1,57 @@
+package com.syvetor.main;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Method;
+
+import unnamed.AppBootstrap;
+import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
+import unnamed.AppSubscriberIndex;
+import unnamed.ClassMappingRegistrar;
+import unnamed.ComponentRegistry;
+import unnamed.LaunchConfig;
+import unnamed.SdkFacade;
+
+public class MainApplication extends Application {
+    // the route tables arouter-compiler writes for this module ("app") and for arouter-api itself
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContextProvider.getInstance().init(this, new MainAppConfig());
+        AppContextHolder.init(this);
+        SdkFacade.init(this, null);
+        ClassMappingRegistrar.registerAllMappings();
+        ComponentRegistry.initAll(this);
+        EventBus.builder().addIndex(new AppSubscriberIndex()).installDefaultEventBus();
+        ARouter.init(this);
+        registerRouteTables();
+        AppBootstrap.getInstance().init();
+        AppBootstrap.getInstance().start(new LaunchConfig());
+    }
+
+    // what ARouter's register hook writes into LogisticsCenter.loadRouterMap(), for a build without that Gradle plugin
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.syvetor.main.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvetor.main.MainActivity;
+
+import unnamed.PrivacyController;
+import unnamed.ResultCallback2;
+import unnamed.UserSettings;
+
+public class SplashScreen extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // consent given before (AppBootstrap.startOnce records it): straight on
+        if (UserSettings.getInstance().getFlagF()) {
+            openMain();
+            return;
+        }
+        PrivacyController.getInstance().checkAndShowPolicy(this, new ResultCallback2() {
+            @Override
+            public void onDone() {
+                openMain();
+            }
+
+            @Override
+            public void onStatus(int status) {
+                finish();
+            }
+        });
+    }
+
+    private void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

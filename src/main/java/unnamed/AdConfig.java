@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AdConfig extends AdResultCallback<String> {
+}
