@@ -189,6 +189,6 @@ public class AppBootstrap {
         StorageProvider.getInstance().init();
         initUmeng();
         initAdConfig();
-        ActivityLifecycleWatcher.getInstance().register(this.appContext);
+        ActivityLifecycleWatcher.getInstance().registerLifecycle(this.appContext);
     }
 }

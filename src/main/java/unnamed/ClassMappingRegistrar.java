@@ -15,7 +15,7 @@ public class ClassMappingRegistrar {
 
    public static void registerAllMappings() {
       long time = System.currentTimeMillis();
-      registerClassMapping(AppConfig3.class, SdkProviderImpl.class);
+      registerClassMapping(AdService.class, SdkProviderImpl.class);
       registerClassMapping(AdModule.class, AdPluginModule.class);
       registerClassMapping(AdCacheApi.class, TimedAdCacheProxy.class);
       registerClassMapping(AccountService.class, TimedUserManager.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
@@ -25,6 +26,10 @@ public class SdkFacade {
 
     public static Context getContext() {
         return application;
+    }
+
+    public static Activity getTopActivity() {
+        return ActivityTracker.getInstance().getTopActivity();
     }
 
     public static AdSourceConfig getConfig() {
