@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.orhanobut.logger.PrettyFormatStrategy;
+
+public class LogFormat {
+    public static PrettyFormatStrategy.Builder newBuilder() {
+        return PrettyFormatStrategy.newBuilder();
+    }
+}
