@@ -160,6 +160,14 @@ public class UserSettings {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
+    public boolean getFlagE() {
+        return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public boolean isLoginReported() {
+        return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
     public boolean getFlagF() {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
