@@ -1201,7 +1201,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                 detachLoader(loader);
                 cacheLoader(ownerKey, loader);
                 if (isLoading) {
-                    AdStrategy strategy = this.strategy;
+                    AdSlotController strategy = this.strategy;
                     if (strategy != null) {
                         strategy.showAd(ownerKey);
                     }
@@ -1856,7 +1856,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                     loader.getStatRecord().setValidTime(uptimeMillis);
                 }
                 DebugLogger.logInfo(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), paused);
-                ErrorReporter.report(loader.getStatRecord(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
+                EventReporter5.report(loader.getStatRecord(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
 
             } else {
                 DebugLogger.logInfo(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), paused);

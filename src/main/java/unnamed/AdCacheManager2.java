@@ -20,7 +20,7 @@ public class AdCacheManager2 {
     private static final Map<String, Long> lastLoadTimes = new HashMap<>();
 
     // 配置映射
-    private static final Map<String, Map<String, AdConfig.LimitedPlatform>> configsByPosition = new HashMap<>();
+    private static final Map<String, Map<String, AdConfig2.LimitedPlatform>> configsByPosition = new HashMap<>();
 
     /**
      * 检查是否有缓存广告
@@ -73,7 +73,7 @@ public class AdCacheManager2 {
         String limitedPlatform = loader.getSource().getSourceType();
         boolean isAggOrSplash = loader.isAggregation() || loader.isSplash();
         // 获取配置映射
-        Map<String, AdConfig.LimitedPlatform> configMap = configsByPosition.get(adPositionTypeId);
+        Map<String, AdConfig2.LimitedPlatform> configMap = configsByPosition.get(adPositionTypeId);
         // 检查配置映射是否为空
         if (configMap == null || configMap.size() == 0) {
             // 调试日志
@@ -98,7 +98,7 @@ public class AdCacheManager2 {
             return null;
         }
         // 获取有限平台
-        AdConfig.LimitedPlatform platform = configMap.get(limitedPlatform);
+        AdConfig2.LimitedPlatform platform = configMap.get(limitedPlatform);
         // 检查平台是否为null
         if (platform == null) {
             // 调试日志
@@ -283,14 +283,14 @@ public class AdCacheManager2 {
         configsByPosition.clear();
         // 检查配置是否为null
         if (config != null) {
-            List<AdConfig.ImpressionLimit> impressionLimits = config.impressionLimits;
+            List<AdConfig2.ImpressionLimit> impressionLimits = config.impressionLimits;
             if (impressionLimits != null) {
                 // 遍历限制
-                for (AdConfig.ImpressionLimit limit : impressionLimits) {
+                for (AdConfig2.ImpressionLimit limit : impressionLimits) {
                     // 新建平台映射
-                    Map<String, AdConfig.LimitedPlatform> platformMap = new HashMap<>();
+                    Map<String, AdConfig2.LimitedPlatform> platformMap = new HashMap<>();
                     // 遍历平台限制
-                    for (AdConfig.LimitedPlatform platform : limit.platformLimits) {
+                    for (AdConfig2.LimitedPlatform platform : limit.platformLimits) {
                         // 存储平台
                         platformMap.put(platform.limitedPlatform, platform);
                     }

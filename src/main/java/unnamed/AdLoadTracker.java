@@ -235,11 +235,11 @@ public class AdLoadTracker extends AdInfo4 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowCount()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNetworkPlacementId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getKindZero()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFlagOne()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + KIND_ZERO
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + FLAG_ONE
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRevenue()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getKindOne()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + KIND_ONE
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrency()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFormat()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadTimestamp()
@@ -251,18 +251,18 @@ public class AdLoadTracker extends AdInfo4 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNetworkId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSegmentId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getKindFour()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + KIND_FOUR
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkVersion()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getStatusFour()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + STATUS_FOUR
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLossPrice()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getMuted()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNoValue()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLevelZero()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + NO_VALUE
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_ZERO
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPayload()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCountry()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLevelTwo()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLevelFour()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLevelOne()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_TWO
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_FOUR
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_ONE
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExtraInfo()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrafficGroupId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isHeaderBidding()
@@ -280,18 +280,18 @@ public class AdLoadTracker extends AdInfo4 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowTime()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getClickCount()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLandingUrl()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLevelThree()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getStatusTwo()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_THREE
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + STATUS_TWO
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getKeywords()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLabels()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getKindTwo()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDefaultKey()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDefaultValue()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDefaultLabel()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getKindThree()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + KIND_TWO
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + DEFAULT_KEY
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + DEFAULT_VALUE
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + DEFAULT_LABEL
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + KIND_THREE
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFlagTwo()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + FLAG_TWO
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidding()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCustomRule()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestTime()
@@ -354,7 +354,7 @@ public class AdLoadTracker extends AdInfo4 {
 
 
     public AdLoadTracker(String str) {
-        Logger2.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash);
+        DebugLogger.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash);
     }
 
 
@@ -372,7 +372,7 @@ public class AdLoadTracker extends AdInfo4 {
         if (StringDecoder.decode(new byte[0], new byte[0]).equals(adLoader.getSource().getSourceType())) {
             if (this.sourceId == null) {
                 this.sourceId = adLoader.getSourceId();
-                Logger2.log(null, StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
+                DebugLogger.log(null, StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
             }
             adLoader.boundSourceId = this.sourceId;
             adLoader.trackerId = this.instanceHash;
@@ -387,7 +387,7 @@ public class AdLoadTracker extends AdInfo4 {
     // 沿加载器链表，把当前 sourceId 写入所有匹配来源的加载器
     public void propagateSettings(AdWaterfall adWaterfall, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
+        DebugLogger.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
         AdLoader adLoader = adWaterfall != null ? adWaterfall.firstLoader : null;
         while (adLoader != null) {
             String sourceType = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : null;
@@ -401,5 +401,463 @@ public class AdLoadTracker extends AdInfo4 {
         if (currentTimeMillis2 > 1712042881307L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public Long getLoadTimestamp() {
+        return loadTimestamp;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
+    public String getNetworkName() {
+        return networkName;
+    }
+
+    public List<String> getLabels() {
+        return labels;
+    }
+
+    public Double getBidPrice() {
+        return bidPrice;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public void setShowCount(int showCount) {
+        this.showCount = showCount;
+    }
+
+    public JSONObject getExtraInfo() {
+        return extraInfo;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public String getAdapterName() {
+        return adapterName;
+    }
+
+    public String getAdapterVersion() {
+        return adapterVersion;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public Boolean getBidding() {
+        return bidding;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public int getFormat() {
+        return format;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public List<String> getKeywords() {
+        return keywords;
+    }
+
+    public long getShowTime() {
+        return showTime;
+    }
+
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
+    }
+
+    public String getLandingUrl() {
+        return landingUrl;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getTrafficGroupId() {
+        return trafficGroupId;
+    }
+
+    public String getSegmentId() {
+        return segmentId;
+    }
+
+    public String getScenarioId() {
+        return scenarioId;
+    }
+
+    public boolean isHeaderBidding() {
+        return headerBidding;
+    }
+
+    public String getBidId() {
+        return bidId;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public long getLoadDuration() {
+        return loadDuration;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getCampaignId() {
+        return campaignId;
+    }
+
+    public String getNetworkPlacementId() {
+        return networkPlacementId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public int getLayerIndex() {
+        return layerIndex;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public String getPrecision() {
+        return precision;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public String getShowId() {
+        return showId;
+    }
+
+    public String getCustomRule() {
+        return customRule;
+    }
+
+    public int getNetworkId() {
+        return networkId;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public boolean isClicked() {
+        return clicked;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public String getLoadId() {
+        return loadId;
+    }
+
+    public Boolean getNativeExpress() {
+        return nativeExpress;
+    }
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public Boolean getMuted() {
+        return muted;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public long getFinishTime() {
+        return finishTime;
+    }
+
+    public int getRequestCount() {
+        return requestCount;
+    }
+
+    public int getBidRank() {
+        return bidRank;
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public String getExt() {
+        return ext;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public void setPayload(String payload) {
+        this.payload = payload;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public String getCustomData() {
+        return customData;
+    }
+
+    public String getLegacyId() {
+        return legacyId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public double getRevenue() {
+        return revenue;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    private String sourceType;
+
+    public double getWinPrice() {
+        return winPrice;
+    }
+
+    public void setWinPrice(double winPrice) {
+        this.winPrice = winPrice;
+    }
+
+    public double getLossPrice() {
+        return lossPrice;
+    }
+
+    public void setLossPrice(double lossPrice) {
+        this.lossPrice = lossPrice;
+    }
+
+    public double getSecondPrice() {
+        return secondPrice;
+    }
+
+    public void setSecondPrice(double secondPrice) {
+        this.secondPrice = secondPrice;
+    }
+
+    public double getFloorPrice() {
+        return floorPrice;
+    }
+
+    public void setFloorPrice(double floorPrice) {
+        this.floorPrice = floorPrice;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public long getExpireAt() {
+        return expireAt;
+    }
+
+    public void setExpireAt(long expireAt) {
+        this.expireAt = expireAt;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    public void setClickCount(int clickCount) {
+        this.clickCount = clickCount;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getSourceType() {
+        return sourceType;
     }
 }

@@ -859,7 +859,7 @@ public abstract class AdPoolManager2 {
             long t3 = System.currentTimeMillis() - t;
             if (t3 > 1712042881317L) System.out.println(t3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdSlot slot = loader.getAdSlot();
+            AdSlotController slot = loader.getAdSlot();
             boolean trimPool = true;
             if (slot != null) {
                 if (slot.isCached() || slot.isBlocked()) {

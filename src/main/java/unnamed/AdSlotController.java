@@ -138,7 +138,7 @@ public class AdSlotController {
         this(context, request, null, null);
     }
 
-    private void applyLoadState(AdLoadTracker adLoadTracker, AdLoadResult adResult) {
+    private void applyLoadState(AdLoadTracker adLoadTracker, ResponseRecord adResult) {
         long startTime = System.currentTimeMillis();
         adLoadTracker.setOwner3(adResult.getHost());
         if (isFinished()) {
@@ -2733,7 +2733,7 @@ public class AdSlotController {
         return result;
     }
 
-    private AdStrategy adStrategy;
+    private AdSlotController adStrategy;
 
     private AdComponent adComponent;
 
@@ -2783,7 +2783,7 @@ public class AdSlotController {
 
     public void setSlotEnabled(String nextPositionId, boolean isEnabled) {
         long sTm2 = System.currentTimeMillis();
-        PositionEntry positionHelper = entryFor(nextPositionId);
+        RequestState positionHelper = entryFor(nextPositionId);
         positionHelper.getCallback().setEnabled(isEnabled);
         long elapsed = System.currentTimeMillis() - sTm2;
         if (elapsed > 1712042881349l) {
@@ -2794,7 +2794,7 @@ public class AdSlotController {
 
     public void setSlotWeight(String nextPositionId, int weight) {
         long sTm2 = System.currentTimeMillis();
-        PositionEntry positionHelper = entryFor(nextPositionId);
+        RequestState positionHelper = entryFor(nextPositionId);
         positionHelper.setPriority(weight);
         long elapsed = System.currentTimeMillis() - sTm2;
         if (elapsed > 1712042881349l) {

@@ -113,7 +113,7 @@ public class AdSourceMapping {
     public static AdSourceType getSourceType(AdLoader adLoader) {
         long timeStart = System.currentTimeMillis();
         AdSourceType result = null;
-        AdPolicy adPolicy = adLoader.getAdPolicy();
+        AdLoader2 adPolicy = adLoader.getAdPolicy();
         if (adPolicy != null && !(adPolicy instanceof DefaultAdPolicy)) {
             Map<Integer, AdSourceType> map = sourceTypeTable.get(adLoader.getAdPolicy().getSourceName());
             if (map != null) {

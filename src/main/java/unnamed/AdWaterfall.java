@@ -69,7 +69,7 @@ public abstract class AdWaterfall {
         logKey = strategy.getKey() + StringDecoder.decode(new byte[]{},
                 new byte[]{});
         loaders = new ArrayList<>();
-        debugEnabled = AdConfig.getInstance().isAdAllowed();
+        debugEnabled = AdConfigManager.getInstance().isAdAllowed();
         logBuffer = new StringBuffer();
         allowReload = settingsSnapshot.isVisible();
         useCache = settingsSnapshot.isEnabled();
@@ -203,7 +203,7 @@ public abstract class AdWaterfall {
         long startTime = System.currentTimeMillis();
         if (strategy != null) {
             if (!strategy.hasFlagBit1()) {
-                Logger2.logInfoPlain(logKey, logTag +
+                DebugLogger.logInfoPlain(logKey, logTag +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             } else {
@@ -212,7 +212,7 @@ public abstract class AdWaterfall {
                         strategy.getAdId(), false);
                 if (expectedLoader != null) {
                     if (expectedLoader.getSlotController() != strategy) {
-                        Logger2.logInfoPlain(logKey, logTag +
+                        DebugLogger.logInfoPlain(logKey, logTag +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                         if (loader == null) {
@@ -221,7 +221,7 @@ public abstract class AdWaterfall {
                                     strategy.getPositionKey(),
                                     strategy.getAdId());
                             if (loader != null) {
-                                Logger2.logInfoPlain(logKey,
+                                DebugLogger.logInfoPlain(logKey,
                                         logTag + StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                                 logBuffer.append(StringDecoder.decode(new byte[]{},
@@ -237,7 +237,7 @@ public abstract class AdWaterfall {
                                 return true;
                             }
                         } else if (loader.getPriority() < expectedLoader.getPriority()) {
-                            Logger2.logInfoPlain(logKey, logTag +
+                            DebugLogger.logInfoPlain(logKey, logTag +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                             AdLoader cachedLoader = AdCacheRegistry.getSettings().takeLoader(
@@ -265,24 +265,24 @@ public abstract class AdWaterfall {
                             }
                         }
                     } else {
-                        Logger2.logInfoPlain(logKey, logTag +
+                        DebugLogger.logInfoPlain(logKey, logTag +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                     }
                 } else {
-                    Logger2.logInfoPlain(logKey, logTag +
+                    DebugLogger.logInfoPlain(logKey, logTag +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     boolean shouldShow = PlatformSwitch.getInstance().shouldShowAd(
                             strategy.getPositionKey(), AdConfigManager.getPositionConfig(strategy.getPositionKey()));
                     if (loader == null && shouldShow) {
-                        Logger2.logInfoPlain(logKey, logTag +
+                        DebugLogger.logInfoPlain(logKey, logTag +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                         loader = AdCacheRegistry.getTracker().fetchLoader(
                                 strategy.getAttemptCount());
                         if (loader != null) {
-                            Logger2.logInfoPlain(logKey, logTag +
+                            DebugLogger.logInfoPlain(logKey, logTag +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + loader.getPositionId() +
                                     StringDecoder.decode(new byte[]{},
@@ -300,7 +300,7 @@ public abstract class AdWaterfall {
                             return true;
                         }
                     } else if (!shouldShow) {
-                        Logger2.logDebugChunked(logKey,
+                        DebugLogger.logDebugChunked(logKey,
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + strategy.getPositionKey() +
                                 StringDecoder.decode(new byte[]{},
@@ -686,7 +686,7 @@ public abstract class AdWaterfall {
                         returnToCache = true;
                         price = maxPrice;
                     }
-                    Logger2.logInfoPlain(logKey, logTag +
+                    DebugLogger.logInfoPlain(logKey, logTag +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
                             ownerTag + StringDecoder.decode(new byte[]{},
@@ -704,7 +704,7 @@ public abstract class AdWaterfall {
                         defaultRule = rule;
                     }
                     if (rule == null) {
-                        Logger2.logWarn(logKey, logTag +
+                        DebugLogger.logWarn(logKey, logTag +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) +
                                 ownerTag + StringDecoder.decode(new byte[]{},
@@ -713,7 +713,7 @@ public abstract class AdWaterfall {
                                         new byte[]{}) + price +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
-                        AdConfig.getInstance().recordKey(source.getGroupKey());
+                        AdConfigManager.getInstance().recordKey(source.getGroupKey());
                     } else {
                         rule.start = maxPrice;
                         rule.end = endPrice;
@@ -721,7 +721,7 @@ public abstract class AdWaterfall {
                         if (returnToCache) {
                             rule.source = configKey;
                         }
-                        Logger2.logInfoPlain(logKey, logTag +
+                        DebugLogger.logInfoPlain(logKey, logTag +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) +
                                 ownerTag + StringDecoder.decode(new byte[]{},
@@ -786,7 +786,7 @@ public abstract class AdWaterfall {
     public void startLoading() {
         long startTime = System.currentTimeMillis();
         if (parent == null && checkChainValid()) {
-            Logger2.logDebugChunked(logKey, logTag +
+            DebugLogger.logDebugChunked(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             doLoad();
@@ -909,7 +909,7 @@ public abstract class AdWaterfall {
                     previousLoader.setNext(null);
                 }
                 head = null;
-                ErrorReporter.reportIntEvent(1, logBuffer.toString());
+                EventReporter5.reportIntEvent(1, logBuffer.toString());
             } else {
                 newSet.add(head);
                 head = head.getNext();
@@ -1334,7 +1334,7 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        ErrorReporter.sendDetailedReport(loader.getAdInfo(), strategy != null ? strategy.getCache() : null, 515, StringDecoder.decode(new byte[]{},
+        EventReporter5.sendDetailedReport(loader.getAdInfo(), strategy != null ? strategy.getCache() : null, 515, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881281L) {

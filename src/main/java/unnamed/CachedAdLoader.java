@@ -201,7 +201,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
         );
 
         BoolCallback loadCallback = (BoolCallback<Boolean>) b -> loadAds(b);
-        AdLimitRecord limitRecord = PositionConfigStore.getAdLimitConfig();
+        Catalog limitRecord = PositionConfigStore.getAdLimitConfig();
 
         if (limitRecord == null && !ConfigStore2.getInstance().isReady()) {
             final OnceCallback<Boolean> onceRun = new OnceCallback<>(

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class InterstitialAdController extends CachedAdLoader {
 
-    public InterstitialAdController(SettingsConfig settingsConfig,
+    public InterstitialAdController(SettingsSnapshot settingsConfig,
                                     PositionConfigBean positionConfigBean) {
         super(settingsConfig, positionConfigBean);
         adLogTag = StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -28,7 +28,7 @@ public class LoaderState {
         }
         this.priority = loader.getPriority();
     }
-    public LoaderState(AdInfo adInfo, int type, int priority) {
+    public LoaderState(AdInfo2 adInfo, int type, int priority) {
         this.price = adInfo.getPrice();
         this.platform = adInfo.getDescription();
         this.adId = adInfo.getAdId();

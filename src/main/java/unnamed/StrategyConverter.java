@@ -9,12 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 
 public class StrategyConverter {
-    public static AdLimitRecord.AdLimitItem convertStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
+    public static Catalog.Page convertStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLimitRecord.AdLimitItem adLimitItem = new AdLimitRecord.AdLimitItem();
-        adLimitItem.setStrategyId(strategy.getAutoStrategyId());
-        adLimitItem.setPositionType(strategy.getAdPositionType());
-        adLimitItem.setRules(convertTables(strategy.getAdAutoStrategyTablesList()));
+        Catalog.Page adLimitItem = new Catalog.Page();
+        adLimitItem.setTitle(strategy.getAutoStrategyId());
+        adLimitItem.setNumber(strategy.getAdPositionType());
+        adLimitItem.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,11 +22,11 @@ public class StrategyConverter {
         return adLimitItem;
     }
 
-    public static String serializeBundle(AdLimitRecord adLimitRecord) {
+    public static String serializeBundle(Catalog adLimitRecord) {
         String label;
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<AdLimitRecord.AdLimitItem> items = adLimitRecord.getItems();
-        ArrayList<AdLimitRecord.AdLimitItem> v2Items = adLimitRecord.getV2Items();
+        ArrayList<Catalog.Page> items = adLimitRecord.getPages();
+        ArrayList<Catalog.Page> v2Items = adLimitRecord.getArchivedPages();
         StringBuilder sb = new StringBuilder();
         ArrayList arrayList = new ArrayList();
         int size = items != null ? items.size() : 0;
@@ -51,8 +51,8 @@ public class StrategyConverter {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                AdLimitRecord.AdLimitItem adLimitItem = (AdLimitRecord.AdLimitItem) it.next();
-                sb.append(adLimitItem.getId());
+                Catalog.Page adLimitItem = (Catalog.Page) it.next();
+                sb.append(adLimitItem.getTitle());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,18 +65,18 @@ public class StrategyConverter {
         return result;
     }
 
-    private static ArrayList<AdLimitRecord.Rule> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> list) {
+    private static ArrayList<Catalog.Section> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> list) {
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<AdLimitRecord.Rule> arrayList = null;
+        ArrayList<Catalog.Section> arrayList = null;
         if (list != null && list.size() > 0) {
             arrayList = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyTable adAutoStrategyTable : list) {
-                AdLimitRecord.Rule rule = new AdLimitRecord.Rule();
-                rule.setAbscissa(adAutoStrategyTable.getAbscissa());
-                rule.setBidPriceHigh((int) adAutoStrategyTable.getBidPriceHigh());
-                rule.setBidPriceLow((int) adAutoStrategyTable.getBidPriceLow());
-                rule.setBands(convertDetails(adAutoStrategyTable.getAutoStrategyDetailsList()));
-                rule.setPlatforms(adAutoStrategyTable.getAdPlatformsList());
+                Catalog.Section rule = new Catalog.Section();
+                rule.setLimit(adAutoStrategyTable.getAbscissa());
+                rule.setIndex((int) adAutoStrategyTable.getBidPriceHigh());
+                rule.setTotal((int) adAutoStrategyTable.getBidPriceLow());
+                rule.setItems(convertDetails(adAutoStrategyTable.getAutoStrategyDetailsList()));
+                rule.setTags(adAutoStrategyTable.getAdPlatformsList());
                 arrayList.add(rule);
             }
         }
@@ -87,25 +87,25 @@ public class StrategyConverter {
         return arrayList;
     }
 
-    public static AdLimitRecord parseResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    public static Catalog parseResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLimitRecord adLimitRecord = new AdLimitRecord();
+        Catalog adLimitRecord = new Catalog();
         List<AdAutoStrategyProto.AdAutoStrategy> autoStrategiesList = response.getAutoStrategiesList();
         if (autoStrategiesList != null) {
-            ArrayList<AdLimitRecord.AdLimitItem> arrayList = new ArrayList<>();
-            adLimitRecord.setItems(arrayList);
+            ArrayList<Catalog.Page> arrayList = new ArrayList<>();
+            adLimitRecord.setPages(arrayList);
             for (AdAutoStrategyProto.AdAutoStrategy adAutoStrategy : autoStrategiesList) {
-                AdLimitRecord.AdLimitItem adLimitItem = new AdLimitRecord.AdLimitItem();
-                adLimitItem.setStrategyId(adAutoStrategy.getAutoStrategyId());
-                adLimitItem.setPositionType(adAutoStrategy.getAdPositionType());
-                adLimitItem.setRules(convertTables(adAutoStrategy.getAdAutoStrategyTablesList()));
+                Catalog.Page adLimitItem = new Catalog.Page();
+                adLimitItem.setTitle(adAutoStrategy.getAutoStrategyId());
+                adLimitItem.setNumber(adAutoStrategy.getAdPositionType());
+                adLimitItem.setSections(convertTables(adAutoStrategy.getAdAutoStrategyTablesList()));
                 arrayList.add(adLimitItem);
             }
         }
         List<AdAutoStrategyProto.AdAutoStrategy> autoV2StrategiesList = response.getAutoV2StrategiesList();
         if (autoV2StrategiesList != null) {
-            ArrayList<AdLimitRecord.AdLimitItem> v2List = new ArrayList<>();
-            adLimitRecord.setV2Items(v2List);
+            ArrayList<Catalog.Page> v2List = new ArrayList<>();
+            adLimitRecord.setArchivedPages(v2List);
             for (AdAutoStrategyProto.AdAutoStrategy v2Strategy : autoV2StrategiesList) {
                 v2List.add(convertStrategy(v2Strategy));
             }
@@ -117,17 +117,17 @@ public class StrategyConverter {
         return adLimitRecord;
     }
 
-    private static ArrayList<AdLimitRecord.Band> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> list) {
+    private static ArrayList<Catalog.Item> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> list) {
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<AdLimitRecord.Band> arrayList = null;
+        ArrayList<Catalog.Item> arrayList = null;
         if (list != null && list.size() > 0) {
             arrayList = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail adAutoStrategyDetail : list) {
-                AdLimitRecord.Band band = new AdLimitRecord.Band();
-                band.setEcpmGapHigh((int) adAutoStrategyDetail.getEcpmGapHigh());
-                band.setEcpmGapLow((int) adAutoStrategyDetail.getEcpmGapLow());
-                band.setOrdinate(adAutoStrategyDetail.getOrdinate());
-                band.setProbability(adAutoStrategyDetail.getProbability());
+                Catalog.Item band = new Catalog.Item();
+                band.setSize((int) adAutoStrategyDetail.getEcpmGapHigh());
+                band.setCount((int) adAutoStrategyDetail.getEcpmGapLow());
+                band.setOrder(adAutoStrategyDetail.getOrdinate());
+                band.setWeight(adAutoStrategyDetail.getProbability());
                 arrayList.add(band);
             }
         }

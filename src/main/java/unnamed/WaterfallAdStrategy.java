@@ -143,7 +143,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
             }
             logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + fillLoader.getLoaderName());
-            boolean isAvailable = LoaderChecker.hasCachedAd(fillLoader);
+            boolean isAvailable = AdCacheManager2.hasCachedAd(fillLoader);
             AdLoader showLoader;
             if (!forceFlag) {
                 if (compareLoaders(fillLoader, nextLoader) < 0) {
@@ -165,11 +165,11 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                             + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + fillLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (LoaderChecker.isCacheValid(fillLoader)) {
+                    if (AdCacheManager2.isCacheValid(fillLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         logger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         filled = false;
-                        ErrorReporter.reportError(fillLoader.getAdUnitId(), 1);
+                        EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
                         if (!fillLoader.isShown()) {
                             cacheLoader(adConfig, fillLoader);
                             getAdTracker().recordShow(adConfig);
@@ -205,18 +205,18 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         cacheLoader(adConfig, fillLoader);
                         getAdTracker().recordShow(adConfig);
                     }
-                    if (LoaderChecker.isCacheValid(fillLoader)) {
-                        ErrorReporter.reportError(fillLoader.getAdUnitId(), 1);
+                    if (AdCacheManager2.isCacheValid(fillLoader)) {
+                        EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
                     }
                     logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + fillLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (LoaderChecker.isCacheValid(fillLoader)) {
+                    if (AdCacheManager2.isCacheValid(fillLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         logger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         filled = false;
-                        ErrorReporter.reportError(fillLoader.getAdUnitId(), 1);
+                        EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
                         if (!fillLoader.isShown()) {
                             cacheLoader(adConfig, fillLoader);
                             getAdTracker().recordShow(adConfig);
