@@ -20,7 +20,7 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public abstract class AdPoolManager2 {
+public abstract class AdPoolManager2 implements LoaderSource {
     public final Map<String, ConcurrentSkipListSet<LoaderEntry>> loaderPools = new ConcurrentHashMap<>();
     public String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public boolean closed = false;
@@ -1442,5 +1442,10 @@ public abstract class AdPoolManager2 {
 
     public AdPoolManager2(String tag2) {
         this.tag = this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + tag2;
+    }
+
+    @Override
+    public java.util.Collection<? extends java.util.SortedSet<LoaderEntry>> getLoaderPools() {
+        return loaderPools.values();
     }
 }

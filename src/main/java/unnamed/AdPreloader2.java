@@ -212,7 +212,7 @@ public class AdPreloader2 {
 
 
         //在1,2,3,4中找到同loader，则过滤
-        StConfig biddingData = AdPoolManager2.getBidFactory().findLoader(adSlotController.getSlotId());
+        LoaderEntry biddingData = AdPoolManager2.getBidFactory().findLoader(adSlotController.getSlotId());
         if (biddingData != null) {
             DebugLogger.logInfoPlain(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
@@ -225,13 +225,13 @@ public class AdPreloader2 {
             return false;
         }
         //3
-        StConfig settingsData = AdPoolManager2.getSettings().findByKey(adSlotController.getLoadCount(), adSlotController.getPositionKey(), adSlotController.getAdId(), true);
+        LoaderEntry settingsData = AdPoolManager2.getSettings().findByKey(adSlotController.getLoadCount(), adSlotController.getPositionKey(), adSlotController.getAdId(), true);
         if (settingsData != null) {
             DebugLogger.logInfoPlain(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         //4
-        StConfig trackData = AdPoolManager2.getTracker().isTracked(adSlotController.getAttemptCount());
+        LoaderEntry trackData = AdPoolManager2.getTracker().isTracked(adSlotController.getAttemptCount());
         if (trackData != null) {
             DebugLogger.logInfoPlain(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;

@@ -516,7 +516,7 @@ public abstract class AdWaterfall {
 
     public AdLoader findLoader(AdLoader loader, boolean strict) {
         long startTime = System.currentTimeMillis();
-        AdLoader found = AdLoaderFactory.loadAd(groupKey, strategy, loader, strict);
+        AdLoader found = AdSelector.loadAd(groupKey, strategy, loader, strict);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881281L) {
             System.out.println(elapsed +
@@ -1195,7 +1195,7 @@ public abstract class AdWaterfall {
 
     public AdLoader[] findAllLoaders(AdLoader loader, boolean strict) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] bestAds = AdLoaderFactory.loadBestAds(groupKey, strategy, loader, strict, false);
+        AdLoader[] bestAds = AdSelector.loadBestAds(groupKey, strategy, loader, strict, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881281L) {
             System.out.println(elapsed +

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdResultCallback<T> {
+    void onResult(T result);
+}

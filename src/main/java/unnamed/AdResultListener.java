@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdResultListener<T> {
+    void onResult(T result);
+}

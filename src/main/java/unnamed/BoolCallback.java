@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BoolCallback<T> {
+    void call(T value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventData extends BaseModel2 {
+    public String name;
+    public String message;
+}

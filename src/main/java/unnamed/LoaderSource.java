@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.SortedSet;
+
+public interface LoaderSource {
+
+    Set<LoaderEntry> getLoaderSet(String key);
+
+    default Set<LoaderEntry> provideLoaders(String key) {
+        return getLoaderSet(key);
+    }
+
+    Collection<? extends SortedSet<LoaderEntry>> getLoaderPools();
+
+    default Collection<? extends SortedSet<LoaderEntry>> getPools() {
+        return getLoaderPools();
+    }
+
+    default LoaderEntry firstEntry(String key) {
+        Set<LoaderEntry> set = getLoaderSet(key);
+        return set == null || set.isEmpty() ? null : set.iterator().next();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MyConsumer2<T> {
+    void accept(T value);
+}
