@@ -1255,7 +1255,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
             scheduleLoad(loader);
             DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((AuctionAdLoader) loader).reportLoadStart();
-            loader.timer.markStart(SystemClock.uptimeMillis());
+            loader.loadStat.setStartTime(SystemClock.uptimeMillis());
             long time2 = System.currentTimeMillis();
             if (time2 - time1 > 1712042881277L) {
                 System.out.println(time2 - time1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -860,4 +860,88 @@ public class AdLoadTracker extends AdInfo4 {
     public String getSourceType() {
         return sourceType;
     }
+
+    private String owner3;
+    private int level3;
+
+    public void setOwner3(String owner3) {
+        this.owner3 = owner3;
+    }
+
+    public void setLevel3(int level3) {
+        this.level3 = level3;
+    }
+
+    private int count;
+    private String source;
+    private long startTime;
+    private long timestamp2;
+    private long uptimeElapsed2;
+    private String note;
+    private List<String> tags;
+    private List<String> tags2;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getTimestamp2() {
+        return timestamp2;
+    }
+
+    public void setTimestamp2(long timestamp2) {
+        this.timestamp2 = timestamp2;
+    }
+
+    public long getUptimeElapsed2() {
+        return uptimeElapsed2;
+    }
+
+    public void setUptimeElapsed2(long uptimeElapsed2) {
+        this.uptimeElapsed2 = uptimeElapsed2;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public List<String> getTags2() {
+        return tags2;
+    }
+
+    public void setTags2(List<String> tags2) {
+        this.tags2 = tags2;
+    }
 }

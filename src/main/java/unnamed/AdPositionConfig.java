@@ -5317,4 +5317,156 @@ public class AdPositionConfig extends AdInfo4 {
     public String getNote3() {
         return note3;
     }
+
+    private String positionId;
+    private String cpPosId;
+    private String vPosId;
+    private String vPosName;
+    private int adPosType;
+    private String adPosTypeName;
+    private String reason;
+    private long cacheTime;
+    private String stateBits;
+    private long finishTime;
+    private long validTime;
+    private long bidTime;
+    private String placeId;
+    private String positionKey;
+    private int overTime;
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public void setCpPosId(String cpPosId) {
+        this.cpPosId = cpPosId;
+    }
+
+    public void setVPosId(String vPosId) {
+        this.vPosId = vPosId;
+    }
+
+    public void setVPosName(String vPosName) {
+        this.vPosName = vPosName;
+    }
+
+    public void setAdPosType(int adPosType) {
+        this.adPosType = adPosType;
+    }
+
+    public void setAdPosTypeName(String adPosTypeName) {
+        this.adPosTypeName = adPosTypeName;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public void setPriceFloor(double priceFloor) {
+        this.priceFloor = priceFloor;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setEcpmFloor(double ecpmFloor) {
+        this.ecpmFloor = ecpmFloor;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setShowCount(int showCount) {
+        this.showCount = showCount;
+    }
+
+    public void setStateBits(String stateBits) {
+        this.stateBits = stateBits;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setValidTime(long validTime) {
+        this.validTime = validTime;
+    }
+
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    public void setPlaceId(String placeId) {
+        this.placeId = placeId;
+    }
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setOverTime(int overTime) {
+        this.overTime = overTime;
+    }
+
+    public String getPlacement() {
+        return placement;
+    }
+
+    private String strategyId;
+    private String id;
+    private int slotIndex;
+
+    public String getStrategyId() {
+        return strategyId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getSlotIndex() {
+        return slotIndex;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

@@ -7,14 +7,14 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AdStatsCache {
-    private AdConfigManager.AdPositionCounts sessionStats = null;
-    private AdConfigManager.TypeShowCounts intStats;
-    private AdConfigManager.SourceShowCounts stringStats;
+    private PositionConfigStore.AdPositionCounts sessionStats = null;
+    private PositionConfigStore.TypeShowCounts intStats;
+    private PositionConfigStore.TodaySourceCounts stringStats;
 
-    private AdConfigManager.TypeShowCounts getIntStats() {
+    private PositionConfigStore.TypeShowCounts getIntStats() {
         long total = System.currentTimeMillis();
         if (this.intStats == null) {
-            this.intStats = AdConfigManager.getTypeShowCounts();
+            this.intStats = PositionConfigStore.getTypeShowCounts();
         }
         // 超出当前时间窗口时清空当日计数
         if (!ExpiryChecker.isSameTimeWindow(System.currentTimeMillis(), this.intStats.creationTime)) {
@@ -23,7 +23,7 @@ public class AdStatsCache {
             this.intStats.todayTypeShowCountsExcludingBingomobi = new ConcurrentHashMap<>();
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AdConfigManager.TypeShowCounts response = this.intStats;
+        PositionConfigStore.TypeShowCounts response = this.intStats;
         long total2 = System.currentTimeMillis() - total;
         if (total2 > 1712042881301L) {
             System.out.println(total2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,17 +31,17 @@ public class AdStatsCache {
         return response;
     }
 
-    private AdConfigManager.SourceShowCounts getStringStats() {
+    private PositionConfigStore.TodaySourceCounts getStringStats() {
         long total = System.currentTimeMillis();
         if (this.stringStats == null) {
-            this.stringStats = AdConfigManager.getSourceShowCounts();
+            this.stringStats = PositionConfigStore.getSourceShowCounts();
         }
         if (!ExpiryChecker.isSameTimeWindow(System.currentTimeMillis(), this.stringStats.creationTime)) {
             this.stringStats.creationTime = System.currentTimeMillis();
             this.stringStats.todaySourcesShowCounts = new ConcurrentHashMap<>();
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AdConfigManager.SourceShowCounts response = this.stringStats;
+        PositionConfigStore.TodaySourceCounts response = this.stringStats;
         long total2 = System.currentTimeMillis() - total;
         if (total2 > 1712042881301L) {
             System.out.println(total2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class AdStatsCache {
     private ConcurrentHashMap<String, Integer> getSessionStats() {
         long total = System.currentTimeMillis();
         if (this.sessionStats == null) {
-            this.sessionStats = AdConfigManager.getAdPositionCounts();
+            this.sessionStats = PositionConfigStore.getAdPositionCounts();
         }
         if (!ExpiryChecker.isSameTimeWindow(System.currentTimeMillis(), this.sessionStats.creationTime)) {
             this.sessionStats.creationTime = System.currentTimeMillis();
@@ -205,7 +205,7 @@ public class AdStatsCache {
         }
         sessionStats2.put(key, Integer.valueOf(count));
         DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), key + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
-        AdConfigManager.saveAdPositionCountsAsync(this.sessionStats);
+        PositionConfigStore.saveAdPositionCountsAsync(this.sessionStats);
         long total3 = System.currentTimeMillis() - total;
         if (total3 > 1712042881302L) {
             System.out.println(total3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public class AdStatsCache {
     public void recordLoad(AdLoader adLoader) {
         long total = System.currentTimeMillis();
         int adType = adLoader.getAdType();
-        AdConfigManager.TypeShowCounts intStats2 = getIntStats();
+        PositionConfigStore.TypeShowCounts intStats2 = getIntStats();
         ConcurrentHashMap<Integer, Integer> typeShowCounts = intStats2.todayTypeShowCounts;
         ConcurrentHashMap<Integer, Integer> excludingBingomobi = intStats2.todayTypeShowCountsExcludingBingomobi;
         int todayCount = 1;
@@ -300,11 +300,11 @@ public class AdStatsCache {
         totalTypeShowCounts.put(Integer.valueOf(adType), Integer.valueOf(totalCount));
         DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayCount);
         DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalCount);
-        AdConfigManager.saveTypeShowCountsAsync(intStats2);
+        PositionConfigStore.saveTypeShowCountsAsync(intStats2);
         AdLoader2 source = adLoader.getSource();
         if (source != null) {
             String message = source.getMessage();
-            AdConfigManager.SourceShowCounts stringStats2 = getStringStats();
+            PositionConfigStore.TodaySourceCounts stringStats2 = getStringStats();
             ConcurrentHashMap<String, Integer> todaySourcesShowCounts = stringStats2.todaySourcesShowCounts;
             int sourceCount = 1;
             int allCount = 1;
@@ -328,7 +328,7 @@ public class AdStatsCache {
             todaySourcesShowCounts.put(message, Integer.valueOf(sourceCount));
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + allCount);
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceCount);
-            AdConfigManager.saveSourceCountsAsync(stringStats2);
+            PositionConfigStore.saveSourceCountsAsync(stringStats2);
         }
         long total2 = System.currentTimeMillis() - total;
         if (total2 > 1712042881301L) {

@@ -8,7 +8,12 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdCallback4;
 import unnamed.AdListener3;
+import unnamed.Catalog;
+import unnamed.CompositeAdListener;
+import unnamed.ConfigResolver;
+import unnamed.TextHolder;
 import unnamed.AdLoader2;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlotController;
@@ -178,6 +183,7 @@ public abstract class AdLoader {
         this.logPrefix = logTag;
         this.tagPrefix = logTag;
         this.statistics = new AdPositionConfig();
+        this.loadStat = statistics;
     }
 
     // ---- load ----
@@ -1325,5 +1331,435 @@ public abstract class AdLoader {
     @Override
     public String toString() {
         return getName() + "{positionId=" + positionId + ", source=" + sourceName + ", adId=" + adId + ", ecpm=" + getEcpm() + "}";
+    }
+
+    // ---- names the callers use for the members above ----
+
+    public boolean iilli;
+    public boolean Iilllli;
+    public AdPositionConfig loadStat;
+    private boolean shared;
+    private int shareCount;
+    private boolean selected;
+    private long timeout;
+    private int position;
+    private AdSlotController fallbackSlot;
+    private ConfigResolver.ResolvedRule priceRule;
+    private Catalog.Item priceBand;
+
+    public String i1ii1iI() {
+        return getAdId();
+    }
+
+    public String lililII() {
+        return getSourceName();
+    }
+
+    public double il1l1lili() {
+        return getEcpm();
+    }
+
+    public double l1i11lIlI() {
+        return getEcpm();
+    }
+
+    public String i1IIiIliiI() {
+        return getPositionId();
+    }
+
+    public String IIilillI() {
+        return getPlacementId();
+    }
+
+    public String Ii1lI11Il() {
+        return getRequestId();
+    }
+
+    public String iIl1() {
+        return getSceneId();
+    }
+
+    public String IlililI() {
+        return getAdUnitId();
+    }
+
+    public String IIli1lI1() {
+        return getLoaderId();
+    }
+
+    public int Il1l1lliII() {
+        return getPriority();
+    }
+
+    public boolean i11Iill11I() {
+        return isReady();
+    }
+
+    public boolean lllIl11() {
+        return isBidding();
+    }
+
+    public boolean IIiIIlilil() {
+        return isFromCache();
+    }
+
+    public boolean Ii111i() {
+        return isShown();
+    }
+
+    public boolean ii1IilI() {
+        return isCached();
+    }
+
+    public boolean lIlI1i1ili() {
+        return isLoaded();
+    }
+
+    public boolean i111Ili() {
+        return isLoaded();
+    }
+
+    public AdLoader iIili() {
+        return getNext();
+    }
+
+    public AdLoader i1li1lilI() {
+        return getNext();
+    }
+
+    public AdLoader next() {
+        return getNext();
+    }
+
+    public AdPositionConfig ii1lI() {
+        return getStatistics();
+    }
+
+    public AdLoader2 IlI1Illl() {
+        return getConfig();
+    }
+
+    public long llli() {
+        return getLoadTime();
+    }
+
+    public void I1liiI() {
+        prepareLoad();
+    }
+
+    public void iIIl11l1il() {
+        load();
+    }
+
+    public void iIiiIIl() {
+        load();
+    }
+
+    public void Ilii11liII() {
+        destroy();
+    }
+
+    public void II1iii1I1(AdWaterfall owner) {
+        bindSession(owner);
+    }
+
+    public void bindSession(AdWaterfall owner) {
+        setOwner(owner);
+    }
+
+    public void attachTo(AdWaterfall owner) {
+        setOwner(owner);
+    }
+
+    public void l1ill1iIIi(Activity activity, int index, boolean report) {
+        show(activity);
+    }
+
+    public AdLoader iliil1li(Activity activity, AdSlotController slot, AdCallback4 callback, String requestId, CompositeAdListener listener) {
+        setController(slot);
+        setRequest(requestId);
+        show(activity);
+        return this;
+    }
+
+    public String getDescription() {
+        return toString();
+    }
+
+    public String getAdName() {
+        return positionConfig != null ? positionConfig.getAdName() : null;
+    }
+
+    public int getAdStyle() {
+        return positionConfig != null ? positionConfig.getAdStyle() : 0;
+    }
+
+    public int getLoaderType() {
+        return getAdType();
+    }
+
+    public String getModuleId() {
+        return positionConfig != null ? positionConfig.getModuleId() : null;
+    }
+
+    public String getRevenueKey() {
+        return getSourceName();
+    }
+
+    public String getPriceSource() {
+        return getSourceName();
+    }
+
+    public String getPlacement() {
+        return getPlacementId();
+    }
+
+    public String getText() {
+        return getAdName();
+    }
+
+    public String getPriceInfo() {
+        return String.valueOf(getEcpm());
+    }
+
+    public ViewAdState getLabelInfo() {
+        return viewState;
+    }
+
+    public double getScale() {
+        return getEcpm();
+    }
+
+    public double getThresholdEcpm() {
+        return positionConfig != null ? positionConfig.getEcpmLimit() : 0;
+    }
+
+    public long getDuration() {
+        return loadTime > 0 ? SystemClock.elapsedRealtime() - loadTime : 0;
+    }
+
+    public int getCacheMinutes() {
+        return expireTime > 0 ? (int) (expireTime / 60000L) : 0;
+    }
+
+    public int getCacheMode() {
+        return fromCache ? 1 : 0;
+    }
+
+    public AdSlotController getController() {
+        return slot;
+    }
+
+    public AdSlotController getStrategy() {
+        return slot;
+    }
+
+    public AdSlotController getSessionConfig() {
+        return slot;
+    }
+
+    public AdSlotController getFallbackSlot() {
+        return fallbackSlot;
+    }
+
+    public AdSlotController getBackupSlot() {
+        return fallbackSlot;
+    }
+
+    public AdSlotController getFallback() {
+        return fallbackSlot;
+    }
+
+    public void setFallbackSlot(AdSlotController fallbackSlot) {
+        this.fallbackSlot = fallbackSlot;
+    }
+
+    public boolean isAdLoaded() {
+        return isLoaded();
+    }
+
+    public boolean isBidSuccess() {
+        return isBidding() && isLoaded();
+    }
+
+    public boolean hasBid() {
+        return isBidding() && getEcpm() > 0;
+    }
+
+    public boolean isHighPriority() {
+        return getPriority() > 0;
+    }
+
+    public boolean isMediation() {
+        return false;
+    }
+
+    public boolean isAggregation() {
+        return isMediation();
+    }
+
+    public boolean isSticky() {
+        return false;
+    }
+
+    public boolean isStable() {
+        return isLoaded() && !isExpired();
+    }
+
+    public boolean isPreemptible() {
+        return !isBidding();
+    }
+
+    public boolean isAcceptable() {
+        return isValid();
+    }
+
+    public boolean isSplash() {
+        return getAdSourceType() == AdSourceType.SPLASH;
+    }
+
+    public boolean isSplashAd() {
+        return isSplash();
+    }
+
+    public boolean isDialogAd() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    public boolean isScreenOffAd() {
+        return getAdSourceType() == AdSourceType.FULL_VIDEO;
+    }
+
+    public boolean isTypeOne() {
+        return getAdType() == 1;
+    }
+
+    public boolean isTypeTwo() {
+        return getAdType() == 2;
+    }
+
+    public boolean isTypeThree() {
+        return getAdType() == 3;
+    }
+
+    public boolean isShared() {
+        return shared;
+    }
+
+    public boolean isFromSharedPool() {
+        return shared;
+    }
+
+    public void markShared() {
+        shared = true;
+    }
+
+    public void addShareCount() {
+        shareCount++;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPriceRule(ConfigResolver.ResolvedRule rule, Catalog.Item band) {
+        this.priceRule = rule;
+        this.priceBand = band;
+    }
+
+    public void applyRule(ConfigResolver.ResolvedRule rule, Catalog.Item band) {
+        setPriceRule(rule, band);
+    }
+
+    public void cancelFor(AdLoader winner) {
+        cancel();
+    }
+
+    public void removeFromPool() {
+        markUsed();
+    }
+
+    public void requeue() {
+        used = false;
+        consumed = false;
+    }
+
+    public void prepareForPool() {
+        markCached();
+    }
+
+    public void destroyChain() {
+        AdLoader node = this;
+        while (node != null) {
+            AdLoader nextNode = node.getNext();
+            node.destroy();
+            node = nextNode;
+        }
+    }
+
+    public AdLoader getCachedLoader() {
+        AdLoader node = this;
+        while (node != null && !node.isCached()) {
+            node = node.getNext();
+        }
+        return node;
+    }
+
+    public AdLoader pickReadyLoader() {
+        AdLoader node = this;
+        while (node != null && !node.isReady()) {
+            node = node.getNext();
+        }
+        return node;
+    }
+
+    public AdLoader getLoadedLoader() {
+        return pickReadyLoader();
+    }
+
+    public AdLoader getActualLoader() {
+        return this;
+    }
+
+    public void forwardLoad(AdLoader target) {
+        if (target != null) {
+            target.load();
+        }
+    }
+
+    public void forwardLoadWithFallback(AdLoader target) {
+        if (target != null) {
+            target.load();
+        } else {
+            load();
+        }
+    }
+
+    public TextHolder getTextHolder() {
+        return new TextHolder(positionId);
     }
 }
