@@ -53,7 +53,7 @@ public class AdJsonRequest extends BaseRequest {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getServerHost() {
         long startTime = System.currentTimeMillis();
         String baseUrl = CommonParams.getValueForModeE();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -47,13 +47,13 @@ public class AdRequestManager {
             }
 
             @Override
-            public void onResponse(Object cr) {
+            public void onSuccess(Object cr) {
                 JSONObject temp2 = (JSONObject) cr;
                 handleResponse(temp2);
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
 
             }
         });

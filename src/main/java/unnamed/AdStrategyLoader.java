@@ -41,7 +41,7 @@ public class AdStrategyLoader {
         }
         cacheManager.loadPages(catalog.getRemainingPages(), new ApiCallbacks.SuccessListener<List<Catalog.Page>>() {
             @Override
-            public void onResponse(List<Catalog.Page> response) {
+            public void onSuccess(List<Catalog.Page> response) {
                 // the catalog is handed out only once the remaining pages are loaded too
                 allPages.addAll(response);
                 catalog.setPages(allPages);
@@ -82,7 +82,7 @@ public class AdStrategyLoader {
         JSONArray chapters = json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         cacheManager.loadPagesFromJson(chapters, new ApiCallbacks.SuccessListener<List<Catalog.Page>>() {
             @Override
-            public void onResponse(List<Catalog.Page> response) {
+            public void onSuccess(List<Catalog.Page> response) {
                 allPages.addAll(response);
                 if (listener != null) {
                     listener.onResponse(catalog);
@@ -133,14 +133,14 @@ public class AdStrategyLoader {
     }
 
     public void loadStrategy(final BidCallback<Catalog> callback) {
-        networkClient.requestAutoStrategy(new ApiCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse>() {
+        networkClient.requestAutoStrategy(new ResponseCallbacks.SuccessCallback<AdAutoStrategyProto.AdAutoStrategyResponse>() {
             @Override
-            public void onResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+            public void onSuccess(AdAutoStrategyProto.AdAutoStrategyResponse response) {
                 onStrategyLoaded(callback, response);
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new ResponseCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 onStrategyError(callback, error);
             }
         });
@@ -148,23 +148,23 @@ public class AdStrategyLoader {
 
     public void loadFromCache(final ApiCallbacks.SuccessListener<Catalog> listener,
                               ApiCallbacks.ErrorListener errorListener) {
-        networkClient.requestStrategyJson(new ApiCallbacks.SuccessListener<JSONObject>() {
+        networkClient.requestStrategyJson(new ResponseCallbacks.SuccessCallback<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 loadFromJson(listener, response);
             }
-        }, errorListener);
+        }, errorListener::onError);
     }
 
     public void loadFromNetwork(final ApiCallbacks.SuccessListener<Catalog> listener,
                                 ApiCallbacks.ErrorListener errorListener) {
         networkClient.requestAutoStrategyFile(
-                new ApiCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>() {
+                new ResponseCallbacks.SuccessCallback<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>() {
                     @Override
-                    public void onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+                    public void onSuccess(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
                         onStrategyFileLoaded(listener, response);
                     }
-                }, errorListener);
+                }, errorListener::onError);
     }
 
     public static AdStrategyLoader getInstance() {

@@ -15,7 +15,7 @@ public class ApiClient2 extends BaseRequest {
         long start1 = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonObjectRequest request = newRequest().url(url)
+        ApiRequest4 request = newRequest().url(url)
                 .onSuccess(listener)
                 .onError(errorListener)
                 .setType(0)
@@ -41,7 +41,7 @@ public class ApiClient2 extends BaseRequest {
         long start1 = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonObjectRequest request = newRequest().url(url)
+        ApiRequest4 request = newRequest().url(url)
                 .onSuccess(listener)
                 .onError(errorListener)
                 .setType(1)

@@ -19,11 +19,11 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     @NonNull
     public String url;
     public int method;
-    public RequestCallbacks.SuccessListener<U> listener;
-    public RequestCallbacks.ErrorListener errorListener;
+    public ApiCallbacks.SuccessListener<U> listener;
+    public ApiCallbacks.ErrorListener errorListener;
     public RequestQueue queue;
     public boolean shouldCache;
-    public RetrySettings retryPolicy;
+    public RetryPolicy retryPolicy;
     public JSONArray paramsArray;
     public int timeout;
 
@@ -42,14 +42,14 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     }
 
     public static abstract class Builder<T extends ApiRequest<T, U>, U> {
-        public RequestCallbacks.SuccessListener<U> listener;
-        public RequestCallbacks.ErrorListener errorListener;
+        public ApiCallbacks.SuccessListener<U> listener;
+        public ApiCallbacks.ErrorListener errorListener;
         public String url;
         public Context context;
         public RequestQueue queue;
         public JSONObject params;
         public boolean shouldCache;
-        public RetrySettings retryPolicy;
+        public RetryPolicy retryPolicy;
         public int method = Request.Method.POST;
         public JSONArray paramsArray;
         public int timeout;
@@ -90,7 +90,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public Builder<T, U> setErrorListener(ApiCallbacks.ErrorListener errorListener) {
             long startMillis = System.currentTimeMillis();
             this.errorListener = errorListener;
             long costMillis = System.currentTimeMillis() - startMillis;
@@ -110,7 +110,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setListener(RequestCallbacks.SuccessListener<U> listener) {
+        public Builder<T, U> setSuccessListener(ApiCallbacks.SuccessListener<U> listener) {
             long startMillis = System.currentTimeMillis();
             this.listener = listener;
             long costMillis = System.currentTimeMillis() - startMillis;
@@ -130,7 +130,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setRetryPolicy(RetrySettings retryPolicy) {
+        public Builder<T, U> setRetryPolicy(RetryPolicy retryPolicy) {
             long startMillis = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long costMillis = System.currentTimeMillis() - startMillis;
@@ -150,7 +150,23 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public abstract T build2();
+        public abstract T build();
+
+        public Builder<T, U> setRetryCount(int retryCount) { return setRetryPolicy(new RetryPolicy(10000, retryCount, 1f)); }
+        public Builder<T, U> withUrl(String url) { return setUrl(url); }
+        public Builder<T, U> withParams(JSONObject params) { return setParams(params); }
+        public Builder<T, U> withSuccessListener(ApiCallbacks.SuccessListener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> withListener(ApiCallbacks.SuccessListener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> withErrorListener(ApiCallbacks.ErrorListener errorListener) { return setErrorListener(errorListener); }
+        public Builder<T, U> withMethod(int method) { return setMethod(method); }
+        public Builder<T, U> withRetryPolicy(RetryPolicy retryPolicy) { return setRetryPolicy(retryPolicy); }
+        public Builder<T, U> withShouldCache(boolean shouldCache) { return setShouldCache(shouldCache); }
+        public Builder<T, U> url(String url) { return setUrl(url); }
+        public Builder<T, U> params(JSONObject params) { return setParams(params); }
+        public Builder<T, U> successListener(ApiCallbacks.SuccessListener<U> listener) { return setSuccessListener(listener); }
+        public Builder<T, U> errorListener(ApiCallbacks.ErrorListener errorListener) { return setErrorListener(errorListener); }
+        public Builder<T, U> method(int method) { return setMethod(method); }
+        public Builder<T, U> retryPolicy(RetryPolicy retryPolicy) { return setRetryPolicy(retryPolicy); }
 
     }
 

@@ -74,6 +74,10 @@ public class ApiRequest4 {
         } catch (JSONException e) { e.printStackTrace(); }
     }
 
+    public final void execute() {
+        send();
+    }
+
     public final void sendSigned() {
         try {
             Request<?> request = buildRequest(buildBody(true), getPayload());
@@ -152,6 +156,20 @@ public class ApiRequest4 {
         public ApiRequestBuilder setRetryPolicy(RetryPolicy policy) { this.retryPolicy = policy; return this; }
         public ApiRequestBuilder setRetries(int retries) { this.retries = retries; return this; }
 
+        public ApiRequestBuilder url(String url) { return setUrl(url); }
+        public ApiRequestBuilder body(JSONObject params) { return setParams(params); }
+        public ApiRequestBuilder setBody(JSONObject params) { return setParams(params); }
+        public ApiRequestBuilder setJsonBody(JSONObject params) { return setParams(params); }
+        public ApiRequestBuilder params(JSONObject params) { return setParams(params); }
+        public ApiRequestBuilder onSuccess(ApiCallbacks.SuccessListener<JSONObject> listener) { return setSuccessListener(listener); }
+        public ApiRequestBuilder setListener(ApiCallbacks.SuccessListener<JSONObject> listener) { return setSuccessListener(listener); }
+        public ApiRequestBuilder onError(ApiCallbacks.ErrorListener listener) { return setErrorListener(listener); }
+        public ApiRequestBuilder method(int method) { return setMethod(method); }
+        public ApiRequestBuilder setType(int method) { return setMethod(method); }
+        public ApiRequestBuilder setRetryCount(int retries) { return setRetryPolicy(new RetryPolicy(10000, retries, 1.0f)); }
+        public ApiRequestBuilder enableLogging() { return this; }
+        public ApiRequest4 prepare() { return build(); }
+        public void start() { build().send(); }
         public ApiRequest4 build() {
             if (params == null) params = new JSONObject();
             if (url == null) throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));

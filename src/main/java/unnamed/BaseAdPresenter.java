@@ -26,7 +26,7 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
                 .setTimeout(1)
                 .setResponseListener(new ApiCallbacks.SuccessListener() {
                     @Override
-                    public void onResponse(Object data) {
+                    public void onSuccess(Object data) {
                         long start = System.currentTimeMillis();
                         handleResponse((JSONObject) data);
                         long end = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
                 })
                 .setErrorCallback(new ApiCallbacks.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         long start = System.currentTimeMillis();
                         DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         long end = System.currentTimeMillis();
@@ -103,10 +103,10 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
      */
     public final JsonRequest.Builder createRequest() {
         long start = System.currentTimeMillis();
-        JsonRequest.Builder builder = new JsonRequest.Builder(config)
+        JsonRequest.Builder builder = new JsonRequest.Builder(context)
                 .setExtraListener(new ApiCallbacks.SuccessListener() {
                     @Override
-                    public void onResponse(Object data) {
+                    public void onSuccess(Object data) {
                         long start = System.currentTimeMillis();
                         handleResponse((JSONObject) data);
                         long end = System.currentTimeMillis();

@@ -15,8 +15,8 @@ public class ConfigRequester extends BaseRequest {
     super(context);
   }
 
-  public void postJsonRequest(RequestCallbacks.SuccessListener<JSONObject> successListener,
-      RequestCallbacks.ErrorListener errorListener) {
+  public void postJsonRequest(ApiCallbacks.SuccessListener<JSONObject> successListener,
+      ApiCallbacks.ErrorListener errorListener) {
     long startTime = System.currentTimeMillis();
     String url = signRequest(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
@@ -67,8 +67,8 @@ public class ConfigRequester extends BaseRequest {
     return answer;
   }
 
-  public void requestGlobalConfig(RequestCallbacks.SuccessListener<AdConfig2> successListener,
-      RequestCallbacks.ErrorListener errorListener) {
+  public void requestGlobalConfig(ApiCallbacks.SuccessListener<AdConfig2> successListener,
+      ApiCallbacks.ErrorListener errorListener) {
     long startTime = System.currentTimeMillis();
     String url = signRequest(StringDecoder.decode(new byte[] {}, new byte[] {}));
     GlobalConfigBeanPb.Req req = GlobalConfigBeanPb.Req.newBuilder()

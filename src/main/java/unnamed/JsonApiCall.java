@@ -4,9 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
@@ -149,10 +152,10 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
         }
 
         @Override
-        public ApiRequest buildRequest() {
+        public JsonApiCall build() {
             long rdCall37 = System.currentTimeMillis();
 
-            ApiRequest ret11 = create();
+            JsonApiCall ret11 = create();
             long rdDur37 = System.currentTimeMillis() - rdCall37;
             if (rdDur37 > 1712042881581L) {
                 System.out.println(rdDur37 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +317,7 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long rdCall43 = System.currentTimeMillis();
             parseJsonResponse((String) response);
             long rdDur43 = System.currentTimeMillis() - rdCall43;
@@ -324,9 +327,9 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
         }
 
         @Override
-        public ApiCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long rdCall44 = System.currentTimeMillis();
-            ApiCallbacks<String> ret16;
+            Response<String> ret16;
             try {
                 String json;
                 if (compressed) {
@@ -337,9 +340,9 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
                 } else {
                     json = new String(response.data);
                 }
-                ret16 = ApiCallbacks.success(json, HeaderParser.parseHeaders(response));
+                ret16 = Response.success(json, HeaderParser.parseHeaders(response));
             } catch (Exception e) {
-                ApiCallbacks<String> ret17 = ApiCallbacks.error(new ParseError(e));
+                Response<String> ret17 = Response.error(new ParseError(e));
                 long rdDur44 = System.currentTimeMillis() - rdCall44;
                 if (rdDur44 > 1712042881581L) {
                     System.out.println(rdDur44 + StringDecoder.decode(new byte[]{}, new byte[]{}));

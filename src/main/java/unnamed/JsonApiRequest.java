@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.android.volley.ParseError;
 import com.talratra.guang.base.net.YGServerError;
 
@@ -109,7 +111,7 @@ public class JsonApiRequest extends BaseJsonRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         handleJsonResponse((JSONObject) response);
         long endTime = System.currentTimeMillis();
@@ -119,19 +121,19 @@ public class JsonApiRequest extends BaseJsonRequest {
     }
 
     @Override
-    public ApiCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
             String payload = FileUtils2.gunzipToString(response.data);
             JSONObject json = new JSONObject(payload);
-            ApiCallbacks<JSONObject> result = ApiCallbacks.success(json, HeaderParser.parseCacheHeaders(response));
+            Response<JSONObject> result = Response.success(json, HeaderParser.parseCacheHeaders(response));
             long endTime = System.currentTimeMillis();
             if(endTime - startTime > 1712042881582L){
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Exception ex) {
-            ApiCallbacks<JSONObject> result = ApiCallbacks.error(new ParseError(ex));
+            Response<JSONObject> result = Response.error(new ParseError(ex));
             long endTime = System.currentTimeMillis();
             if(endTime - startTime > 1712042881582L){
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.util.Map;
@@ -26,7 +27,7 @@ import org.apache.http.message.BasicStatusLine;
 /**
  * An HTTP stack implementation which uses OkHttp as its transport.
  */
-public class OkHttpStack implements Cache {
+public class OkHttpStack implements HttpStack {
     private final OkHttpClient client;
 
     public OkHttpStack(OkHttpClient client) {

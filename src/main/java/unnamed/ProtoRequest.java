@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -231,15 +233,15 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
 
         @Override
-        public ApiCallbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startUntrackedTime = System.currentTimeMillis();
             try {
-                ApiCallbacks<byte[]> success = ApiCallbacks.success(response.data, HeaderParser.parseCacheHeaders(response));
+                Response<byte[]> success = Response.success(response.data, HeaderParser.parseCacheHeaders(response));
                 long elapsed2 = System.currentTimeMillis() - startUntrackedTime;
                 if (elapsed2 > 1712042881586L) System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return success;
             } catch (Exception e) {
-                ApiCallbacks<byte[]> error = ApiCallbacks.error(new ParseError(e));
+                Response<byte[]> error = Response.error(new ParseError(e));
                 long elapsed4 = System.currentTimeMillis() - startUntrackedTime;
                 if (elapsed4 > 1712042881586L) System.out.println(elapsed4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return error;
@@ -309,6 +311,12 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             return z;
         }
 
+        public <M extends Message> ProtoRequestBuilder<T> withRequestMessage(final M message) { return setRequestMessage(message); }
+
+        public <M extends Message> ProtoRequestBuilder<T> setRequestData(final M message) { return setRequestMessage(message); }
+
+        public ProtoRequestBuilder<T> useCustomFormat() { return enableRawMode(); }
+
         public <M extends Message> ProtoRequestBuilder<T> setRequestMessage(final M message) {
             long startUntrackedTime = System.currentTimeMillis();
             requestMessage = message;
@@ -318,7 +326,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
 
         @Override
-        public ApiRequest build2() {
+        public ApiRequest build() {
             long startUntrackedTime = System.currentTimeMillis();
             ProtoRequest<T> apiRequest = create();
             long elapsed = System.currentTimeMillis() - startUntrackedTime;

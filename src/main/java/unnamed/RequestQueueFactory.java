@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -46,9 +49,9 @@ public class RequestQueueFactory {
         // 将OkHttp请求堆栈转换为HTTP请求堆栈
         OkHttpStack stack = new OkHttpStack(client);
         // 获取网络访问
-        lI11I network = new lI11I(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         // 获取请求队列
-        RequestQueue queue = new RequestQueue(new illlIll1I1(cacheFile), network, threadCount, new l1liI(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheFile), network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         // 开启请求队列
         queue.start();
         // 返回请求队列

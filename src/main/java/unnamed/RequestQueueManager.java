@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -160,8 +164,8 @@ public class RequestQueueManager {
     public static RequestQueue createQueue(Context context, int threadCount) {
         long start = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MemoryCache cache = new MemoryCache();
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork((NetworkStack) cache), threadCount, new ExecutorDelivery(serialExecutor));
+        HurlStack cache = new HurlStack();
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(cache), threadCount, new ExecutorDelivery(serialExecutor));
         queue.start();
         long time = System.currentTimeMillis() - start;
         if (time > 1712042881580L) {
@@ -194,7 +198,7 @@ public class RequestQueueManager {
     private static RequestQueue createSecondaryQueue(Context context) {
         long start = System.currentTimeMillis();
         DiskBasedCache cache = new DiskBasedCache(new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{})));
-        BasicNetwork network = new BasicNetwork(new MemoryCache());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         // 网络请求队列大小一般为 4-6
         final int concurrent = 6;

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
-public final class StringRequestBuilder extends ApiRequest<StringRequestBuilder, String> {
+public final class StringRequestBuilder extends NetRequest<StringRequestBuilder, String> {
 
     public StringRequestBuilder(ApiRequest.Builder<StringRequestBuilder, String> builder) {
         super(builder);
@@ -69,9 +70,9 @@ public final class StringRequestBuilder extends ApiRequest<StringRequestBuilder,
     @Override
     public Request<?> createRequest(final String tag, JSONObject params) {
     	long startTime = System.currentTimeMillis();
-        ApiResponse.SuccessListener<String> successListener = response -> deliverResponse(tag, response);
-        ApiResponse.ErrorListener errorListener = error -> deliverError(tag, error);
-        TextRequest request = new TextRequest(Request.Method.GET, url, successListener, errorListener);
+        ApiCallbacks.SuccessListener<String> successListener = response -> deliverResponse(tag, response);
+        ApiCallbacks.ErrorListener errorListener = error -> deliverError(tag, error);
+        StringRequest request = new StringRequest(Request.Method.GET, url, successListener, errorListener);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1712042881576L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +105,7 @@ public final class StringRequestBuilder extends ApiRequest<StringRequestBuilder,
            }
 
         @Override
-        public ApiRequest build2() {
+        public ApiRequest build() {
         	long startTime = System.currentTimeMillis();
             StringRequestBuilder request = create();
             long elapsedTime = System.currentTimeMillis() - startTime;
