@@ -20,7 +20,7 @@ public class AdConfigRequester extends BaseRequest {
 
     public void fetchConfig(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener error) {
         long begin = System.currentTimeMillis();
-        ApplicationConfig config = SdkFacade.getConfig();
+        AdSourceConfig config = SdkFacade.getConfig();
 
         String url = config.isEncryptedEndpoint()
                 ? encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -68,7 +68,7 @@ public class AdConfigRequester extends BaseRequest {
                            ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener error) {
         long begin = System.currentTimeMillis();
 
-        ApplicationConfig app = SdkFacade.getConfig();
+        AdSourceConfig app = SdkFacade.getConfig();
         String url = app.isEncryptedEndpoint()
                 ? encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class AdConfigRequester extends BaseRequest {
 
     public void fetchSettings(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener error) {
         long begin = System.currentTimeMillis();
-        ApplicationConfig config = SdkFacade.getConfig();
+        AdSourceConfig config = SdkFacade.getConfig();
         String url = config.isEncryptedEndpoint() ? encrypt(StringDecoder.decode(new byte[]{},
                 new byte[]{})) : encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject payload = new JSONObject();
@@ -134,7 +134,7 @@ public class AdConfigRequester extends BaseRequest {
 
     public void reportOperation(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener error) {
         long begin = System.currentTimeMillis();
-        ApplicationConfig app = SdkFacade.getConfig();
+        AdSourceConfig app = SdkFacade.getConfig();
         String url = app.isEncryptedEndpoint() ? encrypt(StringDecoder.decode(new byte[]{},
                 new byte[]{})) : encrypt(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -162,7 +162,7 @@ public class AdConfigRequester extends BaseRequest {
     public void requestAdConfig(final ConfigOptions options,
                                 ApiCallbacks.SuccessListener<PositionConfigBean> listener, ApiCallbacks.ErrorListener error) {
         long begin = System.currentTimeMillis();
-        final ApplicationConfig config = SdkFacade.getConfig();
+        final AdSourceConfig config = SdkFacade.getConfig();
         String url = config.isEncryptedEndpoint()
                 ? encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));

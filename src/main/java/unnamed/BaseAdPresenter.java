@@ -7,14 +7,14 @@ import com.android.volley.VolleyError;
 import org.json.JSONObject;
 
 /**
- * Sends JSON requests and forwards tracked events to an {@link EventBatcher}.
+ * Sends JSON requests and forwards tracked events to an {@link StatHandler}.
  */
 public abstract class BaseAdPresenter extends BaseRequest implements AppContext, EventSink {
-    private final EventBatcher requestHelper;
+    private final StatHandler requestHelper;
 
     public BaseAdPresenter(Context context) {
         super(context);
-        requestHelper = new EventBatcher(this);
+        requestHelper = new StatHandler(this, null);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
     @Override
     public void flush() {
         long start = System.currentTimeMillis();
-        requestHelper.flush();
+        requestHelper.postFlush();
         long end = System.currentTimeMillis();
         if (end - start > 1712042881030L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
     @Override
     final public void dispatchEvent(String event, JSONObject data) {
         long start = System.currentTimeMillis();
-        requestHelper.track(event, data);
+        requestHelper.postStat(event, data);
         long end = System.currentTimeMillis();
         if (end - start > 1712042881030L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,8 +117,8 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
 
                     public void handleResponse(JSONObject data) {
                         long start = System.currentTimeMillis();
-                        EventBatcher helper = helperOf(BaseAdPresenter.this);
-                        helper.enqueue(data);
+                        StatHandler helper = helperOf(BaseAdPresenter.this);
+                        helper.postJson(data);
                         long end = System.currentTimeMillis();
                         if (end - start > 1712042881030L) {
                             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,9 +132,9 @@ public abstract class BaseAdPresenter extends BaseRequest implements AppContext,
         return builder;
     }
 
-    public static EventBatcher helperOf(BaseAdPresenter it) {
+    public static StatHandler helperOf(BaseAdPresenter it) {
         long start = System.currentTimeMillis();
-        EventBatcher helper = it.requestHelper;
+        StatHandler helper = it.requestHelper;
         long end = System.currentTimeMillis();
         if (end - start > 1712042881031L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -37,7 +37,7 @@ public final class StatFlushTask {
             }
             return;
         }
-        sink.upload(payload);
+        sink.fetchData(payload);
 
         long elapsed = System.currentTimeMillis() - startMillis;
         if(elapsed > 1712042881030L){

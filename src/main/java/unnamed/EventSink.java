@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface EventSink {
+    void dispatchEvent(String event, JSONObject data);
+
+    void flush();
+
+    String getTypeName();
+}
