@@ -48,6 +48,10 @@ public abstract class BaseRequest {
         return buildUrl(path);
     }
 
+    public String readString(String path) {
+        return buildUrl(path);
+    }
+
     public String sign(String path) {
         return signRequest(path);
     }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public final class AppLifecycleTracker {
+    private static volatile AppLifecycleTracker instance;
+
+    private final ContextJsonStore store;
+
+    private AppLifecycleTracker(Context context) {
+        store = new ContextJsonStore(context);
+    }
+
+    public static AppLifecycleTracker getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AppLifecycleTracker.class) {
+                if (instance == null) {
+                    instance = new AppLifecycleTracker(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void sendEvent(String event, JSONObject data) {
+        store.dispatchEvent(event, data);
+    }
+
+    public void report(String event, JSONObject data) {
+        store.dispatchEvent(event, data);
+    }
+}
