@@ -31,7 +31,7 @@ public final class GdtBidder extends BaseBiddingService {
         }
         private InstanceHolder() {}
     }
-    private void requestBidLegacy(String mediaId, String slotId, String buyerId, HighEcpmCallback<GDTS2SBiddingBean.Resp> callback) {
+    private void requestBidLegacy(String mediaId, String slotId, String buyerId, BidCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         final NetworkUtils.NetworkType netType = NetworkUtils.getNetworkType();
         // connection type codes: 1 ethernet, 2 wifi, 4 2G, 5 3G, 6 4G, 0 unknown
@@ -47,48 +47,48 @@ public final class GdtBidder extends BaseBiddingService {
         } else if (netType == NetworkUtils.NetworkType.NETWORK_4G) {
             connectionType = 6;
         }
-        final GDTS2SBiddingBean.Ext requestExt = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(ProtoStringHelper.orEmpty(buyerId)).build();
+        final GDTS2SBiddingBean.Ext requestExt = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(SafeStrings.orEmpty(buyerId)).build();
         final GDTS2SBiddingBean.App requestApp = GDTS2SBiddingBean.App.newBuilder()
-                .setId(ProtoStringHelper.orEmpty(mediaId))
-                .setBundle(ProtoStringHelper.orEmpty(AppUtils.getAppPackageName()))
-                .setName(ProtoStringHelper.orEmpty(AppUtils.getAppName())).build();
+                .setId(SafeStrings.orEmpty(mediaId))
+                .setBundle(SafeStrings.orEmpty(AppUtils.getAppPackageName()))
+                .setName(SafeStrings.orEmpty(AppUtils.getAppName())).build();
         final GDTS2SBiddingBean.Imp requestImp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setTagid(ProtoStringHelper.orEmpty(slotId))
+                .setTagid(SafeStrings.orEmpty(slotId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
         final GDTS2SBiddingBean.Device requestDevice = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ProtoStringHelper.orEmpty(NetworkUtils2.getWebUserAgent()))
+                .setUa(SafeStrings.orEmpty(NetworkUtils2.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(ProtoStringHelper.orEmpty(NetworkUtils2.getImei(AppContext.getApplication())))
-                .setMake(ProtoStringHelper.orEmpty(Build.MANUFACTURER))
-                .setModel(ProtoStringHelper.orEmpty(Build.MODEL))
-                .setOsv(ProtoStringHelper.orEmpty(Build.VERSION.RELEASE))
+                .setIfa(SafeStrings.orEmpty(NetworkUtils2.getImei(AppContext.getApplication())))
+                .setMake(SafeStrings.orEmpty(Build.MANUFACTURER))
+                .setModel(SafeStrings.orEmpty(Build.MODEL))
+                .setOsv(SafeStrings.orEmpty(Build.VERSION.RELEASE))
                 .setOs(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ProtoStringHelper.orEmpty(AppContext.getTrackingState().getOaid()))
-                        .setAndroidId(ProtoStringHelper.orEmpty(AppConfig2.getAppIdentifier(AppContext.getApplication()))).build())
+                        .setOaid(SafeStrings.orEmpty(AppContext.getTrackingState().getOaid()))
+                        .setAndroidId(SafeStrings.orEmpty(CommonParams.getAppIdentifier(AppContext.getApplication()))).build())
                 .build();
         final GDTS2SBiddingBean.Req requestBody = GDTS2SBiddingBean.Req.newBuilder().setExt(requestExt).setApp(requestApp).addImp(requestImp).setDevice(requestDevice).build();
-        final String authToken = AppConfig2.buildTokenString(
-                AppConfig2.getValueForModeG(),
+        final String authToken = CommonParams.buildTokenString(
+                CommonParams.getValueForModeG(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        final RpcRequestBuilder<GDTS2SBiddingBean.Resp> requestBuilder = RpcRequestBuilder.createBuilder(
+        final ProtoRequest.ProtoRequestBuilder<GDTS2SBiddingBean.Resp> requestBuilder = ProtoRequest.createBuilder(
                 this.context, GDTS2SBiddingBean.Resp.getDefaultInstance());
-        requestBuilder.setRequest(requestBody);
-        requestBuilder.setAuthToken(authToken);
-        requestBuilder.setPriority(1);
-        requestBuilder.onResponse(response -> {
+        requestBuilder.setRequestMessage(requestBody);
+        requestBuilder.setUrl(authToken);
+        requestBuilder.setMethod(1);
+        requestBuilder.setSuccessListener(response -> {
             long startTime1 = System.currentTimeMillis();
-            if (Logger2.isLoggingEnabled()) {
+            if (DebugLogger.isLoggingEnabled()) {
                 final String responseLogString = JsonFormat.printToString(response);
-                Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + responseLogString);
             }
             callback.onSuccess(response);
@@ -96,7 +96,7 @@ public final class GdtBidder extends BaseBiddingService {
             if (endTime - startTime1 > 1712042880895L) {
                 System.out.println((endTime - startTime1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).onError(error -> {
+        }).setErrorListener(error -> {
             long startTime12 = System.currentTimeMillis();
             callback.onError(error.getMessage());
             long endTime = System.currentTimeMillis();
@@ -104,7 +104,7 @@ public final class GdtBidder extends BaseBiddingService {
                 System.out.println((endTime - startTime12) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
-        final RpcRequestBuilder<GDTS2SBiddingBean.Resp> compiledBuilder = requestBuilder.build();
+        final ProtoRequest<GDTS2SBiddingBean.Resp> compiledBuilder = requestBuilder.build();
         compiledBuilder.execute();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042880895L) {
@@ -129,15 +129,15 @@ public final class GdtBidder extends BaseBiddingService {
         }
         return null;
     }
-    private void requestBidJson(String mediaId, String slotId, String buyerId, String clientIp, HighEcpmCallback<GDTS2SBiddingBean.Resp> callback) {
+    private void requestBidJson(String mediaId, String slotId, String buyerId, String clientIp, BidCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         // 构建请求对象 >>>> 嵌套对象
         final BidRequest requestObj = new BidRequest();
         // 1. 设置 请求 id
-        requestObj.id = ErrorReporter.getDeviceId();
+        requestObj.id = EventReporter5.getDeviceId();
         // 2. 设置 impression 列表
         final BidRequest.Impression impressionObj = new BidRequest.Impression();
-        impressionObj.id = ErrorReporter.getDeviceId();
+        impressionObj.id = EventReporter5.getDeviceId();
         impressionObj.bidFloorCur = StringDecoder.decode(new byte[]{}, new byte[]{});
         final BidRequest.Impression.Video videoObj = new BidRequest.Impression.Video();
         videoObj.height = ScreenUtils.getAppScreenHeight();
@@ -186,7 +186,7 @@ public final class GdtBidder extends BaseBiddingService {
         deviceObj.language = StringDecoder.decode(new byte[]{}, new byte[]{});
         final BidRequest.Device.DeviceExt deviceExtObj = new BidRequest.Device.DeviceExt();
         deviceExtObj.oaid = AppContext.getTrackingState().getOaid();
-        deviceExtObj.androidId = AppConfig2.getAppIdentifier(AppContext.getApplication());
+        deviceExtObj.androidId = CommonParams.getAppIdentifier(AppContext.getApplication());
         deviceObj.deviceExt = deviceExtObj;
         requestObj.device = deviceObj;
         // 5. buyId
@@ -197,26 +197,26 @@ public final class GdtBidder extends BaseBiddingService {
         final String requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             final JSONObject requestJson = new JSONObject(JSON.toJSONString(requestObj));
-            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestUrl);
-            Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestJson.toString());
-            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             RequestQueueManager.getCachedQueue(AppContext.getApplication()).add(new BaseJsonRequest(
                     Request.Method.POST, requestUrl, requestJson,
                     (json) -> {
                         long startTime1 = System.currentTimeMillis();
                         // 打印日志
-                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + requestUrl);
-                        Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString());
-                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         try {
                             final GDTS2SBiddingBean.Resp.Builder respBuilder = GDTS2SBiddingBean.Resp.newBuilder()
@@ -275,13 +275,13 @@ public final class GdtBidder extends BaseBiddingService {
                             message = error.getMessage();
                         }
                         // 打印失败信息
-                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + requestUrl);
-                        Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         callback.onError(message);
                         long endTime = System.currentTimeMillis();
@@ -298,9 +298,9 @@ public final class GdtBidder extends BaseBiddingService {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-    public void requestBid(String mediaId, String slotId, String buyerId, String clientIp, HighEcpmCallback<GDTS2SBiddingBean.Resp> callback) {
+    public void requestBid(String mediaId, String slotId, String buyerId, String clientIp, BidCallback<GDTS2SBiddingBean.Resp> callback) {
         long entryTime = System.currentTimeMillis();
-        if (AdConfig.getInstance().isEnabled()) {
+        if (AdConfigManager.getInstance().isEnabled()) {
             requestBidJson(mediaId,slotId,buyerId,clientIp,callback);
         } else {
             requestBidLegacy(mediaId,slotId,buyerId,callback);

@@ -29,27 +29,27 @@ public class KsBiddingClient extends BaseBiddingService {
     }
 
     private void sendProtoBidRequest(String tokenStr, String adPosId,
-                                     HighEcpmCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+                                     BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long id = System.currentTimeMillis();
 
         KuaiShouS2SBiddingBean.Req bidRequest = KuaiShouS2SBiddingBean.Req.newBuilder()
-                .setSdkToken(ProtoStringHelper.orEmpty(tokenStr))
+                .setSdkToken(SafeStrings.orEmpty(tokenStr))
                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                         .setPosId(Long.parseLong(adPosId)).build()).build();
         
-        String endpointUrl = AppConfig2.buildUrl(AppConfig2.getValueForModeG(),
+        String endpointUrl = CommonParams.buildTokenString(CommonParams.getValueForModeG(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        RpcRequestBuilder request = (RpcRequestBuilder) RpcRequestBuilder.createBuilder(context,
+        ProtoRequest<KuaiShouS2SBiddingBean.Resp> request = ProtoRequest.createBuilder(context,
                 KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setMessage(bidRequest)
+                .setRequestMessage(bidRequest)
                 .setUrl(endpointUrl)
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(response -> {
                     long time = System.currentTimeMillis();
-                    if (Logger2.isLoggingEnabled()) {
-                        Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    if (DebugLogger.isLoggingEnabled()) {
+                        DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                     }
                     callback.onSuccess(response);
@@ -82,10 +82,10 @@ public class KsBiddingClient extends BaseBiddingService {
      * @param callback  回调
      */
     public final void requestBid(String tokenStr, String adPosId, String uid,
-                                 HighEcpmCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+                                 BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long time = System.currentTimeMillis();
-        if (AdConfig.getInstance().isEnabled()) {
-            sendJsonBidRequest(tokenStr, adPosId, AdConfig.getInstance().getExtraInfo(), uid, callback);
+        if (AdConfigManager.getInstance().isEnabled()) {
+            sendJsonBidRequest(tokenStr, adPosId, AdConfigManager.getInstance().getExtraInfo(), uid, callback);
         } else {
             sendProtoBidRequest(tokenStr, adPosId, callback);
         }
@@ -110,7 +110,7 @@ public class KsBiddingClient extends BaseBiddingService {
     @Override
     public String getSdkVersion() {
         long time = System.currentTimeMillis();
-        String version = AppConfig2.getValueForModeG();
+        String version = CommonParams.getValueForModeG();
         long duration = System.currentTimeMillis() - time;
         if (duration > 1712042880996L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class KsBiddingClient extends BaseBiddingService {
      * @param callback 回调
      */
     private final void sendJsonBidRequest(String token, String posId, String adSdkExtraInfo, String user_id,
-                                      HighEcpmCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+                                      BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long time = System.currentTimeMillis();
         
         String endpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -143,13 +143,13 @@ public class KsBiddingClient extends BaseBiddingService {
             jsonArray.put(0, posObject);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonArray);
             
-            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + endpoint);
-            Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
-            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             
             BaseJsonRequest request = new BaseJsonRequest(
@@ -158,13 +158,13 @@ public class KsBiddingClient extends BaseBiddingService {
                 jsonObject,
                 response -> {
                     long time2 = System.currentTimeMillis();
-                    Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + endpoint);
-                    Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
-                    Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     
                     try {
@@ -220,13 +220,13 @@ public class KsBiddingClient extends BaseBiddingService {
                         errorMsg = error.getMessage();
                     }
                     
-                    Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + endpoint);
-                    Logger2.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                    Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     
                     callback.onError(errorMsg);

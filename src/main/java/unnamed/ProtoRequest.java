@@ -263,7 +263,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
     }
 
-    public static class ProtoRequestBuilder<T extends Message> extends Builder {
+    public static class ProtoRequestBuilder<T extends Message> extends Builder<ProtoRequest<T>, T> {
 
         private Message requestMessage;
 
@@ -326,7 +326,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
 
         @Override
-        public ApiRequest build() {
+        public ProtoRequest<T> build() {
             long startUntrackedTime = System.currentTimeMillis();
             ProtoRequest<T> apiRequest = create();
             long elapsed = System.currentTimeMillis() - startUntrackedTime;
