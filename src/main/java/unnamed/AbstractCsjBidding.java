@@ -29,7 +29,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
     // 竞价返回的adm
     public String bidAdm;
 
-    public AbstractCsjBidding(Context context, AdPolicy adPolicy, PositionConfigBean.PositionConfigItem item, AdCallback adCallback, ViewAdState viewState, String loaderType) {
+    public AbstractCsjBidding(Context context, AdLoader2 adPolicy, PositionConfigBean.PositionConfigItem item, AdListener3 adCallback, ViewAdState viewState, String loaderType) {
 
         super(context, adPolicy, item, adCallback, viewState, loaderType);
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
     private ExpressInterstitialAd expressAd;
 
-    public BaiduInterstitialAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, ViewAdState viewAdState, String str) {
+    public BaiduInterstitialAdapter(Context context, AdLoader2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, ViewAdState viewAdState, String str) {
         super(context, adSource, positionConfigItem, adListener, viewAdState, str);
     }
 
@@ -373,9 +373,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         return ret;
     }
 
-    public static AdEventListener getLoadListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getLoadListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,9 +383,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         return ret;
     }
 
-    public static AdEventListener getLoadListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getLoadListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,9 +420,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         }
     }
 
-    public static AdEventListener getClickListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getClickListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,9 +430,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         return ret;
     }
 
-    public static AdEventListener getClickListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getClickListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,9 +449,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         }
     }
 
-    public static AdEventListener getExposeListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getExposeListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -459,9 +459,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         return ret;
     }
 
-    public static AdEventListener getExposeListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getExposeListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,9 +469,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         return ret;
     }
 
-    public static AdEventListener getCloseListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getCloseListenerRef(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -479,9 +479,9 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
         return ret;
     }
 
-    public static AdEventListener getCloseListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
+    public static AdListener3 getCloseListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long v = System.currentTimeMillis();
-        AdEventListener ret = baiduInterstitialAdapter.adListener;
+        AdListener3 ret = baiduInterstitialAdapter.adListener;
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -15,9 +15,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import org.json.JSONObject;
 
 public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
-    public static AdCallback getLoadedListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getLoadedListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -25,9 +25,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getClosedListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getClosedListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,9 +35,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getLoadedListener(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getLoadedListener(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,9 +45,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getVideoCompleteListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getVideoCompleteListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,9 +74,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return z;
     }
 
-    public static AdCallback getClickedListener(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getClickedListener(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,9 +84,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getExposureListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getExposureListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getVideoListener(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getVideoListener(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getClickListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getClickListenerCheck(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,9 +114,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getExposureListener(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getExposureListener(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,9 +145,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         }
     }
 
-    public static AdCallback getClosedAdHandler(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getClosedAdHandler(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,9 +155,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public static AdCallback getClosedListener(GdtInterstitialAd2 gdtInterstitialAd2) {
+    public static AdListener3 getClosedListener(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = gdtInterstitialAd2.callback;
+        AdListener3 adCallback = gdtInterstitialAd2.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         return adCallback;
     }
 
-    public GdtInterstitialAd2(Context context, AdLoader2 adLoader2, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, ViewAdState viewAdState, String str) {
+    public GdtInterstitialAd2(Context context, AdLoader2 adLoader2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adCallback, ViewAdState viewAdState, String str) {
         super(context, adLoader2, positionConfigItem, adCallback, viewAdState, str);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class KsNativeAdWrapper extends NativeAdPresenter<KsNativeAd> {
 
-    public KsNativeAdWrapper(KsNativeAd ad, AdCallback callback) {
+    public KsNativeAdWrapper(KsNativeAd ad, AdListener3 callback) {
         super(ad, callback);
     }
 

@@ -27,7 +27,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
     public TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
     public int adHeight = 0;
 
-    public NativeExpressBannerAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem cfgItem,
+    public NativeExpressBannerAd(Context context, AdLoader2 adSource, PositionConfigBean.PositionConfigItem cfgItem,
                                   AdListener3 callback, ViewAdState adState, String key) {
         super(context, adSource, cfgItem, callback, adState, key);
     }

@@ -20,7 +20,7 @@ public abstract class ReflectiveAdLoader extends AdLoader
     private static final double PARSE_ERROR = -2.0;
     private double ratio;
 
-    public ReflectiveAdLoader(final Context context, final AdPolicy adPolicy, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener3 adListener3, final ViewAdState viewAdState, final String s) {
+    public ReflectiveAdLoader(final Context context, final AdLoader2 adPolicy, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener3 adListener3, final ViewAdState viewAdState, final String s) {
         super(context, adPolicy, positionConfigItem, adListener3, viewAdState, s);
         this.ratio = Double.MIN_VALUE;
     }

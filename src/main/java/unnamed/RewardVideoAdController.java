@@ -27,7 +27,7 @@ public class RewardVideoAdController extends KsBiddingAd {
     private String positionKey;
     private ArrayList<String> eventTags;
 
-    public RewardVideoAdController(Context context, AdPolicy adPolicy, PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, ViewAdState adState, String logTag) {
+    public RewardVideoAdController(Context context, AdLoader2 adPolicy, PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, ViewAdState adState, String logTag) {
         super(context, adPolicy, configItem, listener, adState, logTag);
 
         positionKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPositionType() + hashCode();

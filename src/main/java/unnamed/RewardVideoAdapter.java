@@ -24,9 +24,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         }
     }
 
-    public static AdCallback getAdListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getAdListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = rewardVideoAdapter.adListener;
+        AdListener3 adCallback = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,9 +84,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return str;
     }
 
-    public static AdCallback getClickListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getClickListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return AdCallback2;
     }
 
-    public static AdCallback getSkipListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getSkipListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return AdCallback2;
     }
 
-    public static AdCallback getCompletionListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getCompletionListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +144,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return str;
     }
 
-    public static AdCallback getLoadListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getLoadListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,9 +154,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return AdCallback2;
     }
 
-    public static AdCallback getShowListener(RewardVideoAdapter adapter) {
+    public static AdListener3 getShowListener(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,9 +173,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         }
     }
 
-    public static AdCallback getCloseListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getCloseListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,9 +183,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return AdCallback2;
     }
 
-    public static AdCallback getPlayListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getPlayListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,9 +193,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return AdCallback2;
     }
 
-    public static AdCallback getLoadedListener(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getLoadedListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,9 +232,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return str;
     }
 
-    public static AdCallback getRewardListener(RewardVideoAdapter adapter) {
+    public static AdListener3 getRewardListener(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,9 +242,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return adListener;
     }
 
-    public static AdCallback getClickCallback(RewardVideoAdapter adapter) {
+    public static AdListener3 getClickCallback(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,9 +252,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return adListener;
     }
 
-    public static AdCallback getClickedTarget(RewardVideoAdapter adapter) {
+    public static AdListener3 getClickedTarget(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,9 +262,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return adListener;
     }
 
-    public static AdCallback getClosedTarget(RewardVideoAdapter adapter) {
+    public static AdListener3 getClosedTarget(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,9 +301,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         }
     }
 
-    public static AdCallback getLoadedCallback(RewardVideoAdapter adapter) {
+    public static AdListener3 getLoadedCallback(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -311,9 +311,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return adListener;
     }
 
-    public static AdCallback getCloseCallback(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener3 getCloseCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback AdCallback2 = rewardVideoAdapter.adListener;
+        AdListener3 AdCallback2 = rewardVideoAdapter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,9 +321,9 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return AdCallback2;
     }
 
-    public static AdCallback getLoadedHandler(RewardVideoAdapter adapter) {
+    public static AdListener3 getLoadedHandler(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = adapter.adListener;
+        AdListener3 adListener = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712042881123L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +360,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return slotId;
     }
 
-    public RewardVideoAdapter(Context context, AdPolicy AdPolicy2, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback AdCallback2, AdConfig2 AdConfig2, String str) {
+    public RewardVideoAdapter(Context context, AdLoader2 AdPolicy2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 AdCallback2, AdConfig2 AdConfig2, String str) {
         super(context, AdPolicy2, positionConfigItem, AdCallback2, AdConfig2, str);
     }
 

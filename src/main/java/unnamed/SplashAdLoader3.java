@@ -18,7 +18,7 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
    private boolean loaded;
    private boolean tickHandled;
 
-   public SplashAdLoader3(Context context, AdLoader2 loader2, PositionConfigBean.PositionConfigItem config, AdCallback adListener, ViewAdState adState, String adCode) {
+   public SplashAdLoader3(Context context, AdLoader2 loader2, PositionConfigBean.PositionConfigItem config, AdListener3 adListener, ViewAdState adState, String adCode) {
       super(context, loader2, config, adListener, adState, adCode);
    }
 
@@ -70,9 +70,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return str;
    }
 
-   public static AdCallback getTickListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getTickListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880919L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,9 +100,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return bool;
    }
 
-   public static AdCallback getPresentListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getPresentListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,9 +110,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return iADListener;
    }
 
-   public static AdCallback getDismissListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getDismissListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,9 +150,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return loading;
    }
 
-   public static AdCallback getLoadListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getLoadListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880919L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       }
    }
 
-   public static AdCallback getExposureListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getExposureListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,9 +224,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return splashAD;
    }
 
-   public static AdCallback getClickListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getClickListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,9 +234,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return iADListener;
    }
 
-   public static AdCallback getDismissCallback(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getDismissCallback(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,9 +244,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return iADListener;
    }
 
-   public static AdCallback getClickCallback(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getClickCallback(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,9 +254,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return iADListener;
    }
 
-   public static AdCallback getEventListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getEventListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,9 +274,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
       return loaded;
    }
 
-   public static AdCallback getNoAdListener(SplashAdLoader3 splashAdLoader) {
+   public static AdListener3 getNoAdListener(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      AdCallback iADListener=splashAdLoader.adCallback;
+      AdListener3 iADListener=splashAdLoader.adCallback;
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880919L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));

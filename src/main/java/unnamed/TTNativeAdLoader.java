@@ -20,8 +20,8 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
 
     public TTNativeAd nativeAd;
 
-    public TTNativeAdLoader(Context context, AdLoadCallback loadCallback, PositionConfigBean.PositionConfigItem positionConfig,
-                            AdListener listener, ViewAdState adSource, String csjPosId) {
+    public TTNativeAdLoader(Context context, AdLoader2 loadCallback, PositionConfigBean.PositionConfigItem positionConfig,
+                            AdListener3 listener, ViewAdState adSource, String csjPosId) {
         super(context, loadCallback, positionConfig, listener, adSource, csjPosId);
     }
 
@@ -105,15 +105,15 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
         return adapter;
     }
 
-    public static AdListener getListenerSnapshot(TTNativeAdLoader loader) {
+    public static AdListener3 getListenerSnapshot(TTNativeAdLoader loader) {
         return loader.listener;
     }
 
-    public static AdListener getListener(TTNativeAdLoader loader) {
+    public static AdListener3 getListener(TTNativeAdLoader loader) {
         return loader.listener;
     }
 
-    public static AdListener getListenerRef(TTNativeAdLoader loader) {
+    public static AdListener3 getListenerRef(TTNativeAdLoader loader) {
         return loader.listener;
     }
 
