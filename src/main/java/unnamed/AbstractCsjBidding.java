@@ -225,7 +225,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         long startTime = System.currentTimeMillis();
         JSONObject ext = null;
         try {
-            JSONObject origin = (JSONObject) this.fetchResult();
+            JSONObject origin = (JSONObject) this.getMediaExtraInfo();
             if (origin != null && origin.has(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
                 ext = new JSONObject(origin.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{})));
                 ext.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), origin.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
@@ -320,6 +320,16 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         if (elapsed > 1712042881659L) {
             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         }
+    }
+
+    @Override
+    public void doLoad() {
+        loadAd();
+    }
+
+    @Override
+    public void reportBidLose() {
+        reportWinnerInfo();
     }
 
     @Override

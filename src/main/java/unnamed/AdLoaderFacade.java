@@ -140,7 +140,7 @@ public class AdLoaderFacade extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getMediaExtraObject() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         // Reads a JSON object from a private field of the ad through reflection
         Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public class BaiduAdLoader extends AdLoader {
                 ilI1.iIiil1(new byte[]{}, new byte[]{})
         );
 
-        loadNext();
+        finishLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881134L) {
             System.out.println(l

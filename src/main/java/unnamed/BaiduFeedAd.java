@@ -183,7 +183,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
             });
         }
         adStatus = 2;
-        performShow();
+        showOn(context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881134L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

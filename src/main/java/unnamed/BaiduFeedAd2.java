@@ -36,14 +36,14 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportNoFill(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.reportFinish();
+        BaiduFeedAd2.finishLoad();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881122L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
 
     public static void reportNoFillFinish(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.reportFinish();
+        BaiduFeedAd2.finishLoad();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
@@ -152,7 +152,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportLoadFailFinish(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.reportFinish();
+        BaiduFeedAd2.finishLoad();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
@@ -352,7 +352,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
             });
         }
         state = 2;
-        showAd();
+        showAd(activity);
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}

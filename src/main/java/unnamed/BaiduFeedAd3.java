@@ -104,7 +104,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyNoAdFailure(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.notifyFailure();
+        baiduFeedAd3.finishLoad();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -200,7 +200,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyEmptyResponse(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.notifyFailure();
+        baiduFeedAd3.finishLoad();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -232,7 +232,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.notifyFailure();
+        baiduFeedAd3.finishLoad();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -386,7 +386,7 @@ extends ReflectiveAdLoader {
                 }
             });
         }
-        this.renderAd();
+        this.showOn(activity);
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});

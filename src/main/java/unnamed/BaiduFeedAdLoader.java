@@ -197,7 +197,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
             });
         }
 
-        this.presentAd();
+        this.presentAd(activity);
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
             System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -163,7 +163,7 @@ public class BaiduNativeFeedAd2 extends ReflectiveAdLoader
                 }
             });
         }
-        this.notifyShown();
+        this.showOn(context);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881121L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

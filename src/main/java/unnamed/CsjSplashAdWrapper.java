@@ -58,7 +58,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
     }
 
     public static void releaseSplashAd(CsjSplashAdWrapper wrapper) {
-        wrapper.markLoadFailed();
+        wrapper.finishLoad();
     }
 
     public static String getCloseLogTag(CsjSplashAdWrapper wrapper) {
@@ -121,7 +121,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
     }
 
     public static void resetAfterRenderFail(CsjSplashAdWrapper wrapper) {
-        wrapper.markLoadFailed();
+        wrapper.finishLoad();
     }
 
     public static AdListener3 getShowCallback(CsjSplashAdWrapper wrapper) {
@@ -289,7 +289,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
 
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         Object inner = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object holder = ReflectUtils.reflect(inner).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         JSONObject extra = ReflectUtils.reflect(holder).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

@@ -74,7 +74,7 @@ public class DrawAdPresenter extends KsBiddingAd {
 
     public static void finishOnEmpty(DrawAdPresenter drawAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawAdPresenter.finishAd();
+        drawAdPresenter.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042880993L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class DrawAdPresenter extends KsBiddingAd {
 
     public static void releaseAd(DrawAdPresenter drawAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawAdPresenter.finishAd();
+        drawAdPresenter.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042880992L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,7 +383,7 @@ public class DrawAdPresenter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field declaredField = drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);

@@ -76,9 +76,9 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public ViewStyleContainer attachView(ViewStyleContainer container) {
+    public AdViewBase attachView(AdViewBase container) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStyleContainer au = super.attachView(container);
+        AdViewBase au = super.attachView(container);
         if (au instanceof AdViewHolder2) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712042881641L) {
@@ -116,7 +116,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object fieldValue = ReflectUtils.reflect(drawFeedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -155,7 +155,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
 
-        bindView();
+        attachAdView(activity);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881641L) {

@@ -140,7 +140,7 @@ public class FeedLoader extends AbstractCsjBidding {
 
     @Override
     public void onResume(Activity activity) {
-        onResumeLoad();
+        resume();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FeedLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getMediaExtraInfo2() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         // 通过反射逐层读取广告对象的内部字段，再调用方法取得 JSON
         final JSONObject extra = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())

@@ -37,8 +37,8 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logError(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                reloadAd();
-                handleLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long time = System.currentTimeMillis() - currentTimeMillis;
                 if (time > 1712042881652L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
 
     // Reads the ad's extra JSON through two internal fields and a method of the loaded ad.
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object call = ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         call = ReflectUtils.reflect(call).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

@@ -237,7 +237,7 @@ class GdtInterstitialAd
 
     @Override
     public
-    Object getAdInfo()
+    Object getResponseData()
         throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject adInfo = this.getExtraJson();

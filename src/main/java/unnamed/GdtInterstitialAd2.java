@@ -57,7 +57,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
 
     public static void markFailed(GdtInterstitialAd2 gdtInterstitialAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAd2.setLoadFailed();
+        gdtInterstitialAd2.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880908L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLogger.logInfoPlain(this.logTag, message);
-            setLoadFailed();
+            finishLoad();
             onLoadError(message);
             if (SdkFacade.getConfig().showWelcomeDialog()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + " " + message, 0).show();

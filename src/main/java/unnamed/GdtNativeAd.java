@@ -116,7 +116,7 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
      * 获取额外数据
      */
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         return getAdInfoJson();
     }
 

@@ -770,7 +770,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
     }
 
     @Override  // unnamed.RewardVideoAdapter2
-    public Object getExtraInfo2() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject fetchExtraInfo = fetchExtraInfo();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

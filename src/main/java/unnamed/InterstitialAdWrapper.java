@@ -249,7 +249,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         return getRawJson();
     }
 

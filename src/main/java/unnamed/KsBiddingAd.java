@@ -57,8 +57,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
         if (loadFinished) {
             return;
         }
-        initialize();
-        track(code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
+        finishLoad();
+        notifyLoadFailed(code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
         reportWinnerInfo();
     }
 
@@ -76,7 +76,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     public void prepareAdInfo() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getMediaExtraInfo();
         } catch (Throwable t) {
             t.printStackTrace();
             DebugLogger.logError(null, StringDecoder.decode(new byte[0], new byte[0]));
@@ -156,6 +156,16 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
         } else {
             loadWithoutBidding();
         }
+    }
+
+    @Override
+    public void doLoad() {
+        loadAd();
+    }
+
+    @Override
+    public void reportBidLose() {
+        reportWinnerInfo();
     }
 
     @Override
@@ -260,8 +270,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
 
     public void runWhenReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            initialize();
-            track(StringDecoder.decode(new byte[0], new byte[0]));
+            finishLoad();
+            notifyLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
         } else {
             runnable.run();
         }

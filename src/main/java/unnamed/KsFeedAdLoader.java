@@ -97,7 +97,7 @@ public class KsFeedAdLoader extends KsBiddingAd {
         });
     }
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         // The SDK keeps the AdInfo in a private field of the feed ad
         Field field = this.feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);

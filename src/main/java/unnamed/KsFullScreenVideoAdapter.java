@@ -27,11 +27,11 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
     }
 
     @Override
-    public void doLoad() {
-        runWhenReady(this::loadAd);
+    public void loadAd() {
+        runWhenReady(this::doLoadAd);
     }
 
-    private void loadAd() {
+    private void doLoadAd() {
         KsScene scene = createSceneBuilder().build();
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
@@ -81,7 +81,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
 
         // the SDK keeps the ad info in a private field, read it by reflection
         Class<?> clazz = fullScreenAd.getClass();

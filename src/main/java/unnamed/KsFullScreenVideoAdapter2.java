@@ -32,7 +32,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
         super(context, adLoader, positionConfigItem, listener, loadingController, codeId);
     }
 
-    private void requestAd() {
+    private void loadFullScreenAd() {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(),
                 new KsLoadManager.FullScreenVideoAdListener() {
@@ -41,7 +41,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logError(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                clearState();
+                finishLoad();
                 recordError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042880987L) {
@@ -65,7 +65,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
                         listener.onAdLoaded();
                     }
                 } else {
-                    clearState();
+                    finishLoad();
                     recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -92,7 +92,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        runWhenReady(() -> requestAd());
+        runWhenReady(() -> loadFullScreenAd());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880988L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // 通过反射读取广告信息
         Field declaredField = fullScreenAd.getClass()

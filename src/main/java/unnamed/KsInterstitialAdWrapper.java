@@ -312,7 +312,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd{
   }
 
   @Override
-  public Object getAdInfo() throws Throwable {
+  public Object getMediaExtraInfo() throws Throwable {
     long localStartTime1 = System.currentTimeMillis();
     Field mAdTemplateField = ksInterstitialAd.getClass()
                                      .getDeclaredField(StringDecoder.decode(new byte[] {

@@ -39,14 +39,14 @@ public class NativeAdProvider extends KsBiddingAd {
             @Override // com.kwad.sdk.api.KsLoadManager.NativeAdListener
             public void onError(int i, String str) {
                 DebugLogger.logInfoPlain(NativeAdProvider.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                NativeAdProvider.this.onLoadError();
+                NativeAdProvider.this.finishLoad();
                 NativeAdProvider.this.notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.NativeAdListener
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 if (list == null || list.isEmpty() || list.get(0) == null) {
-                    NativeAdProvider.this.onLoadError();
+                    NativeAdProvider.this.finishLoad();
                     NativeAdProvider.this.notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
@@ -61,8 +61,8 @@ public class NativeAdProvider extends KsBiddingAd {
     }
 
     @Override // unnamed.BaseAdController
-    public void onActivityAttached(Activity activity) {
-        performShow();
+    public void attachToActivity(Activity activity) {
+        showOn(activity);
     }
 
     @Override // unnamed.BaseAdController
@@ -72,7 +72,7 @@ public class NativeAdProvider extends KsBiddingAd {
 
     // Reads the SDK's internal AdInfo from the loaded ad via reflection
     @Override // unnamed.BaseAdController
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         Field declaredField = this.nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
         return (AdInfo) declaredField.get(this.nativeAd);

@@ -82,7 +82,7 @@ public class NativeExpressAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object fetchMediaExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return object;
     }

@@ -174,7 +174,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject rawData = getRawJsonData();
         long elapsed = System.currentTimeMillis() - startTime;

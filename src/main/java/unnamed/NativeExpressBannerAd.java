@@ -41,7 +41,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
                             @Override
                             public void onError(int code, String message) {
                                 dispatchLoadError(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
-                                notifyFail();
+                                finishLoad();
                             }
 
                             @Override
@@ -69,7 +69,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
 
                                     @Override
                                     public void onRenderFail(View view, String msg, int code) {
-                                        notifyFail();
+                                        finishLoad();
                                         DebugLogger.logError(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
 
@@ -92,7 +92,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
      * 通过反射读取广告内部对象上的 JSON 数据。
      */
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         JSONObject extra = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get())
                 .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get())

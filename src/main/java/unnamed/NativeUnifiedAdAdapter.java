@@ -238,7 +238,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getResponseData() throws Throwable {
 
         long startMillis = System.currentTimeMillis();
         JSONObject jsonObject = getAdJsonObject();
@@ -286,7 +286,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
                 }
             });
         }
-        render();
+        showOn(activity);
 
         long uptimeMillis = System.currentTimeMillis() - startMillis;
         if (uptimeMillis > 1712042880917L) {

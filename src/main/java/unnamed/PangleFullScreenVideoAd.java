@@ -33,7 +33,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AdLogger.error(logTag, toString() + StringDecoder.decode(new byte[]{},new byte[]{}) + adTag + StringDecoder.decode(new byte[]{},new byte[]{}) + codeId + StringDecoder.decode(new byte[]{},new byte[]{}) + code + StringDecoder.decode(new byte[]{},new byte[]{}) + message);
-                resetQuietly();
+                finishLoad();
                 onLoadFailed(code + StringDecoder.decode(new byte[]{},new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712042881673L) {
@@ -177,7 +177,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
     }
 
     @Override
-    public Object mediaExtraInfo() throws Throwable{
+    public Object getMediaExtraInfo() throws Throwable{
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObject = (JSONObject) ReflectUtils
                 .reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode(new byte[]{},new byte[]{})).get()).field(StringDecoder.decode(new byte[]{},new byte[]{})).get()).method(StringDecoder.decode(new byte[]{},new byte[]{})).get();

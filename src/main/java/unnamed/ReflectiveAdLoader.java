@@ -26,7 +26,7 @@ public abstract class ReflectiveAdLoader extends AdLoader
     }
 
     @Override
-    public void logReflectedInfo() {
+    public void prepareAdInfo() {
         final long currentTimeMillis = System.currentTimeMillis();
         String fifthText = null;
         Object reflectedObject;

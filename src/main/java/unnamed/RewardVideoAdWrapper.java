@@ -242,7 +242,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         JSONObject ret = ReflectUtils.
                 reflect((Object) ReflectUtils
                         .reflect((Object) ReflectUtils

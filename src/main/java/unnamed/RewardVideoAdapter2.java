@@ -330,6 +330,16 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
     }
 
     @Override
+    public void doLoad() {
+        loadAd();
+    }
+
+    @Override
+    public void reportBidLose() {
+        reportWinnerInfo();
+    }
+
+    @Override
     public void reportWinnerInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         replaceMacrosAndFire(AdSourceCodes.codeOf(AdLoaderContext.getConfig().getName()), this.winPrice, 1);

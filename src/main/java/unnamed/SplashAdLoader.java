@@ -425,7 +425,7 @@ public class SplashAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         final long start = System.currentTimeMillis();
         // The SDK keeps its ad template in a private field, read it reflectively
         Field mAdTemplateField = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

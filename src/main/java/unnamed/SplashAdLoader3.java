@@ -425,7 +425,7 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
    }
 
    @Override
-   public Object getAdInfo() throws Throwable {
+   public Object getResponseData() throws Throwable {
       long l1= System.currentTimeMillis();
       JSONObject jSONObjectFindExtraJson = findExtraJson();
       long l= System.currentTimeMillis()-l1;

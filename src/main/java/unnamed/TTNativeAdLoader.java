@@ -54,7 +54,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         // Walks two internal fields of the SDK ad object via reflection and invokes a method returning the bid data.
         Object innerObject = ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object nestedObject = ReflectUtils.reflect(innerObject).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -89,7 +89,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static void markLoadFailed(TTNativeAdLoader loader) {
-        loader.markFailed();
+        loader.finishLoad();
     }
 
     public static void failWithError(TTNativeAdLoader loader, String error) {
@@ -118,7 +118,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static void onNoAdsLoaded(TTNativeAdLoader loader) {
-        loader.markFailed();
+        loader.finishLoad();
     }
 
     public static String getSlotId(TTNativeAdLoader loader) {

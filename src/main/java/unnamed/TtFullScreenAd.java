@@ -31,7 +31,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                     public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
                         DebugLogger.logError(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                        clearAdState();
+                        finishLoad();
                         reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712042881665L) System.out.println(elapsed +
@@ -158,7 +158,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         ReflectUtils ext = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject json = (JSONObject) ext.get();

@@ -76,7 +76,7 @@ public class TtNativeAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         // Reads the ad's extra JSON through the SDK's internal fields
         JSONObject extraInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -94,7 +94,7 @@ public class TtNativeAdLoader extends AbstractCsjBidding {
 
     @Override
     public void showAd(Activity activity) {
-        showAdView();
+        showOn(activity);
     }
 
     public static String getAdId(TtNativeAdLoader ttNativeAdLoader) {

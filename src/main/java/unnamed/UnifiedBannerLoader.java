@@ -129,7 +129,7 @@ public class UnifiedBannerLoader extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extra = getBannerExtraJson();
         long elapsed = System.currentTimeMillis() - start;
