@@ -204,12 +204,12 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 		return logTag;
 	}
 
-    public static NativeAdPresenter setBiddingAdWrapper(BaiduFeedAd2 BaiduFeedAd2, NativeAdPresenter biddingAdWrapper) {
+    public static NativeAdPresenter setBiddingAdWrapper(BaiduFeedAd2 BaiduFeedAd2, NativeAdPresenter presenter) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.biddingAdWrapper = biddingAdWrapper;
+        BaiduFeedAd2.presenter = presenter;
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881122L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-		return biddingAdWrapper;
+		return presenter;
 	}
 
     /////////////////////////////////////////////////////////////////////////////////////////////
@@ -330,11 +330,11 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
     @Override
     public void show(Activity activity) {
         long t = System.currentTimeMillis();
-        if (biddingAdWrapper != null) {
-            if (biddingAdWrapper instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) biddingAdWrapper).setContext(activity);
+        if (presenter != null) {
+            if (presenter instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) presenter).setContext(activity);
             }
-            biddingAdWrapper.setListener(new CompositeAdListener(listener, null) {
+            presenter.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void show() {
                 	long t = System.currentTimeMillis();

@@ -22,8 +22,8 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     private NativeResponse adResponse;
 
     public BaiduFeedAdLoader(Context context, AdLoader2 parent, PositionConfigBean.PositionConfigItem position,
-                             AdListener3 dataCallback, ViewAdState viewAdState, String pid) {
-        super(context, parent, position, dataCallback, viewAdState, pid);
+                             AdListener3 adListener, ViewAdState viewAdState, String pid) {
+        super(context, parent, position, adListener, viewAdState, pid);
         this.nativeManager = new BaiduNativeManager(context, this.codeId, true);
     }
 
@@ -167,13 +167,13 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
             return;
         }
 
-        if (this.adWrapper != null) {
-            if (this.adWrapper instanceof NativeAdItem) {
-                NativeAdItem adItem = (NativeAdItem) this.adWrapper;
+        if (this.presenter != null) {
+            if (this.presenter instanceof NativeAdItem) {
+                NativeAdItem adItem = (NativeAdItem) this.presenter;
                 adItem.setContext(activity);
             }
 
-            this.adWrapper.setListener(new CompositeAdListener(dataCallback, null) {
+            this.presenter.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void show() {
                     long curTimeMs = System.currentTimeMillis();
@@ -299,7 +299,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static AdListener3 getDataCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        AdListener3 result = baiduFeedAdLoader.dataCallback;
+        AdListener3 result = baiduFeedAdLoader.adListener;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -369,7 +369,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static AdListener3 getDataCallbackAlt(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        AdListener3 result = baiduFeedAdLoader.dataCallback;
+        AdListener3 result = baiduFeedAdLoader.adListener;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -447,7 +447,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static AdListener3 getDataCallbackForLoad(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        AdListener3 result = baiduFeedAdLoader.dataCallback;
+        AdListener3 result = baiduFeedAdLoader.adListener;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -505,7 +505,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static NativeAdPresenter setAdWrapper(BaiduFeedAdLoader baiduFeedAdLoader, NativeAdPresenter wrapper) {
         long curTimeMs = System.currentTimeMillis();
 
-        baiduFeedAdLoader.adWrapper = wrapper;
+        baiduFeedAdLoader.presenter = wrapper;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {

@@ -35,7 +35,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
                 finishLoad();
                 notifyFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 
-                DebugLogger.logInfoPlain(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712042881657L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
                 handleExtraMap(drawFeedAd.getMediaExtraInfo());
 
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                nativeAdData = new CsjNativeAdWrapper(drawFeedAd, adListener, DrawFeedAdLoader.this);
+                presenter = new CsjNativeAdWrapper(drawFeedAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

@@ -44,7 +44,7 @@ public class FeedLoader extends AbstractCsjBidding {
     }
 
     public static NativeAdPresenter setAdWrapper(FeedLoader loader, NativeAdPresenter adWrapper) {
-        loader.adWrapper = adWrapper;
+        loader.presenter = adWrapper;
         return adWrapper;
     }
 

@@ -88,7 +88,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                         if (FullScreenVideoAdProvider.this.callback != null) {
                             FullScreenVideoAdProvider.this.callback.onAdShowed();
                         }
-                        SharedInstance.getInstance(FullScreenVideoAdProvider.this.application).logEvent(FullScreenVideoAdProvider.this.adInfo != null ? FullScreenVideoAdProvider.this.adInfo.getSource() : "");
+                        SharedInstance.getInstance(FullScreenVideoAdProvider.this.application).logEvent(FullScreenVideoAdProvider.this.viewAdState != null ? FullScreenVideoAdProvider.this.viewAdState.getSource() : "");
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1712042881651L) {
                             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -65,8 +65,8 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                         }
                         final SharedInstance sharedInstance = SharedInstance.getInstance(application);
                         String source = "";
-                        if (rewardConfig != null) {
-                            source = rewardConfig.getSource();
+                        if (viewAdState != null) {
+                            source = viewAdState.getSource();
                         }
                         sharedInstance.logEvent(source);
                         long time = System.currentTimeMillis() - currentTimeMillis;

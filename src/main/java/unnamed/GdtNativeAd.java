@@ -63,7 +63,7 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
                         placementId,
                         listener
                 );
-                GdtNativeAd.this.adRenderer = rendererWrapper;
+                GdtNativeAd.this.presenter = rendererWrapper;
 
                 //标记广告加载完成
                 adLoaded = true;
@@ -142,14 +142,14 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
      */
     @Override
     public void showAd(Activity activity) {
-        if (adRenderer != null) {
+        if (presenter != null) {
             CompositeAdListener wrappedListener = new CompositeAdListener(listener, null) {
                 @Override
                 public void show() {
                     super.show();
                 }
             };
-            adRenderer.setListener(wrappedListener);
+            presenter.setListener(wrappedListener);
         }
 
         bindActivity(activity);

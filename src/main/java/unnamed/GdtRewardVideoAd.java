@@ -285,10 +285,10 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
         return rewardVideoAD;
     }
 
-    public static AdReporter getReporter(GdtRewardVideoAd gdtRewardVideoAd) {
-        AdReporter adReporter;
+    public static AdPositionConfig getReporter(GdtRewardVideoAd gdtRewardVideoAd) {
+        AdPositionConfig adReporter;
         long currentTimeMillis = System.currentTimeMillis();
-        adReporter = gdtRewardVideoAd.positionConfig;
+        adReporter = gdtRewardVideoAd.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,10 +296,10 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
         return adReporter;
     }
 
-    public static AdReporter getReporter2(GdtRewardVideoAd gdtRewardVideoAd) {
-        AdReporter adReporter;
+    public static AdPositionConfig getReporter2(GdtRewardVideoAd gdtRewardVideoAd) {
+        AdPositionConfig adReporter;
         long currentTimeMillis = System.currentTimeMillis();
-        adReporter = gdtRewardVideoAd.positionConfig;
+        adReporter = gdtRewardVideoAd.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,10 +307,10 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
         return adReporter;
     }
 
-    public static AdReporter getReporter3(GdtRewardVideoAd gdtRewardVideoAd) {
-        AdReporter adReporter;
+    public static AdPositionConfig getReporter3(GdtRewardVideoAd gdtRewardVideoAd) {
+        AdPositionConfig adReporter;
         long currentTimeMillis = System.currentTimeMillis();
-        adReporter = gdtRewardVideoAd.positionConfig;
+        adReporter = gdtRewardVideoAd.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,10 +318,10 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
         return adReporter;
     }
 
-    public static AdReporter getReporter4(GdtRewardVideoAd gdtRewardVideoAd) {
-        AdReporter adReporter;
+    public static AdPositionConfig getReporter4(GdtRewardVideoAd gdtRewardVideoAd) {
+        AdPositionConfig adReporter;
         long currentTimeMillis = System.currentTimeMillis();
-        adReporter = gdtRewardVideoAd.positionConfig;
+        adReporter = gdtRewardVideoAd.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -329,10 +329,10 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
         return adReporter;
     }
 
-    public static AdReporter getReporter5(GdtRewardVideoAd gdtRewardVideoAd) {
-        AdReporter adReporter;
+    public static AdPositionConfig getReporter5(GdtRewardVideoAd gdtRewardVideoAd) {
+        AdPositionConfig adReporter;
         long currentTimeMillis = System.currentTimeMillis();
-        adReporter = gdtRewardVideoAd.positionConfig;
+        adReporter = gdtRewardVideoAd.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -49,8 +49,8 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                 Map map = fullScreenAd.getMediaExtraInfo();
                 reportExtras(map);
 
-                if (loadListener != null) {
-                    loadListener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -98,33 +98,33 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                 @Override
                 public void onAdClicked() {
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (loadListener != null) {
-                        loadListener.onAdClicked();
+                    if (adListener != null) {
+                        adListener.onAdClicked();
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (loadListener != null) {
-                        loadListener.onPageDismissed();
-                        loadListener.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onPageDismissed();
+                        adListener.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onSkippedVideo() {
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (loadListener != null) {
-                        loadListener.onSkippedVideo();
+                    if (adListener != null) {
+                        adListener.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (loadListener != null) {
-                        loadListener.onVideoFinish();
+                    if (adListener != null) {
+                        adListener.onVideoFinish();
                     }
                 }
 
@@ -136,8 +136,8 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                 @Override
                 public void onVideoPlayStart() {
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (loadListener != null) {
-                        loadListener.onAdShowed();
+                    if (adListener != null) {
+                        adListener.onAdShowed();
                     }
                 }
             });

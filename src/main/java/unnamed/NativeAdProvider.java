@@ -52,7 +52,7 @@ public class NativeAdProvider extends KsBiddingAd {
                 }
                 NativeAdProvider.this.nativeAd = list.get(0);
                 NativeAdProvider.this.reportExtras(NativeAdProvider.this.nativeAd.getMediaExtraInfo());
-                NativeAdProvider.this.loadedAd = new KsNativeAdWrapper(NativeAdProvider.this.nativeAd, NativeAdProvider.this.adListener);
+                NativeAdProvider.this.presenter = new KsNativeAdWrapper(NativeAdProvider.this.nativeAd, NativeAdProvider.this.adListener);
                 if (NativeAdProvider.this.adListener != null) {
                     NativeAdProvider.this.adListener.onAdLoaded();
                 }

@@ -32,7 +32,7 @@ public class NativeExpressAdLoader extends AbstractCsjBidding {
         createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                DebugLogger.logError(errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 setErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 notifyLoadFailed();
             }
@@ -64,7 +64,7 @@ public class NativeExpressAdLoader extends AbstractCsjBidding {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        DebugLogger.logError(errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         notifyLoadFailed();
                         setErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                     }

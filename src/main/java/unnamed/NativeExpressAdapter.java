@@ -149,9 +149,9 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
             }
         }
         if (TextUtils.isEmpty(posId)) {
-            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), appId, adListener);
+            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener);
         } else {
-            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), appId, adListener, posId);
+            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener, posId);
         }
         mNativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         mNativeExpressAD.loadAD(1);
@@ -250,7 +250,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
     public void loadWithSource(String adSource, int price) {
         long startTime = System.currentTimeMillis();
         if (this.expressAdView != null) {
-            DebugLogger.logDebugChunked(this.placementId, StringCipher.decode(new byte[]{}, new byte[]{}) + getLoader().getMessage() + StringCipher.decode(new byte[]{}, new byte[]{}) + this.appId + StringCipher.decode(new byte[]{}, new byte[]{}) + adSource + StringCipher.decode(new byte[]{}, new byte[]{}) + price);
+            DebugLogger.logDebugChunked(this.placementId, StringCipher.decode(new byte[]{}, new byte[]{}) + getLoader().getMessage() + StringCipher.decode(new byte[]{}, new byte[]{}) + this.unitId + StringCipher.decode(new byte[]{}, new byte[]{}) + adSource + StringCipher.decode(new byte[]{}, new byte[]{}) + price);
             this.expressAdView.sendLossNotification(price, 1, adSource);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -22,6 +22,8 @@ import org.json.JSONObject;
  * 穿山甲 Banner 模板渲染广告，通过 loadBannerExpressAd 加载。
  */
 public class NativeExpressBannerAd extends AbstractCsjBidding {
+    public boolean renderPending;
+    public boolean showPending;
 
     public TTNativeExpressAd expressAd;
     public TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;

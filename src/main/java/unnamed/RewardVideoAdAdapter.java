@@ -28,7 +28,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(context, appSid, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, unitId, new RewardVideoAd.RewardVideoAdListener() {
             /** 广告获取成功 **/
             @Override
             public void onAdLoaded() {
@@ -504,7 +504,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
 
     public static String getAppSid(final RewardVideoAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String appSid = adapter.appSid;
+        String appSid = adapter.unitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881129L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -37,7 +37,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getReporter(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getTracker(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getStatsSink(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getMetricsSink(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getRewardCallback(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -673,8 +673,8 @@ public class RewardVideoAdController extends KsBiddingAd {
             });
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             // sound mode 0 leaves the default, 1 mutes the video
-            if (soundMode != 0) {
-                build.setVideoSoundEnable(soundMode != 1);
+            if (muteMode != 0) {
+                build.setVideoSoundEnable(muteMode != 1);
             }
             ActivityTracker2.getInstance().addRules(positionKey, eventTags);
             rewardVideoAd.showRewardVideoAd(activity, build);

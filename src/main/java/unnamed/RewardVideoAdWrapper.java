@@ -79,10 +79,10 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                                 new byte[]{}, new byte[]{}) + extraInfo);
                         boolean flagNow = ActivityTracker2.getInstance()
                                 .releaseActivity(RewardVideoAdWrapper.this.positionKey);
-                        statusTracker.setPinned(flagNow);
-                        RewardVideoAdWrapper.this.statusTracker.setOverride(ActivityTracker2.getInstance()
+                        statistics.setPinned(flagNow);
+                        RewardVideoAdWrapper.this.statistics.setOverride(ActivityTracker2.getInstance()
                                 .tagAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        RewardVideoAdWrapper.this.statusTracker.getLegacyName()));
+                                        RewardVideoAdWrapper.this.statistics.getLegacyName()));
                         //告诉上游，广告展示了
                         if (RewardVideoAdWrapper.this.adListener != null) {
                             RewardVideoAdWrapper.this.adListener.onShow();
@@ -97,7 +97,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         //广告点击监听回调
                         DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdWrapper.this.adListener != null) {
-                            RewardVideoAdWrapper.this.statusTracker
+                            RewardVideoAdWrapper.this.statistics
                                     .setFlag(ActivityTracker2.getInstance().isSamePosition());
                             //告诉上游发生了点击动作
                             RewardVideoAdWrapper.this.adListener.onAdClicked();
@@ -112,7 +112,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdWrapper.this.adListener != null) {
                             RewardVideoAdWrapper.this.adListener.onAdClose();
-                            RewardVideoAdWrapper.this.statusTracker
+                            RewardVideoAdWrapper.this.statistics
                                     .setFlag(ActivityTracker2.getInstance().isSamePosition());
                             RewardVideoAdWrapper.this.adListener.onAdClosed();
                         }

@@ -140,11 +140,11 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
                 DebugLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Throwable th2) {
                 if (jSONObject != null) {
-                    this.positionConfig.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042880902L) {
@@ -155,11 +155,11 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
         }
         // Whatever was parsed, even partially, is applied to the position config
         if (jSONObject != null) {
-            this.positionConfig.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880902L) {
@@ -465,7 +465,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.positionConfig.setOwner2((String) obj);
+                this.statistics.setOwner2((String) obj);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -101,7 +101,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static NativeAdPresenter setAdapter(TTNativeAdLoader loader, NativeAdPresenter adapter) {
-        loader.adapter = adapter;
+        loader.presenter = adapter;
         return adapter;
     }
 

@@ -30,7 +30,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                     @Override
                     public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
-                        DebugLogger.logError(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        DebugLogger.logError(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         finishLoad();
                         reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -42,7 +42,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                         long startTime = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(logTag, this.toString() +
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         fullScreenVideoAd = ad;
                         handleExtraMap(fullScreenVideoAd.getMediaExtraInfo());
                         fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
@@ -85,7 +85,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                             public void onAdShow() {
                                 long startTime = System.currentTimeMillis();
                                 DebugLogger.logInfoPlain(logTag,
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                                 if (adListener != null) {
                                     adListener.onShow();
                                 }
