@@ -113,7 +113,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdProvider.this.adSlotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdProvider.this.callback != null) {
-                            FullScreenVideoAdProvider.this.callback.beforeAdClosed();
+                            FullScreenVideoAdProvider.this.callback.onAdCloseStart();
                             FullScreenVideoAdProvider.this.callback.onAdClosed();
                         }
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -127,7 +127,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdProvider.this.adSlotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdProvider.this.callback != null) {
-                            FullScreenVideoAdProvider.this.callback.onVideoFinish();
+                            FullScreenVideoAdProvider.this.callback.onVideoComplete();
                         }
                         SharedInstance.getInstance(FullScreenVideoAdProvider.this.application).flush();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;

@@ -93,7 +93,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onRewardFinish();
+                            adListener.onVideoComplete();
                             adListener.onAdClosed();
                         }
                         long time = System.currentTimeMillis() - currentTimeMillis;
@@ -107,7 +107,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoFinish();
+                            adListener.onVideoComplete();
                         }
                         SharedInstance.getInstance(application).flush();
                         long time = System.currentTimeMillis() - currentTimeMillis;

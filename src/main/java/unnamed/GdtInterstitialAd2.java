@@ -207,7 +207,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd2.getClosedListenerCheck(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getClosedAdHandler(GdtInterstitialAd2.this).onAdClosing();
+                    GdtInterstitialAd2.getClosedAdHandler(GdtInterstitialAd2.this).onAdCloseStart();
                     GdtInterstitialAd2.getClosedListener(GdtInterstitialAd2.this).onAdClosed();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -327,7 +327,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdapter2 {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (GdtInterstitialAd2.getVideoCompleteListenerCheck(GdtInterstitialAd2.this) != null) {
-                            GdtInterstitialAd2.getVideoListener(GdtInterstitialAd2.this).onVideoFinish();
+                            GdtInterstitialAd2.getVideoListener(GdtInterstitialAd2.this).onVideoComplete();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1712042880907L) {

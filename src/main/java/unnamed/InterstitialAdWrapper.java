@@ -176,7 +176,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
                 DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShow();
                 }
             }
 
@@ -186,7 +186,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
                 DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onClose();
+                    adListener.onAdCloseStart();
                     adListener.onAdClosed();
                 }
 

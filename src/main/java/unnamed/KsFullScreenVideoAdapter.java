@@ -124,7 +124,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                 public void onVideoPlayEnd() {
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
-                        adListener.onVideoFinish();
+                        adListener.onVideoComplete();
                     }
                 }
 

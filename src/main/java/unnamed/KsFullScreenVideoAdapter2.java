@@ -208,7 +208,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
                     long currentTimeMillis = System.currentTimeMillis();
                     DebugLogger.logInfoPlain(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (listener != null) {
-                        listener.onDismiss();
+                        listener.onAdCloseStart();
                         listener.onAdClosed();
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -85,7 +85,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (adListener != null){
-                            adListener.onAdFinished();
+                            adListener.onVideoComplete();
                             adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -99,7 +99,7 @@ public class PangleFullScreenVideoAd extends AbstractCsjBidding {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdLogger.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoFinish();
+                            adListener.onVideoComplete();
                         }
                         SharedInstance.getInstance(appContext).flush();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;

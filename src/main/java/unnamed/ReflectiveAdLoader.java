@@ -233,7 +233,7 @@ public abstract class ReflectiveAdLoader extends AdLoader
         final long currentTimeMillis = System.currentTimeMillis();
         if (super.listener != null) {
             if (super.listener instanceof AdListener2) {
-                ((AdListener2)super.listener).onItem(new IdNameItem(n, s));
+                ((AdListener2)super.listener).onError(new IdNameItem(n, s));
             }
             else {
                 super.listener.onError();

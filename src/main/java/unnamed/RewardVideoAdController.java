@@ -510,7 +510,7 @@ public class RewardVideoAdController extends KsBiddingAd {
             if (this.listener instanceof AdListener2) {
                 ((AdListener2) this.listener).onError(new IdNameItem(i, str));
             } else {
-                this.listener.onFailed();
+                this.listener.onError();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -85,7 +85,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                                         RewardVideoAdWrapper.this.statistics.getLegacyName()));
                         //告诉上游，广告展示了
                         if (RewardVideoAdWrapper.this.adListener != null) {
-                            RewardVideoAdWrapper.this.adListener.onShow();
+                            RewardVideoAdWrapper.this.adListener.onAdShow();
                         }
                         SharedInstance.getInstance(RewardVideoAdWrapper.this.application)
                                 .logEvent(RewardVideoAdWrapper.this.adState != null ?
@@ -111,7 +111,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                                 RewardVideoAdWrapper.this.getClass().getSimpleName() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdWrapper.this.adListener != null) {
-                            RewardVideoAdWrapper.this.adListener.onAdClose();
+                            RewardVideoAdWrapper.this.adListener.onAdCloseStart();
                             RewardVideoAdWrapper.this.statistics
                                     .setFlag(ActivityTracker2.getInstance().isSamePosition());
                             RewardVideoAdWrapper.this.adListener.onAdClosed();
@@ -174,7 +174,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                             DebugLogger.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     rewardAmount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
                             if (RewardVideoAdWrapper.this.adListener != null) {
-                                ((AdListener2) RewardVideoAdWrapper.this.adListener).onError(new IdNameItem(rewardAmount, rewardName));
+                                ((AdListener2) RewardVideoAdWrapper.this.adListener).onRewardFailed(new IdNameItem(rewardAmount, rewardName));
                             }
                         } else {
                             if (rewardType == 0) {
@@ -220,7 +220,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onShowError(new IdNameItem(code, message));
             } else {
-                adListener.onShowFailed();
+                adListener.onError();
             }
         }
     }

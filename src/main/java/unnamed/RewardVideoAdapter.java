@@ -386,7 +386,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfoPlain(RewardVideoAdapter.getDownloadTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getCloseCallback(RewardVideoAdapter.this) != null) {
-                    RewardVideoAdapter.getLoadedListener(RewardVideoAdapter.this).beforeAdClosed();
+                    RewardVideoAdapter.getLoadedListener(RewardVideoAdapter.this).onAdCloseStart();
                     RewardVideoAdapter.getClosedTarget(RewardVideoAdapter.this).onAdClosed();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -462,7 +462,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
                 if (RewardVideoAdapter.getLoadListener(RewardVideoAdapter.this) != null) {
                     if (z) {
                         DebugLogger.logInfoPlain(RewardVideoAdapter.getRewardTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        RewardVideoAdapter.getRewardListener(RewardVideoAdapter.this).onRewardVerified();
+                        RewardVideoAdapter.getRewardListener(RewardVideoAdapter.this).onReward();
                     } else {
                         ((AdListener2) RewardVideoAdapter.getShowListener(RewardVideoAdapter.this)).onRewardFailed(new IdNameItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
@@ -500,7 +500,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfoPlain(RewardVideoAdapter.getPlacementTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getPlayListener(RewardVideoAdapter.this) != null) {
-                    RewardVideoAdapter.getCompletionListener(RewardVideoAdapter.this).onVideoFinish();
+                    RewardVideoAdapter.getCompletionListener(RewardVideoAdapter.this).onVideoComplete();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042881137L) {

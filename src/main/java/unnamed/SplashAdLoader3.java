@@ -353,7 +353,7 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
             // Notify once when the countdown is about to end
             if (j <= 900 && SplashAdLoader3.getClickListener(SplashAdLoader3.this) != null && !SplashAdLoader3.isTickHandled(SplashAdLoader3.this)) {
                DebugLogger.logInfoPlain(SplashAdLoader3.getPlacementId(SplashAdLoader3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
-               SplashAdLoader3.getTickListener(SplashAdLoader3.this).onCountdownEnding();
+               SplashAdLoader3.getTickListener(SplashAdLoader3.this).onAdCloseStart();
                SplashAdLoader3.setTickHandled(SplashAdLoader3.this, true);
             }
             long l= System.currentTimeMillis()-l1;

@@ -87,7 +87,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                                 DebugLogger.logInfoPlain(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                                 if (adListener != null) {
-                                    adListener.onShow();
+                                    adListener.onAdShow();
                                 }
                                 SharedInstance.getInstance(application).logEvent(adState != null ? adState.getSource() : "");
                                 long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                                 long startTime = System.currentTimeMillis();
                                 DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (adListener != null) {
-                                    adListener.onCloseEvent();
+                                    adListener.onAdCloseStart();
                                     adListener.onAdClosed();
                                 }
                                 long elapsed = System.currentTimeMillis() - startTime;
