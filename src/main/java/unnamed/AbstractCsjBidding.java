@@ -308,11 +308,11 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             for (String url : urls) {
                 String replace = url.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
                 DebugLogger.logDebugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + replace);
-                NetRequest req = NetRequest.createBuilder(SdkFacade.getApplication())
+                StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                         .setUrl(replace)
-                        .setSuccessListener(b -> reportWinUrl(b))
+                        .setListener(b -> reportWinUrl(b))
                         .setErrorListener(error -> reportBidError(error))
-                        .build();
+                        .build2();
                 req.execute();
             }
         }
@@ -357,11 +357,11 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
                     String replace = url.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
                     String newReplace = replace.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), reason);
                     DebugLogger.logDebugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + ilI1.iIiil1(new byte[]{}, new byte[]{}) + reason);
-                    NetRequest req = NetRequest.createBuilder(SdkFacade.getApplication())
+                    StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                             .setUrl(newReplace)
-                            .setSuccessListener(b -> reportLogChunked(b))
+                            .setListener(b -> reportLogChunked(b))
                             .setErrorListener(error -> reportNoticeError(error))
-                            .build();
+                            .build2();
                     req.execute();
                 }
             }
@@ -379,11 +379,11 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             List<String> urls = JSON.parseArray(winNoticeUrl, String.class);
             if (urls != null) {
                 for (String url : urls) {
-                    NetRequest req = NetRequest.createBuilder(SdkFacade.getApplication())
+                    StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                             .setUrl(url)
-                            .setSuccessListener(b -> reportLossUrl(b))
+                            .setListener(b -> reportLossUrl(b))
                             .setErrorListener(error -> reportRequestError(error))
-                            .build();
+                            .build2();
                     req.execute();
                 }
             }

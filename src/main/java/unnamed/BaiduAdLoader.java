@@ -28,9 +28,9 @@ public class BaiduAdLoader extends AdLoader {
 
     private void attachAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ActivityHolder.getContainer()
+        viewAdState.getContainer()
                 .setVisibility(View.GONE);
-        ActivityHolder.getContainer()
+        viewAdState.getContainer()
                 .addView(adView, -1, -1);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881134L) {
@@ -69,7 +69,7 @@ public class BaiduAdLoader extends AdLoader {
     @Override
     public void show(Activity act) {
         long currentTimeMillis = System.currentTimeMillis();
-        ActivityHolder.getContainer()
+        viewAdState.getContainer()
                 .setVisibility(View.VISIBLE);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881134L) {

@@ -235,7 +235,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
         long startTime = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View ad = expressResponse.getExpressAdView();
-            if (ActivityHolder.getContainer() != null && ad != null) {
+            if (viewAdState.getContainer() != null && ad != null) {
                 ViewGroup.LayoutParams params = null;
                 // 样式类型为41时宽度为屏幕宽度的3/4, 否则铺满; 高度自适应
                 if (expressResponse.getStyleType() == STYLE_TYPE) {
@@ -247,7 +247,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
 
                 // 添加前绑定交互Activity
                 expressResponse.bindInteractionActivity(activity);
-                ActivityHolder.getContainer().addView(ad, params);
+                viewAdState.getContainer().addView(ad, params);
             } else {
                 notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -150,7 +150,7 @@ public class BaiduNativeFeedAd extends ReflectiveAdLoader {
                     super.show();
                     if (BaiduNativeFeedAd.this.isStateReady() && BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this) != null) {
                         DebugLogger.logDebugChunked(BaiduNativeFeedAd.getAdCodeOnVideoSuccess(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getMessage() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + BaiduNativeFeedAd.getSlotId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
@@ -179,7 +179,7 @@ public class BaiduNativeFeedAd extends ReflectiveAdLoader {
             String ratio = getRatioText();
             HashMap params = buildLoaderParams(loser);
             DebugLogger.logDebugChunked(adCode, StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getAdSource().getMessage() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + slotId + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ratio + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + params.toString());

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -359,7 +360,7 @@ public class BaiduSplashAdapter extends ReflectiveAdLoader {
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
         // The splash ad is shown on the current foreground activity.
-        if (ActivityHolder.getActivity() == null) {
+        if (ActivityUtils.getTopActivity() == null) {
             DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -368,7 +369,7 @@ public class BaiduSplashAdapter extends ReflectiveAdLoader {
             }
             return;
         }
-        splashAd.show(ActivityHolder.getActivity());
+        splashAd.show(ActivityUtils.getTopActivity());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881122L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -72,7 +72,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
             boolean animating = animator.isAnimating;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
             DebugLogger.logWarn(null, message);
-            if (SdkEnvironment.isDebug() && !animating) {
+            if (SdkFacade.isDebugBuild() && !animating) {
                 Toast.makeText(wrapper.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -318,7 +318,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
                     splashView.getLocationOnScreen(clickEyeManager.location);
                     clickEyeManager.screenWidth = decorView.getWidth();
                     clickEyeManager.screenHeight = decorView.getHeight();
-                    Context appContext = SdkEnvironment.getContext();
+                    Context appContext = SdkFacade.getContext();
                     int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = clickEyeManager.adRef;

@@ -172,7 +172,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     public void reportWinnerInfo() {
         if (reportUrl != null) {
             String reportSponsor = winningLoader != null ?
-                winningLoader.getSource().getSourceType() :
+                winningLoader.getSource().getMessage() :
                 "";
             int adSrc = reportSponsor.equals(StringDecoder.decode(new byte[0], new byte[0])) ?
                 TYPE_STANDARD :
@@ -209,11 +209,11 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 StringDecoder.decode(new byte[0], new byte[0]) + reportUrl);
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
                 StringDecoder.decode(new byte[0], new byte[0]) + url);
-            StringRequest request = (StringRequest) StringRequest.createBuilder(SdkFacade.getApplication())
+            StringRequestBuilder request = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(url)
-                .onSuccess(this::reportEvent)
-                .onError(this::reportBidError)
-                .build();
+                .setListener(this::reportEvent)
+                .setErrorListener(this::reportBidError)
+                .build2();
             request.execute();
         }
     }
@@ -228,11 +228,11 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 .replace(StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(finalPrice));
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
                 StringDecoder.decode(new byte[0], new byte[0]) + request);
-            StringRequest stringRequest = (StringRequest) StringRequest.createBuilder(SdkFacade.getApplication())
+            StringRequestBuilder stringRequest = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(request)
-                .onSuccess(this::reportFetched)
-                .onError(this::reportLoadError)
-                .build();
+                .setListener(this::reportFetched)
+                .setErrorListener(this::reportLoadError)
+                .build2();
             stringRequest.execute();
         }
     }
