@@ -257,9 +257,9 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         double bidPrice = finalPrice / 1000.0 / 100.0;
         if (!AdConfigManager.getInstance().isAdAllowed()) {
             bidAdm = bidAdm.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
-            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdSlotName() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + bidPrice + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getName() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + bidPrice + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         } else {
-            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdSlotName() + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getName() + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         }
         super.reportLoadStart();
         long elapsed = System.currentTimeMillis() - startTime;

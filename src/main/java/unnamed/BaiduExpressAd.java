@@ -440,7 +440,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
 
     public static void reportEcpmFor(BaiduExpressAd bci, Double price) {
         long startTime = System.currentTimeMillis();
-        bci.reportEcpm(price);
+        bci.updateEcpm(price);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881130L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -166,7 +166,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
                         // 竞胜上报
                         DebugLogger.logDebugChunked(getTag(BaiduFeedAd.this),
                                 StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                        + BaiduFeedAd.this.getAdModel().getAdId()
+                                        + BaiduFeedAd.this.getAdId()
                                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                         + getPlacementId(BaiduFeedAd.this)
                                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -211,7 +211,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
             String winLevel = getRatioText();
             HashMap metas = buildLoaderParams(loser);
             DebugLogger.logDebugChunked(logTag,
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdModel().getAdId()
+                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdId()
                             + StringCipher.decrypt(new byte[]{}, new byte[]{}) + placementId
                             + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winLevel
                             + StringCipher.decrypt(new byte[]{}, new byte[]{})

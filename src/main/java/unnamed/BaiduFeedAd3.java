@@ -373,7 +373,7 @@ extends ReflectiveAdLoader {
                     if (BaiduFeedAd3.this.isStateReady()) {
                         if (BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this) != null) {
                             DebugLogger.logDebugChunked(BaiduFeedAd3.getShowTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + BaiduFeedAd3.this.getSdkFacade().getAdManager() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + BaiduFeedAd3.this.getAdSource().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + BaiduFeedAd3.getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                             BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).biddingSuccess(BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
@@ -401,7 +401,7 @@ extends ReflectiveAdLoader {
         if (this.nativeResponse != null) {
             String ratioText = this.getRatioText();
             HashMap map = this.buildLoaderParams(loader);
-            DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSdkFacade().getAdManager()
+            DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getMessage()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());

@@ -182,7 +182,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
                     if (BaiduFeedAdLoader.this.isStateReady() && getAdResponse(BaiduFeedAdLoader.this) != null) {
                         DebugLogger.logDebugChunked(getLogTag(BaiduFeedAdLoader.this),
                                 StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                        + BaiduFeedAdLoader.this.getAdPresenter().getTitle()
+                                        + BaiduFeedAdLoader.this.getAdPresenter().getHeadline()
                                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                         + getCodeId(BaiduFeedAdLoader.this)
                                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -212,7 +212,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
             String ratio = this.getRatioText();
             HashMap params = this.buildLoaderParams(parent);
             DebugLogger.logDebugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
-                    + getAdPresenter().getTitle()
+                    + getAdPresenter().getHeadline()
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + codeId
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ratio
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + params.toString());

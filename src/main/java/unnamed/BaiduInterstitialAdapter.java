@@ -395,7 +395,7 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
 
     public static void handleNoAdError(BaiduInterstitialAdapter baiduInterstitialAdapter, int i10, String str) {
         long v = System.currentTimeMillis();
-        baiduInterstitialAdapter.recordError(i10, str);
+        baiduInterstitialAdapter.handleLoadFailure(i10, str);
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +413,7 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
 
     public static void handleAdFailed(BaiduInterstitialAdapter baiduInterstitialAdapter, int i10, String str) {
         long v = System.currentTimeMillis();
-        baiduInterstitialAdapter.recordError(i10, str);
+        baiduInterstitialAdapter.handleLoadFailure(i10, str);
         long timeDiff = System.currentTimeMillis() - v;
         if (timeDiff > 1712042881124L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));

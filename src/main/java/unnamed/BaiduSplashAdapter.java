@@ -362,7 +362,7 @@ public class BaiduSplashAdapter extends ReflectiveAdLoader {
         // The splash ad is shown on the current foreground activity.
         if (ActivityUtils.getTopActivity() == null) {
             DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712042881122L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

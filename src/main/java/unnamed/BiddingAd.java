@@ -18,7 +18,7 @@ public class BiddingAd extends AbstractCsjBidding {
     public void doLoad() {
         long startTime = System.currentTimeMillis();
         String msgHeader = StringDecoder.decode(new byte[]{}, new byte[]{});
-        this.printLog(msgHeader);
+        this.logEvent(msgHeader);
         this.requestAd();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;

@@ -53,7 +53,6 @@ public class CsjNativeAdWrapper extends NativeAdPresenter<TTNativeAd> {
         return null;
     }
 
-    @Override
     public String getTitle() {
         long plus = System.currentTimeMillis();
         String title = "";

@@ -265,7 +265,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
             AdSlot.Builder builder = new AdSlot.Builder()
                     .setCodeId(codeId)
                     .setImageAcceptedSize(1080, 1920);
-            ViewGroup container = state.getContainer();
+            ViewGroup container = viewAdState.getContainer();
             if (container != null) {
                 int containerWidth = container.getWidth();
                 int containerHeight = container.getHeight();
@@ -303,13 +303,13 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd != null && state != null && state.getContainer() != null) {
-            splashAd.showSplashView(state.getContainer());
+        if (splashAd != null && viewAdState != null && viewAdState.getContainer() != null) {
+            splashAd.showSplashView(viewAdState.getContainer());
             if (useIcon) {
                 DebugLogger.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 View splashView = splashAd.getSplashView();
                 if (splashView != null) {
-                    clickEyeHelper = new SplashClickEyeHelper(activity, splashAd, state.getContainer(), splashView, state.getHidden());
+                    clickEyeHelper = new SplashClickEyeHelper(activity, splashAd, viewAdState.getContainer(), splashView, viewAdState.getHidden());
                     splashAd.setSplashClickEyeListener(clickEyeHelper);
                     clickEyeManager = SplashAdAnimator.getInstance();
                     View decorView = activity.getWindow().getDecorView();

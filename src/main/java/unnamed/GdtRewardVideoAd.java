@@ -178,7 +178,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
     public static String getAdSource(GdtRewardVideoAd gdtRewardVideoAd) {
         String str;
         long currentTimeMillis = System.currentTimeMillis();
-        str = gdtRewardVideoAd.adSource;
+        str = gdtRewardVideoAd.sourceName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
     public static String getAdSource2(GdtRewardVideoAd gdtRewardVideoAd) {
         String str;
         long currentTimeMillis = System.currentTimeMillis();
-        str = gdtRewardVideoAd.adSource;
+        str = gdtRewardVideoAd.sourceName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
     public static String getAdSource3(GdtRewardVideoAd gdtRewardVideoAd) {
         String str;
         long currentTimeMillis = System.currentTimeMillis();
-        str = gdtRewardVideoAd.adSource;
+        str = gdtRewardVideoAd.sourceName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
     public static String getAdSource4(GdtRewardVideoAd gdtRewardVideoAd) {
         String str;
         long currentTimeMillis = System.currentTimeMillis();
-        str = gdtRewardVideoAd.adSource;
+        str = gdtRewardVideoAd.sourceName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

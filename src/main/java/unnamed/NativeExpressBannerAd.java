@@ -42,7 +42,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
                         new TTAdNative.NativeExpressAdListener() {
                             @Override
                             public void onError(int code, String message) {
-                                dispatchLoadError(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
+                                notifyLoadFailed(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
                                 finishLoad();
                             }
 

@@ -212,7 +212,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
         if (rewardVideoAd != null) {
             String winReason = getRatioText();
             HashMap<String, Object> adInfo = buildLoaderParams(previousLoader);
-            DebugLogger.logDebugChunked(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderState().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + winReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
+            DebugLogger.logDebugChunked(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderState().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
             //竞胜失败,调用此接口
             rewardVideoAd.biddingFail(winReason, adInfo);
         }

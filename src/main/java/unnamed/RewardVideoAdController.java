@@ -137,7 +137,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static void notifyLoadError(RewardVideoAdController rewardVideoAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setPlayError(str);
+        rewardVideoAdController.markShowFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -55,7 +55,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 RewardVideoAdWrapper.this.release();
-                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         boolean oldCache = RewardVideoAdWrapper.this.rewardVideoAd != null &&
                                 System.currentTimeMillis() > RewardVideoAdWrapper.this.rewardVideoAd.getExpirationTimestamp();
                         String errorTip = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        RewardVideoAdWrapper.this.reportShowError(errorTip + (oldCache ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
+                        RewardVideoAdWrapper.this.markShowFailed(errorTip + (oldCache ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
                         RewardVideoAdWrapper.this.notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 

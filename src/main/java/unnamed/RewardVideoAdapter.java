@@ -433,7 +433,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
                     RewardVideoAdapter.getClickListener(RewardVideoAdapter.this).onAdShowed();
                 }
                 if (RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this) != null) {
-                    DebugLogger.logDebugChunked(RewardVideoAdapter.getShowTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getSlotId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
+                    DebugLogger.logDebugChunked(RewardVideoAdapter.getShowTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getAdSource().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getSlotId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                     RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).biddingSuccess(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

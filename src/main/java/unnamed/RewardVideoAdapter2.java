@@ -199,7 +199,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
                     }
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getPlatformId(), this.unitId, buyerId, this.bidToken, new BidCallback() {
+                GdtBidder.getInstance().requestBid(getPlatformId(), this.unitId, buyerId, this.bidToken, new HighEcpmCallback() {
                     private void runBidReportAsync(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
                         HandlerUtils.post(() -> finishBidReport(str, str2));
@@ -304,7 +304,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
                     }
 
                     @Override
-                    public void onBidFailure(String str) {
+                    public void onFailure(String str) {
                         long currentTimeMillis = System.currentTimeMillis();
                         runBidReportAsync(String.valueOf(510), str);
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -43,7 +43,7 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
 
    public static void tryNextAd(SplashAdLoader3 splashAdLoader) {
       long l1= System.currentTimeMillis();
-      splashAdLoader.loadNext();
+      splashAdLoader.finishLoad();
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
 
    public static void notifyFallback(SplashAdLoader3 splashAdLoader, String message) {
       long l1= System.currentTimeMillis();
-      splashAdLoader.onFallback(message);
+      splashAdLoader.notifyLoadFailed(message);
       long l= System.currentTimeMillis()-l1;
       if (l>1712042880918L) {
          System.out.println(l+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +469,7 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
    public void loadWithSource(String source, int lossPrice) {
       long l1= System.currentTimeMillis();
       if (this.splashAd != null) {
-         DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getLoader().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + source + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice);
+         DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getLoader().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + source + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice);
          this.splashAd.sendLossNotification(lossPrice, 1, source);
       }
       long l= System.currentTimeMillis()-l1;

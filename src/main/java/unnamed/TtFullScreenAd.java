@@ -32,7 +32,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                         long startTime = System.currentTimeMillis();
                         DebugLogger.logError(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         finishLoad();
-                        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712042881665L) System.out.println(elapsed +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
