@@ -192,7 +192,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             }
             return;
         }
-        sendAuctionLossReport();
+        finishLoad();
         onLoadFailure(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
         reportWinnerInfo();
         long elapsed = System.currentTimeMillis() - startTime;

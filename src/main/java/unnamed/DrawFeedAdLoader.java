@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class DrawFeedAdLoader extends AbstractCsjBidding {
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdLoader agg, PositionConfigBean.PositionConfigItem config, AdListener3 callback, ViewAdState viewExt, String selectedBidder) {
+    public DrawFeedAdLoader(Context context, AdLoader2 agg, PositionConfigBean.PositionConfigItem config, AdListener3 callback, ViewAdState viewExt, String selectedBidder) {
         super(context, agg, config, callback, viewExt, selectedBidder);
     }
 

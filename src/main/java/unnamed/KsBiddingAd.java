@@ -104,7 +104,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 dispatchResult(String.valueOf(504), StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
-            KsBiddingClient.getInstance().requestBid(token, positionId, adType, new HighEcpmCallback() {
+            KsBiddingClient.getInstance().requestBid(token, positionId, getUserId(), new HighEcpmCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     handleResponse((KuaiShouS2SBiddingBean.Resp) o);

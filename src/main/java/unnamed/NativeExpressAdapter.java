@@ -13,6 +13,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.AdData;
+import com.talratra.guang.pack.view.ObservableRemoveView;
 import com.qq.e.comm.util.AdError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
@@ -139,7 +140,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
             }
         };
         ContextWrapper context = getActivity();
-        ContextWrapper loadContext = context == null ? appContext : context;
+        Context loadContext = context == null ? appContext : context;
         int widthDp = 320;
         if (this.adState != null && this.adState.getContainer() != null) {
             ViewGroup container = this.adState.getContainer();
@@ -197,9 +198,9 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
             FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
             lp2.gravity = 17;
             parentView.addView(this.expressAdView, lp2);
-            RemoveViewUtils.attachRemoveListener(parentView, this.expressAdView, new RemoveViewUtils.RemoveCallback() {
+            RemoveViewUtils.attachRemoveListener(parentView, this.expressAdView, new ObservableRemoveView.OnRemoveListener() {
                 @Override
-                public final void onViewRemoved() {
+                public final void onRemove() {
                     NativeExpressAdapter.this.destroyExpressAd();
                 }
             });

@@ -360,7 +360,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
         return slotId;
     }
 
-    public RewardVideoAdapter(Context context, AdLoader2 AdPolicy2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 AdCallback2, AdConfig2 AdConfig2, String str) {
+    public RewardVideoAdapter(Context context, AdLoader2 AdPolicy2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 AdCallback2, ViewAdState AdConfig2, String str) {
         super(context, AdPolicy2, positionConfigItem, AdCallback2, AdConfig2, str);
     }
 
@@ -530,13 +530,13 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
     }
 
     @Override
-    public void onBiddingLoss(AdLoader AdLoader2) {
+    public void onBidLoss(AdLoader AdLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingLoss(AdLoader2);
+        super.onBidLoss(AdLoader2);
         if (this.rewardVideoAd != null) {
             String ratioText = getRatioText();
             HashMap loaderParams = buildLoaderParams(AdLoader2);
-            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderParams.toString());
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderParams.toString());
             this.rewardVideoAd.biddingFail(ratioText, loaderParams);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -580,7 +580,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isSupportBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881123L) {
