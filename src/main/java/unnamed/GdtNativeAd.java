@@ -59,7 +59,7 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
                         nativeAdData,
                         videoOption,
                         adId,
-                        getViewState().getCallback(),
+                        getViewState().getSource(),
                         placementId,
                         listener
                 );

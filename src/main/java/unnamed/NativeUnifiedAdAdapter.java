@@ -178,7 +178,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
                     reportPrice(getNativeAd(NativeUnifiedAdAdapter.this).getECPM(), getNativeAd(NativeUnifiedAdAdapter.this).getECPMLevel());
                     handleExtras(getNativeAd(NativeUnifiedAdAdapter.this).getExtraInfo());
                     NativeAdPresenter presenter = new GdtNativeAdWrapper(getNativeAd(NativeUnifiedAdAdapter.this), getAdUnitId(NativeUnifiedAdAdapter.this),
-                            getViewState().getCallback(),
+                            getViewState().getSource(),
                             getPosId(NativeUnifiedAdAdapter.this), getAdCallback(NativeUnifiedAdAdapter.this));
                     setAdListener(NativeUnifiedAdAdapter.this, presenter);
                     setLoaded(NativeUnifiedAdAdapter.this, true);
