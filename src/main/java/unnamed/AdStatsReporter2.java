@@ -231,7 +231,7 @@ public class AdStatsReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ComponentRegistry.getComponent(AdService.class).reportJson(
+        ComponentRegistry.getComponent(AdService.class).recordEvent(
             StringDecoder.decode(new byte[]{}, new byte[]{}), jsonobj
         );
         long elapsed = System.currentTimeMillis() - start;
@@ -545,7 +545,7 @@ public class AdStatsReporter2 {
             }
             return;
         }
-        eventStore.saveEvent(event, params);
+        eventStore.reportEvent(event, params);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881025L) {
             System.out.println(
