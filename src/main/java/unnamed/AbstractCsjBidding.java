@@ -29,7 +29,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
     // 竞价返回的adm
     public String bidAdm;
 
-    public AbstractCsjBidding(Context context, AdPolicy adPolicy, PositionConfigBean.PositionConfigItem item, AdCallback adCallback, ViewAdState viewState, String loaderType) {
+    public AbstractCsjBidding(Context context, AdLoader2 adPolicy, PositionConfigBean.PositionConfigItem item, AdListener3 adCallback, ViewAdState viewState, String loaderType) {
 
         super(context, adPolicy, item, adCallback, viewState, loaderType);
     }
@@ -192,7 +192,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             }
             return;
         }
-        sendAuctionLossReport();
+        finishLoad();
         onLoadFailure(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
         reportWinnerInfo();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -225,7 +225,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         long startTime = System.currentTimeMillis();
         JSONObject ext = null;
         try {
-            JSONObject origin = (JSONObject) this.fetchResult();
+            JSONObject origin = (JSONObject) this.getMediaExtraInfo();
             if (origin != null && origin.has(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
                 ext = new JSONObject(origin.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{})));
                 ext.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), origin.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
@@ -257,9 +257,9 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         double bidPrice = finalPrice / 1000.0 / 100.0;
         if (!AdConfigManager.getInstance().isAdAllowed()) {
             bidAdm = bidAdm.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
-            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdSlotName() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + bidPrice + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getName() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + bidPrice + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         } else {
-            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdSlotName() + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getName() + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         }
         super.reportLoadStart();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -308,11 +308,11 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             for (String url : urls) {
                 String replace = url.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
                 DebugLogger.logDebugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + replace);
-                NetRequest req = NetRequest.createBuilder(SdkFacade.getApplication())
+                StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                         .setUrl(replace)
-                        .setSuccessListener(b -> reportWinUrl(b))
+                        .setListener(b -> reportWinUrl(b))
                         .setErrorListener(error -> reportBidError(error))
-                        .build();
+                        .build2();
                 req.execute();
             }
         }
@@ -320,6 +320,16 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
         if (elapsed > 1712042881659L) {
             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         }
+    }
+
+    @Override
+    public void doLoad() {
+        loadAd();
+    }
+
+    @Override
+    public void reportBidLose() {
+        reportWinnerInfo();
     }
 
     @Override
@@ -347,11 +357,11 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
                     String replace = url.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
                     String newReplace = replace.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), reason);
                     DebugLogger.logDebugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + ilI1.iIiil1(new byte[]{}, new byte[]{}) + reason);
-                    NetRequest req = NetRequest.createBuilder(SdkFacade.getApplication())
+                    StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                             .setUrl(newReplace)
-                            .setSuccessListener(b -> reportLogChunked(b))
+                            .setListener(b -> reportLogChunked(b))
                             .setErrorListener(error -> reportNoticeError(error))
-                            .build();
+                            .build2();
                     req.execute();
                 }
             }
@@ -369,11 +379,11 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
             List<String> urls = JSON.parseArray(winNoticeUrl, String.class);
             if (urls != null) {
                 for (String url : urls) {
-                    NetRequest req = NetRequest.createBuilder(SdkFacade.getApplication())
+                    StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                             .setUrl(url)
-                            .setSuccessListener(b -> reportLossUrl(b))
+                            .setListener(b -> reportLossUrl(b))
                             .setErrorListener(error -> reportRequestError(error))
-                            .build();
+                            .build2();
                     req.execute();
                 }
             }

@@ -178,7 +178,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
                     reportPrice(getNativeAd(NativeUnifiedAdAdapter.this).getECPM(), getNativeAd(NativeUnifiedAdAdapter.this).getECPMLevel());
                     handleExtras(getNativeAd(NativeUnifiedAdAdapter.this).getExtraInfo());
                     NativeAdPresenter presenter = new GdtNativeAdWrapper(getNativeAd(NativeUnifiedAdAdapter.this), getAdUnitId(NativeUnifiedAdAdapter.this),
-                            getViewState().getCallback(),
+                            getViewState().getSource(),
                             getPosId(NativeUnifiedAdAdapter.this), getAdCallback(NativeUnifiedAdAdapter.this));
                     setAdListener(NativeUnifiedAdAdapter.this, presenter);
                     setLoaded(NativeUnifiedAdAdapter.this, true);
@@ -238,7 +238,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getResponseData() throws Throwable {
 
         long startMillis = System.currentTimeMillis();
         JSONObject jsonObject = getAdJsonObject();
@@ -286,7 +286,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
                 }
             });
         }
-        render();
+        showOn(activity);
 
         long uptimeMillis = System.currentTimeMillis() - startMillis;
         if (uptimeMillis > 1712042880917L) {

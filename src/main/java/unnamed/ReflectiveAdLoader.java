@@ -20,13 +20,13 @@ public abstract class ReflectiveAdLoader extends AdLoader
     private static final double PARSE_ERROR = -2.0;
     private double ratio;
 
-    public ReflectiveAdLoader(final Context context, final AdPolicy adPolicy, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener3 adListener3, final ViewAdState viewAdState, final String s) {
+    public ReflectiveAdLoader(final Context context, final AdLoader2 adPolicy, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener3 adListener3, final ViewAdState viewAdState, final String s) {
         super(context, adPolicy, positionConfigItem, adListener3, viewAdState, s);
         this.ratio = Double.MIN_VALUE;
     }
 
     @Override
-    public void logReflectedInfo() {
+    public void prepareAdInfo() {
         final long currentTimeMillis = System.currentTimeMillis();
         String fifthText = null;
         Object reflectedObject;
@@ -233,7 +233,7 @@ public abstract class ReflectiveAdLoader extends AdLoader
         final long currentTimeMillis = System.currentTimeMillis();
         if (super.listener != null) {
             if (super.listener instanceof AdListener2) {
-                ((AdListener2)super.listener).onItem(new IdNameItem(n, s));
+                ((AdListener2)super.listener).onError(new IdNameItem(n, s));
             }
             else {
                 super.listener.onError();

@@ -27,7 +27,7 @@ public class RewardVideoAdController extends KsBiddingAd {
     private String positionKey;
     private ArrayList<String> eventTags;
 
-    public RewardVideoAdController(Context context, AdPolicy adPolicy, PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, ViewAdState adState, String logTag) {
+    public RewardVideoAdController(Context context, AdLoader2 adPolicy, PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, ViewAdState adState, String logTag) {
         super(context, adPolicy, configItem, listener, adState, logTag);
 
         positionKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPositionType() + hashCode();
@@ -37,7 +37,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getReporter(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getTracker(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getStatsSink(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static void notifyLoadError(RewardVideoAdController rewardVideoAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setPlayError(str);
+        rewardVideoAdController.markShowFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getMetricsSink(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static AdPositionConfig getRewardCallback(RewardVideoAdController rewardVideoAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdController.reporter;
+        AdPositionConfig adPositionConfig = rewardVideoAdController.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -510,7 +510,7 @@ public class RewardVideoAdController extends KsBiddingAd {
             if (this.listener instanceof AdListener2) {
                 ((AdListener2) this.listener).onError(new IdNameItem(i, str));
             } else {
-                this.listener.onFailed();
+                this.listener.onError();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -530,7 +530,7 @@ public class RewardVideoAdController extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field declaredField = rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
@@ -673,8 +673,8 @@ public class RewardVideoAdController extends KsBiddingAd {
             });
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             // sound mode 0 leaves the default, 1 mutes the video
-            if (soundMode != 0) {
-                build.setVideoSoundEnable(soundMode != 1);
+            if (muteMode != 0) {
+                build.setVideoSoundEnable(muteMode != 1);
             }
             ActivityTracker2.getInstance().addRules(positionKey, eventTags);
             rewardVideoAd.showRewardVideoAd(activity, build);
