@@ -96,7 +96,7 @@ abstract class BaseAnswerVideoView(
     private fun initViews() {
         RequestDispatcher.dispatch(
             RequestBuilder.builder()
-                .setConfig(DebugConfig.getConfig())
+                .setConfig(DebugConfig.isDebug())
                 .setAppInfo(AppInfo.getInstance())
                 .setDeviceInfo(DeviceInfo.getInstance())
                 .build()
