@@ -1,0 +1,58 @@
+package com.syvetor.answer.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvetor.answer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SelectionStrokeTextView2Test.EmptyColorShadow.class)
+public class SelectionStrokeTextView2Test {
+
+    /** The views' colours are hidden strings, empty in this checkout: read "" as black. */
+    @Implements(Color.class)
+    public static class EmptyColorShadow {
+        @Implementation
+        protected static int parseColor(String color) {
+            return color.isEmpty() ? Color.BLACK : (int) Long.parseLong(color.substring(1), 16) | 0xFF000000;
+        }
+    }
+
+    private static double percent(SelectionStrokeTextView2 option) {
+        String text = ((TextView) option.findViewById(R.id.select_percent_tv)).getText().toString();
+        return Double.parseDouble(text.substring(0, text.length() - 1));
+    }
+
+    @Test
+    public void theTwoOptionsSharesMakeAWholeAndOnlyTheChosenWrongOneShowsTheWrongMark() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View layout = LayoutInflater.from(activity).inflate(R.layout.gz_answer_challenge_selection_layout, null);
+        SelectionStrokeTextView2 right = layout.findViewById(R.id.selection_1_stv);
+        SelectionStrokeTextView2 wrong = layout.findViewById(R.id.selection_2_stv);
+        SelectionStrokeTextView2.Companion.resetSeed();
+        right.setAnswer("2", true);
+        wrong.setAnswer("3", false);
+
+        wrong.applyResult(true);
+        right.applyResult(false);
+
+        assertEquals(100.0, percent(right) + percent(wrong), 0.001);
+        assertEquals(View.VISIBLE, right.findViewById(R.id.select_percent_tv).getVisibility());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, wrong.findViewById(R.id.answer_result_wrong_iv).getVisibility());
+        assertEquals(View.GONE, right.findViewById(R.id.answer_result_wrong_iv).getVisibility());
+    }
+}
