@@ -3,11 +3,11 @@ package com.syvetor.answer.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syvetor.answer.EmptyColorShadow;
 import com.syvetor.answer.R;
 
 import org.junit.Test;
@@ -15,21 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SelectionStrokeTextView2Test.EmptyColorShadow.class)
+@Config(shadows = EmptyColorShadow.class)
 public class SelectionStrokeTextView2Test {
-
-    /** The views' colours are hidden strings, empty in this checkout: read "" as black. */
-    @Implements(Color.class)
-    public static class EmptyColorShadow {
-        @Implementation
-        protected static int parseColor(String color) {
-            return color.isEmpty() ? Color.BLACK : (int) Long.parseLong(color.substring(1), 16) | 0xFF000000;
-        }
-    }
 
     private static double percent(SelectionStrokeTextView2 option) {
         String text = ((TextView) option.findViewById(R.id.select_percent_tv)).getText().toString();
