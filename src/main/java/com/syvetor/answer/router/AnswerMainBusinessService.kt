@@ -121,7 +121,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         val store = UsageStatsStore
         val stats = store.loadStats()
         if (stats != null && stats.count > 0) {
-            FlagStore2.setPendingFlag(false)
+            FlagStore2.pendingFlag = false
         }
         store.recordUsage()
     }
@@ -198,15 +198,12 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun onDataReceived(config: JSONObject?) {
         val group = config?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
-        UserGroupTestManager.getInstance().setPrimaryGroup(
+        UserGroupTestManager.instance.primaryGroup =
             group.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        )
-        UserGroupTestManager.getInstance().setTertiaryGroup(
+        UserGroupTestManager.instance.tertiaryGroup =
             group.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        )
-        UserGroupTestManager.getInstance().setSecondaryGroup(
+        UserGroupTestManager.instance.secondaryGroup =
             group.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        )
     }
 
     override fun runDirectly(activity: Activity, runnable: Runnable) {
