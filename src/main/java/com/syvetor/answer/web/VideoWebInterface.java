@@ -496,7 +496,7 @@ public class VideoWebInterface implements WebInterface {
                String style = jsonObject.optString(StringDecoder.decode(new byte[]{},
                      new byte[]{}
                ));
-               CPOnSPage2.Companion.preload(group, style);
+               CPOnSPage2.Companion.showQuick(group, style);
             }
          }, false);
       }

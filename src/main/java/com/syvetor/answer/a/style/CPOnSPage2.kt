@@ -125,6 +125,6 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     open class ClickCallback: AdListenerAdapter() {
-        internal var controller: AdManager2? = null
+        var controller: AdManager2? = null
     }
 }
