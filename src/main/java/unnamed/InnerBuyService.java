@@ -328,7 +328,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             public void onError(VolleyError volleyError) {
                 long start1 = System.currentTimeMillis();
                 ErrorInfo info = ErrorInfo.fromVolleyError(volleyError);
-                AdTrackReporter.logStatus(info.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getMessage());
+                AdTrackReporter.logAdPositioningStatus(info.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getMessage());
                 errorCallback.onError(info);
                 long spend = System.currentTimeMillis() - start1;
                 if (spend > 1712042881116L) {
@@ -376,7 +376,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 saveExpireTime(InnerBuyService.this, expireTimeValue);
 
                 try {
-                    String decrypted = StringCrypto.decrypt(encrypted);
+                    String decrypted = StringCipher.decryptFromBase64(encrypted);
                     ComponentRegistry.getComponent(AlipayApi.class).openUri(SdkFacade.getApplication(), decrypted);
 
                     FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
@@ -437,7 +437,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        payApi.submitCode(code, new BaseRequest.SuccessListener() {
+        payApi.postRequiredValue(code, new BaseRequest.SuccessListener() {
             @Override
             public void onSuccess(Object o) {
                 long start1 = System.currentTimeMillis();
@@ -493,7 +493,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void queryUserOrders(final ResultCallback4<JSONArray> callback, final ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        payApi.fetchOrderList(userId, new BaseRequest.SuccessListener() {
+        payApi.fetchWithOptionalFilter(userId, new BaseRequest.SuccessListener() {
             @Override
             public void onSuccess(Object o) {
                 long start1 = System.currentTimeMillis();
@@ -533,7 +533,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, final ResultCallback4<FunctionInnerBuy.OrderStatus> callback, final ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        payApi.queryOrderStatus(orderId, new BaseRequest.SuccessListener() {
+        payApi.postOptionalValue(orderId, new BaseRequest.SuccessListener() {
             @Override
             public void onSuccess(Object o) {
                 long start1 = System.currentTimeMillis();

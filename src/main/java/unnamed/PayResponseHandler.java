@@ -47,14 +47,14 @@ public class PayResponseHandler implements BaseRequest.SuccessListener {
         this.expireTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         try {
-            String decrypted = StringCrypto.decrypt(encrypted);
+            String decrypted = StringCipher.decryptFromBase64(encrypted);
             if (payType == 1) {
                 ComponentRegistry.getComponent(AppPayService.class).startPay(InnerBuyService.getApplication(service), decrypted, new PaySuccessHandler(this, orderId));
             } else if (payType == 2) {
                 ComponentRegistry.getComponent(AlipayApi.class).payOrder(activity, decrypted, orderId, new PayFailureHandler(this, orderId));
             }
         } catch (Exception e) {
-            AdTrackReporter.logStatus(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdTrackReporter.logAdPositioningStatus(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             errorCallback.onError(new ErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 

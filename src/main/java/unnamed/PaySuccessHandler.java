@@ -14,7 +14,7 @@ public class PaySuccessHandler implements PayStatusListener {
     @Override
     public void onError(int i, String str) {
         long start = System.currentTimeMillis();
-        AdTrackReporter.logStatus(i, str);
+        AdTrackReporter.logAdPositioningStatus(i, str);
         responseHandler.errorCallback.onError(new ErrorInfo(i, str));
         InnerBuyService.reportEvent(responseHandler.service, orderId, responseHandler.payType, i, str);
         long spend = System.currentTimeMillis() - start;
@@ -26,7 +26,7 @@ public class PaySuccessHandler implements PayStatusListener {
     @Override
     public void onSuccess() {
         long start = System.currentTimeMillis();
-        AdTrackReporter.logEvent(orderId);
+        AdTrackReporter.logAdPositioning(orderId);
         InnerBuyService.saveExpireTime(responseHandler.service, responseHandler.expireTime);
         FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
         result.setOrderId(orderId);
