@@ -19,7 +19,7 @@ public class ClassAliasRegistry {
         ClassAliasRegistry.registerAlias(InnerBuyExtension.class, BuyServiceProxy.class);
         ClassAliasRegistry.registerAlias(AdConfigKeys.class, TimedSdkInitializer.class);
         ClassAliasRegistry.registerAlias(ClassMapSourceD.class, ActivityLauncher.class);
-        ClassAliasRegistry.registerAlias(ClassMapSourceE.class, WeChatPayManager.class);
+        ClassAliasRegistry.registerAlias(AppPayService.class, WeChatPayManager.class);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881107L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
