@@ -27,7 +27,7 @@ public class AdBannerView extends BannerRenderer{
   }
 
   @Override
-  public TextView getSubTitleView() {
+  public TextView getDescriptionView() {
     long start = System.currentTimeMillis();
     TextView textView = container.findViewById(R.id.sceneadsdk_sub_title);
     long time = System.currentTimeMillis() - start;
@@ -38,7 +38,7 @@ public class AdBannerView extends BannerRenderer{
   }
 
   @Override
-  public TextView getCountdownView() {
+  public TextView getCountdownTextView() {
     long start = System.currentTimeMillis();
     TextView textView = container.findViewById(R.id.native_interction_countdown_text);
     long time = System.currentTimeMillis() - start;
@@ -48,8 +48,7 @@ public class AdBannerView extends BannerRenderer{
     return textView;
   }
 
-  @Override
-  public ImageView getAdTagView() {
+    public ImageView getAdTagView() {
     long start = System.currentTimeMillis();
     ImageView imageView = container.findViewById(R.id.ad_tag);
     long time = System.currentTimeMillis() - start;
@@ -61,13 +60,13 @@ public class AdBannerView extends BannerRenderer{
 
   @Override
   @NonNull
-  public View getActionView() {
+  public TextView getActionButton() {
       long start = System.currentTimeMillis();
       long time = System.currentTimeMillis() - start;
       if (time > 1712042881435L) {
       System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return bottomButton;
+      return (TextView) bottomButton;
   }
 
   @Override
@@ -91,8 +90,7 @@ public class AdBannerView extends BannerRenderer{
     return viewGroup;
   }
 
-  @Override
-  public TextView getBottomButton() {
+    public TextView getBottomButton() {
     long start = System.currentTimeMillis();
     TextView textView = container.findViewById(R.id.bottom_btn);
     long time = System.currentTimeMillis() - start;
@@ -103,7 +101,7 @@ public class AdBannerView extends BannerRenderer{
   }
 
   @Override
-  public View getCloseButton() {
+  public View getCloseView() {
     long start = System.currentTimeMillis();
     View findViewById = container.findViewById(R.id.close_btn);
     long time = System.currentTimeMillis() - start;
@@ -114,7 +112,7 @@ public class AdBannerView extends BannerRenderer{
   }
 
   @Override
-  public int notifyClickedAsync() {
+  public int getImageStyle() {
     long start = System.currentTimeMillis();
     long time = System.currentTimeMillis() - start;
     if (time > 1712042881435L) {
@@ -157,8 +155,8 @@ public class AdBannerView extends BannerRenderer{
     }
   }
 
-  public AdBannerView(Context context, ViewGroup adContainer) {
-    super(context, adContainer);
+  public AdBannerView(Context context, ViewGroup container) {
+    super(context, container);
     this.bottomButton = this.container.findViewById(R.id.bottom_btn);
 
     ScaleAnimation scaleAnimation = new ScaleAnimation(0.9F, 1.0F, 0.9F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);

@@ -15,7 +15,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 /**
  * 文字跑马灯View
  */
-public class AdMarqueeStyleView extends AdViewBase {
+public class AdMarqueeStyleView extends NativeBannerView {
 
     private final View marqueeView;
 
@@ -46,14 +46,14 @@ public class AdMarqueeStyleView extends AdViewBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return container.findViewById(R.id.iv_tag);
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
-        return container.findViewById(R.id.tv_ad_btn);
+    public TextView getActionButton() {
+        return (TextView) container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -72,8 +72,7 @@ public class AdMarqueeStyleView extends AdViewBase {
         return container.findViewById(R.id.fl_ad_img);
     }
 
-    @Override
-    public TextView getActionTextView() {
+        public TextView getActionTextView() {
         return container.findViewById(R.id.tv_ad_btn);
     }
 
@@ -89,7 +88,7 @@ public class AdMarqueeStyleView extends AdViewBase {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         return container.findViewById(R.id.close_btn);
     }
 
@@ -99,7 +98,7 @@ public class AdMarqueeStyleView extends AdViewBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_11;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class AdViewHolder extends AdViewBase {
+public class AdViewHolder extends NativeBannerView {
     @Override
     public int getLayoutId() {
         long startTime = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public class AdViewHolder extends AdViewBase {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
 
         try {
@@ -61,7 +61,7 @@ public class AdViewHolder extends AdViewBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
         try {
@@ -75,8 +75,7 @@ public class AdViewHolder extends AdViewBase {
         }
     }
 
-    @Override
-    public ImageView getAdTagView() {
+        public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
 
         try {
@@ -105,8 +104,7 @@ public class AdViewHolder extends AdViewBase {
         }
     }
 
-    @Override
-    public View getMediaView() {
+        public View getMediaView() {
         long startTime = System.currentTimeMillis();
 
         try {
@@ -140,7 +138,7 @@ public class AdViewHolder extends AdViewBase {
         long startTime = System.currentTimeMillis();
 
         try {
-            setBannerRender(new BannerImageRender(getBannerContainer()));
+            setListener(new BannerImageRender(getBannerContainer()));
         } finally {
             final long tmpTimes = System.currentTimeMillis() - startTime;
 

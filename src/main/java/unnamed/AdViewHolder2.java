@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public class AdViewHolder2 extends AdViewBase {
+public class AdViewHolder2 extends NativeBannerView {
     private int[] gradientColors = new int[]{-703155, -3656204};
 
     private int textColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class AdViewHolder2 extends AdViewBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.ad_title);
+        TextView result = (TextView) container.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,9 +66,9 @@ public class AdViewHolder2 extends AdViewBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView result = (TextView) container.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,9 +77,9 @@ public class AdViewHolder2 extends AdViewBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView button = (TextView) rootView.findViewById(R.id.ad_btn);
+        TextView button = (TextView) container.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable drawable =
                     new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
@@ -99,9 +99,9 @@ public class AdViewHolder2 extends AdViewBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView tag = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView tag = (ImageView) container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class AdViewHolder2 extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.ad_view_container);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.ad_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class AdViewHolder2 extends AdViewBase {
     @Override
     public ImageView getBody() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView result = (ImageView) container.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +144,9 @@ public class AdViewHolder2 extends AdViewBase {
 
     @Override
     @NonNull
-    public View getClickView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.click_view);
+        View result = container.findViewById(R.id.click_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,15 +170,14 @@ public class AdViewHolder2 extends AdViewBase {
         long startTime = System.currentTimeMillis();
         BannerImageRender render = new BannerImageRender(getBannerContainer());
         render.setImageStyle(getImageStyle());
-        setBannerRender(render);
+        setListener(render);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881451L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
-    public View getExtraView() {
+        public View getExtraView() {
         long startTime = System.currentTimeMillis();
         View result = null;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -51,7 +51,7 @@ public class BannerAdView extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
         ViewGroup root = container;
         long cost = System.currentTimeMillis() - start;
@@ -83,7 +83,7 @@ public class BannerAdView extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712042881448L) {
@@ -95,7 +95,7 @@ public class BannerAdView extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long start = System.currentTimeMillis();
-        renderBanner(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712042881448L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class BannerAdView extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View closeButton = container.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - start;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerAdView2 extends AdViewBase {
+public class BannerAdView2 extends NativeBannerView {
     public BannerAdView2(Context mContext, ViewGroup container) {
         super(mContext, container);
     }
@@ -27,7 +27,7 @@ public class BannerAdView2 extends AdViewBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881443L) {
@@ -68,7 +68,7 @@ public class BannerAdView2 extends AdViewBase {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881443L) {
@@ -80,7 +80,7 @@ public class BannerAdView2 extends AdViewBase {
     @Override
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        attachRender(new BannerImageRender(getBannerContainer(), true));
+        setListener(new BannerImageRender(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881443L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class BannerAdView2 extends AdViewBase {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View findViewById = this.container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
@@ -111,7 +111,7 @@ public class BannerAdView2 extends AdViewBase {
 
     @Override
     @NonNull
-    public View getContainer() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = this.container;
         long endTime = System.currentTimeMillis();

@@ -27,7 +27,7 @@ public class BannerAdView3 extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getDescriptionView() {
         long beginTime = System.currentTimeMillis();
         TextView result = null;
         long useTime = System.currentTimeMillis() - beginTime;
@@ -50,7 +50,7 @@ public class BannerAdView3 extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getAdView() {
         long beginTime = System.currentTimeMillis();
         ViewGroup result = container;
         long useTime = System.currentTimeMillis() - beginTime;
@@ -60,8 +60,7 @@ public class BannerAdView3 extends NativeAdRenderer {
         return result;
     }
 
-    @Override
-    public ImageView getMediaView() {
+        public ImageView getMediaView() {
         long beginTime = System.currentTimeMillis();
         ImageView result = null;
         long useTime = System.currentTimeMillis() - beginTime;
@@ -82,8 +81,7 @@ public class BannerAdView3 extends NativeAdRenderer {
         return result;
     }
 
-    @Override
-    public View getAdChoicesView() {
+        public View getAdChoicesView() {
         long beginTime = System.currentTimeMillis();
         View result = null;
         long useTime = System.currentTimeMillis() - beginTime;
@@ -94,7 +92,7 @@ public class BannerAdView3 extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionButton() {
         long beginTime = System.currentTimeMillis();
         TextView result = null;
         long useTime = System.currentTimeMillis() - beginTime;
@@ -118,7 +116,7 @@ public class BannerAdView3 extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long beginTime = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer(),
+        setListener(new BannerImageRender(getBannerContainer(),
                 container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long useTime = System.currentTimeMillis() - beginTime;
         if (useTime > 1712042881444L) {

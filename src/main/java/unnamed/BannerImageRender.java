@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -76,7 +80,7 @@ public class BannerImageRender extends AbstractAspectRatio {
     }
 
     @Override
-    public void render(NativeAdPresenter<?> presenter) {
+    public void bindData(NativeAdPresenter<?> presenter) {
         long startTime = System.currentTimeMillis();
         if (container != null && presenter != null) {
             View mediaView = presenter.getMediaView();
@@ -94,9 +98,8 @@ public class BannerImageRender extends AbstractAspectRatio {
 
                 currentUrl = images.get(0);
                 DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUrl);
-                fetchImage(new ImageLoadListener() {
-                    @Override
-                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                fetchImage(new SimpleImageLoadingListener() {
+                                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         long startTime = System.currentTimeMillis();
                         retryLoad(BannerImageRender.this, this);
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -105,8 +108,7 @@ public class BannerImageRender extends AbstractAspectRatio {
                         }
                     }
 
-                    @Override
-                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         long startTime = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,8 +152,7 @@ public class BannerImageRender extends AbstractAspectRatio {
     public void fitMediaLayout(View mediaView) {
         long startTime = System.currentTimeMillis();
         mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
+                        public void onGlobalLayout() {
                 long startTime = System.currentTimeMillis();
                 View finalView = mediaView;
                 if (mediaView instanceof MediaViewLayout) {
@@ -222,8 +223,7 @@ public class BannerImageRender extends AbstractAspectRatio {
         long startTime = System.currentTimeMillis();
         // 直接拿到容器的像素大小
         mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
+                        public void onGlobalLayout() {
                 long startTime = System.currentTimeMillis();
                 mediaView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = mediaView.getWidth(); // 视频的宽度
@@ -344,8 +344,7 @@ public class BannerImageRender extends AbstractAspectRatio {
             layoutListenerAdded = true;
             // 如果未测量过宽度
             imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                            int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     long startTime = System.currentTimeMillis();
                     DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -373,7 +372,7 @@ public class BannerImageRender extends AbstractAspectRatio {
         }
     }
 
-    private void loadImage(ImageLoadListener loadListener) {
+    private void loadImage(SimpleImageLoadingListener loadListener) {
         long startTime = System.currentTimeMillis();
         retryCount++;
         DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
@@ -395,7 +394,7 @@ public class BannerImageRender extends AbstractAspectRatio {
         }
     }
 
-    public static void retryLoad(BannerImageRender thiz, ImageLoadListener loadListener) {
+    public static void retryLoad(BannerImageRender thiz, SimpleImageLoadingListener loadListener) {
         long startTime = System.currentTimeMillis();
         thiz.loadImage(loadListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -404,10 +403,10 @@ public class BannerImageRender extends AbstractAspectRatio {
         }
     }
 
-    private void fetchImage(BaseImageLoadListener loadListener) {
+    private void fetchImage(ImageLoadingListener loadListener) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(currentUrl)) {
-            ImageDisplayManager.getInstance().displayImage(currentUrl, ImageLoaderHolder.getConfig(), loadListener);
+            ImageLoader.getInstance().loadImage(currentUrl, ImageLoaderHolder.getConfig(), loadListener);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881430L) {

@@ -16,6 +16,10 @@ public abstract class BannerRenderer extends NativeBannerView
         initAdView();
     }
 
+    public TextView getCountdownTextView() {
+        return null;
+    }
+
     public void setPresenter(BannerCallback presenter) {
         long statTime = System.currentTimeMillis();
         this.presenter = presenter;

@@ -10,7 +10,7 @@ public class CountdownView extends WeakTextViewHolder {
     @Override
     public void displayValue(int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView outputResource = getOutputResource();
+        TextView outputResource = getView();
         if (outputResource != null) {
             outputResource.setText(String.format(StringDecoder.decode(new byte[]{},new byte[]{}), Integer.valueOf(i)));
         }

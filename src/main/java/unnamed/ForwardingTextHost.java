@@ -33,4 +33,13 @@ public class ForwardingTextHost extends NativeAdViewWrapper implements AdEventCa
         }
     }
 
+    @Override
+    public void onPageSelected(int position) {
+        this.delegate.onPageSelected(position);
+    }
+
+    @Override
+    public void initBannerRender() {
+        this.delegate.initBannerRender();
+    }
 }

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 仅展示图标的原生广告View
  */
-public class IconNativeAdView extends AdViewBase {
+public class IconNativeAdView extends NativeBannerView {
     public IconNativeAdView(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -29,13 +29,13 @@ public class IconNativeAdView extends AdViewBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickableView() {
         return container;
     }
 
@@ -49,8 +49,7 @@ public class IconNativeAdView extends AdViewBase {
         return null;
     }
 
-    @Override
-    public TextView getActionTextView() {
+        public TextView getActionTextView() {
         return null;
     }
 
@@ -60,7 +59,7 @@ public class IconNativeAdView extends AdViewBase {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         return null;
     }
 
@@ -70,7 +69,7 @@ public class IconNativeAdView extends AdViewBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_24;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.widget.ImageView;
 
 import java.util.List;
@@ -12,12 +14,12 @@ public class ImageLoadAction extends AbstractAspectRatio {
     }
 
     @Override
-    public void loadImage(NativeAdPresenter<?> presenter) {
+    public void bindData(NativeAdPresenter<?> presenter) {
         long startTime = System.currentTimeMillis();
         if (imageView != null) {
             List<String> adImages = presenter.getImageUrls();
             if (adImages != null && !adImages.isEmpty()) {
-                AdImageLoader.getInstance().displayImage(adImages.get(0), imageView, ImageLoaderHolder.getConfig());
+                ImageLoader.getInstance().displayImage(adImages.get(0), imageView, ImageLoaderHolder.getConfig());
             }
         }
         long intervalTime = System.currentTimeMillis() - startTime;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -13,7 +20,7 @@ import java.io.InputStream;
 
 public class ImageLoaderHolder {
 
-  private static final ImageLoaderConfig config = new ImageLoaderConfig.Builder()
+  private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
       .cacheInMemory(true)
       .cacheOnDisk(true)
       .build();
@@ -26,9 +33,9 @@ public class ImageLoaderHolder {
   public static void init(Context context) {
     long startTime = System.currentTimeMillis();
     try {
-      ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(context)
-          .setDiskCache(new FileCache(new File(AppPaths.STORAGE.logRoot), null,
-              new FileNameGenerator2() {
+      ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
+          .diskCache(new UnlimitedDiskCache(new File(StorageConfig.StoragePaths.altSubRoot), null,
+              new HashCodeFileNameGenerator() {
                 @Override
                 public String generate(String imageUri) {
                   long startTime = System.currentTimeMillis();
@@ -56,12 +63,12 @@ public class ImageLoaderHolder {
                   }
                 }
               }))
-          .setImageDownloader(new NetworkStreamFetcher(context) {
+          .imageDownloader(new BaseImageDownloader(context) {
             @Override
-            public InputStream fetch(String url, Object extra) throws IOException {
+            public InputStream getStream(String url, Object extra) throws IOException {
               long startTime = System.currentTimeMillis();
               try {
-                return super.fetch(url, extra);
+                return super.getStream(url, extra);
               } catch (IOException e) {
                 // 下载失败时返回 null
                 return null;
@@ -75,7 +82,7 @@ public class ImageLoaderHolder {
           })
           .build());
 
-      FileUtils2.ensureNoMediaFile(AppPaths.STORAGE.logRoot);
+      FileUtils2.ensureNoMediaFile(StorageConfig.StoragePaths.altSubRoot);
     } finally {
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712042881583L) {
@@ -105,7 +112,7 @@ public class ImageLoaderHolder {
     }
   }
 
-  public static ImageLoaderConfig getConfig() {
+  public static DisplayImageOptions getConfig() {
     long startTime = System.currentTimeMillis();
     try {
       return config;

@@ -54,8 +54,7 @@ public class InteractionAdView extends BannerRenderer {
         // button animation end
     }
 
-    @Override
-    public TextView getAdTitle() {
+        public TextView getAdTitle() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1712042881438L) {
@@ -65,7 +64,7 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getAdDesc() {
+    public TextView getDescriptionView() {
         long t1 = System.currentTimeMillis();
         TextView retVal = container.findViewById(R.id.ad_des);
         long t2 = System.currentTimeMillis();
@@ -76,7 +75,7 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownTextView() {
         long t1 = System.currentTimeMillis();
         TextView retVal = container.findViewById(R.id.countdown_tv);
         long t2 = System.currentTimeMillis();
@@ -87,7 +86,7 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public ImageView getNativeAdTag() {
+    public ImageView getIconView() {
         long t1 = System.currentTimeMillis();
         ImageView retVal = container.findViewById(R.id.native_interction_ad_tag);
         long t2 = System.currentTimeMillis();
@@ -99,18 +98,18 @@ public class InteractionAdView extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getAdButton() {
+    public TextView getActionButton() {
         long t1 = System.currentTimeMillis();
         View retVal = adButton;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1712042881438L) {
             System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return retVal;
+        return (TextView) retVal;
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1712042881438L) {
@@ -131,9 +130,9 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public void notifyClosedAsync() {
+    public void initAdView() {
         long t1 = System.currentTimeMillis();
-        TextView countdown = getCountdownView();
+        TextView countdown = getCountdownTextView();
         setPresenter(new CountdownTextUpdater(countdown));
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1712042881438L) {
@@ -152,7 +151,7 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long t1 = System.currentTimeMillis();
         View retVal = container.findViewById(R.id.close_btn);
         long t2 = System.currentTimeMillis();
@@ -163,7 +162,7 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1712042881438L) {
@@ -173,7 +172,7 @@ public class InteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long t1 = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_7;
         long t2 = System.currentTimeMillis();
@@ -193,7 +192,7 @@ public class InteractionAdView extends BannerRenderer {
         }
 
         @Override
-        public void updateCountdown(int countdown) {
+        public void displayValue(int countdown) {
             long t1 = System.currentTimeMillis();
             long t2;
             TextView textView = getView();

@@ -44,7 +44,7 @@ public class InteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class InteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.sub_title);
         long end = System.currentTimeMillis();
@@ -78,14 +78,14 @@ public class InteractionAdView2 extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         View view = getBottomButton();
         long end = System.currentTimeMillis();
         if ((end - start) > 1712042881438L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override
@@ -121,8 +121,7 @@ public class InteractionAdView2 extends BannerRenderer {
         return group;
     }
 
-    @Override
-    public TextView getBottomButton() {
+        public TextView getBottomButton() {
         long start = System.currentTimeMillis();
         TextView textView = bottomButton;
         long end = System.currentTimeMillis();
@@ -133,7 +132,7 @@ public class InteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
@@ -144,7 +143,7 @@ public class InteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long start = System.currentTimeMillis();
         int anInt = 1;
         long end = System.currentTimeMillis();

@@ -30,7 +30,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
         TextView view = container.findViewById(R.id.naive_interction_subTitle_tv);
@@ -43,7 +43,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
 
         long curTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
@@ -68,7 +68,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getAdClickView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
 
         View view = container.findViewById(R.id.naive_interction_ad_click_btn);
@@ -81,7 +81,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
         long curTime = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
 
         TextView view = container.findViewById(R.id.tv_action_text);
@@ -131,7 +131,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
         } }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_close_btn);
 
@@ -144,7 +144,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
 
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long startTime = System.currentTimeMillis();
 
         long curTime = System.currentTimeMillis();
@@ -170,7 +170,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
 
         int layoutResId = R.layout.yg_sdk_interction_style_13;

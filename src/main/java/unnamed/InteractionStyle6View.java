@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ public class InteractionStyle6View extends BannerRenderer {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -29,7 +31,7 @@ public class InteractionStyle6View extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -40,7 +42,7 @@ public class InteractionStyle6View extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountDown() {
+    public TextView getCountdownTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -51,7 +53,7 @@ public class InteractionStyle6View extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881439L){
@@ -62,7 +64,7 @@ public class InteractionStyle6View extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getClickableView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -73,7 +75,7 @@ public class InteractionStyle6View extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881439L){
@@ -152,7 +154,7 @@ public class InteractionStyle6View extends BannerRenderer {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
         if(nativeAd!=null){
-            ImageLoader.getInstance().loadImage(nativeAd.getAdvertiser(),(ImageView)container.findViewById(R.id.iv_app_icon_small),ImageLoaderHolder.getConfig());
+            ImageLoader.getInstance().displayImage(nativeAd.getAdvertiser(),(ImageView)container.findViewById(R.id.iv_app_icon_small),ImageLoaderHolder.getConfig());
             ((TextView)container.findViewById(R.id.title_2)).setText(nativeAd.getHeadline());
             ((TextView)container.findViewById(R.id.sub_title_2)).setText(nativeAd.getBody());
         }

@@ -48,7 +48,7 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881439L){
@@ -58,7 +58,7 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -69,7 +69,7 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountDown() {
+    public TextView getCountdownTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -80,7 +80,7 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -92,7 +92,7 @@ public class InteractionStyle9View extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getClickableView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -103,7 +103,7 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881439L){
@@ -124,9 +124,9 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public void notifyClosedAsync() {
+    public void initAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setPresenter(new TextCountdownListener(getCountDown()));
+        setPresenter(new TextCountdownListener(getCountdownTextView()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881439L){
             System.out.println(elapsed + StringDecoder.decode(new byte[] {},new byte[]{}));
@@ -156,7 +156,7 @@ public class InteractionStyle9View extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881439L){
@@ -212,7 +212,7 @@ public class InteractionStyle9View extends BannerRenderer {
         }
 
         @Override
-        public void updateCountdown(int second) {
+        public void displayValue(int second) {
             long currentTimeMillis = System.currentTimeMillis();
             TextView view = getView();
             if (view != null) {

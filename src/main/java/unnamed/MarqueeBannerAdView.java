@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class MarqueeBannerAdView extends AdViewBase {
+public class MarqueeBannerAdView extends NativeBannerView {
     private final View adMarqueeView;
 
     public MarqueeBannerAdView(Context context, ViewGroup container, int style) {
@@ -44,7 +44,7 @@ public class MarqueeBannerAdView extends AdViewBase {
     @Override
     public void initAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setRenderer(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881440L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class MarqueeBannerAdView extends AdViewBase {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = this.container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -114,8 +114,7 @@ public class MarqueeBannerAdView extends AdViewBase {
         return null;
     }
 
-    @Override
-    public ImageView getTagView() {
+        public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) this.container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -125,8 +124,7 @@ public class MarqueeBannerAdView extends AdViewBase {
         return view;
     }
 
-    @Override
-    public TextView getActionText() {
+        public TextView getActionText() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -138,14 +136,14 @@ public class MarqueeBannerAdView extends AdViewBase {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = this.container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881440L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class NativeAd16View extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881442L) {
@@ -52,14 +52,14 @@ public class NativeAd16View extends NativeAdRenderer {
     }
 
     @Override
-    public View getActionButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881442L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override
@@ -72,8 +72,7 @@ public class NativeAd16View extends NativeAdRenderer {
         return null;
     }
 
-    @Override
-    public ImageView getAdTagView() {
+        public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -83,8 +82,7 @@ public class NativeAd16View extends NativeAdRenderer {
         return view;
     }
 
-    @Override
-    public TextView getBodyView() {
+        public TextView getBodyView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881442L) {
@@ -96,7 +94,7 @@ public class NativeAd16View extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        setImageRenderer(new BannerImageRender(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881442L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +114,7 @@ public class NativeAd16View extends NativeAdRenderer {
 
     @Override
     @NonNull
-    public View getContainerView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = container;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -42,7 +42,7 @@ public class NativeAd22View extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         try {
             return null;
@@ -56,7 +56,7 @@ public class NativeAd22View extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         try {
             return container;
@@ -95,7 +95,7 @@ public class NativeAd22View extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         try {
             return null;
@@ -117,7 +117,7 @@ public class NativeAd22View extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         try {
             return container.findViewById(R.id.close_btn);
@@ -143,7 +143,7 @@ public class NativeAd22View extends NativeAdRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         try {
             return R.layout.yg_sdk_native_ad_style_22;

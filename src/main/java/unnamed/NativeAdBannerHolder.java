@@ -45,7 +45,7 @@ public class NativeAdBannerHolder extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView descView = container.findViewById(R.id.tv_ad_desc);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -56,7 +56,7 @@ public class NativeAdBannerHolder extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -68,14 +68,14 @@ public class NativeAdBannerHolder extends NativeAdRenderer {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         View buttonView = container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881445L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return buttonView;
+        return (TextView) buttonView;
     }
 
     @Override
@@ -110,8 +110,7 @@ public class NativeAdBannerHolder extends NativeAdRenderer {
         return bannerContainer;
     }
 
-    @Override
-    public TextView getButtonText() {
+        public TextView getButtonText() {
         long startTime = System.currentTimeMillis();
         TextView buttonText = container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -131,7 +130,7 @@ public class NativeAdBannerHolder extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View closeButton = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -153,7 +152,7 @@ public class NativeAdBannerHolder extends NativeAdRenderer {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_28;
         long elapsed = System.currentTimeMillis() - startTime;

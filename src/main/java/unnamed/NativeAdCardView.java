@@ -39,7 +39,7 @@ public class NativeAdCardView extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getImageView() {
         long startMillis = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -51,7 +51,7 @@ public class NativeAdCardView extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getAdView() {
         long startMillis = System.currentTimeMillis();
 
         ViewGroup rootView = container;
@@ -64,7 +64,7 @@ public class NativeAdCardView extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startMillis = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -88,7 +88,7 @@ public class NativeAdCardView extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionButton() {
         long startMillis = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -102,7 +102,7 @@ public class NativeAdCardView extends NativeAdRenderer {
     public void initAdView() {
         long startMillis = System.currentTimeMillis();
 
-        bindImageRender(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         long elapsed = System.currentTimeMillis() - startMillis;
         if(elapsed > 1712042881443L){
@@ -111,7 +111,7 @@ public class NativeAdCardView extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startMillis = System.currentTimeMillis();
 
         View closeButton = container.findViewById(R.id.close_btn);

@@ -29,7 +29,7 @@ public class NativeAdLayout extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView textView = (TextView) container.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
@@ -41,7 +41,7 @@ public class NativeAdLayout extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = (ImageView) container.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class NativeAdLayout extends NativeAdRenderer {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView defaultButton = getDefaultButton();
         long endTime = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class NativeAdLayout extends NativeAdRenderer {
         if (elapsed > 1712042881443L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return defaultButton;
+        return (TextView) defaultButton;
     }
 
     @Override
@@ -88,8 +88,7 @@ public class NativeAdLayout extends NativeAdRenderer {
         return viewGroup;
     }
 
-    @Override
-    public TextView getDefaultButton() {
+        public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
         TextView textView = (TextView) container.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
@@ -125,7 +124,7 @@ public class NativeAdLayout extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View closeButton = container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
@@ -161,7 +160,7 @@ public class NativeAdLayout extends NativeAdRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_2;
         long endTime = System.currentTimeMillis();

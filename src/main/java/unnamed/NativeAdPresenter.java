@@ -109,6 +109,10 @@ public abstract class NativeAdPresenter<T> {
 
     public abstract String getHeadline();
 
+    public String getTitle() {
+        return getHeadline();
+    }
+
     public abstract String getBody();
 
     public abstract String getAdvertiser();

@@ -51,7 +51,7 @@ public abstract class NativeAdRenderer extends NativeBannerView {
     public void setNativeDate(NativeAdPresenter<?> dataWrapper) {
         long start = System.currentTimeMillis();
         super.setNativeDate(dataWrapper);
-        View mediaView = getMediaView();
+        View mediaView = getCloseView();
         if (dataWrapper != null && mediaView != null) {
             mediaView.setVisibility(View.VISIBLE);
             mediaView.setOnClickListener(view -> onCloseClick(dataWrapper, view));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle18 extends AdViewBase {
+public class NativeAdStyle18 extends NativeBannerView {
 
     public NativeAdStyle18(Context containerCurrent, ViewGroup container) {
         super(containerCurrent, container);
@@ -34,7 +34,7 @@ return v;
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView v = (ImageView) container.findViewById(R.id.iv_tag);        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881442L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
@@ -67,7 +67,7 @@ return v;
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         TextView v =  getDescriptionView();        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881442L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
@@ -77,7 +77,7 @@ return v;
     @Override
     public void initAdView() {
         long start = System.currentTimeMillis();
-        renderBanner(new BannerImageRender(getBannerContainer()));        long elapsed = System.currentTimeMillis()-start;
+        setListener(new BannerImageRender(getBannerContainer()));        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881442L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
 
     }

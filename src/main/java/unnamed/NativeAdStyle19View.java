@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle19View extends AdViewBase {
+public class NativeAdStyle19View extends NativeBannerView {
     public NativeAdStyle19View(Context context, ViewGroup adViewContainer) {
         super(context, adViewContainer);
     }
@@ -38,7 +38,7 @@ public class NativeAdStyle19View extends AdViewBase {
 
   
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         long startSt = System.currentTimeMillis();
         ImageView iv = (ImageView) container.findViewById(R.id.iv_tag);
         long endSd = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public class NativeAdStyle19View extends AdViewBase {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getAdView() {
         long startSt = System.currentTimeMillis();
         ViewGroup container__ = container;
         long endSd = System.currentTimeMillis();
@@ -83,8 +83,7 @@ public class NativeAdStyle19View extends AdViewBase {
     }
 
     
-    @Override
-    public TextView getSubtitleView() {
+        public TextView getSubtitleView() {
         long startSt = System.currentTimeMillis();
         long endSd = System.currentTimeMillis();
         if(endSd - startSt > 1712042881442l){
@@ -96,7 +95,7 @@ public class NativeAdStyle19View extends AdViewBase {
     @Override
     public void initAdView() {
         long startSt = System.currentTimeMillis();
-        setRenderer(new BannerImageRender(this.getBannerContainer(), this.getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(this.getBannerContainer(), this.getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endSd = System.currentTimeMillis();
         if(endSd - startSt > 1712042881442l){
             System.out.println(endSd - startSt + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -104,7 +103,7 @@ public class NativeAdStyle19View extends AdViewBase {
     }
 
     @Override
-    public View getActionView() {
+    public TextView getActionButton() {
         long startSt = System.currentTimeMillis();
         long endSd = System.currentTimeMillis();
         if(endSd - startSt > 1712042881442l){
@@ -125,7 +124,7 @@ public class NativeAdStyle19View extends AdViewBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startSt = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_19;
         long endSd = System.currentTimeMillis();

@@ -38,8 +38,7 @@ public class NativeAdStyle25Holder extends NativeAdRenderer {
       return view;
    }
 
-   @Override
-   public ImageView getAdTagView() {
+      public ImageView getAdTagView() {
       long time = System.currentTimeMillis();
       ImageView view = (ImageView)this.container.findViewById(R.id.ad_tag);
       time = System.currentTimeMillis() - time;
@@ -52,7 +51,7 @@ public class NativeAdStyle25Holder extends NativeAdRenderer {
 
    @Override
    @NonNull
-   public View getRootView() {
+   public View getAdView() {
       long time = System.currentTimeMillis();
       ViewGroup group = this.container;
       time = System.currentTimeMillis() - time;
@@ -86,8 +85,7 @@ public class NativeAdStyle25Holder extends NativeAdRenderer {
       return group;
    }
 
-   @Override
-   public TextView getBodyView() {
+      public TextView getBodyView() {
       long time = System.currentTimeMillis();
       time = System.currentTimeMillis() - time;
       if (time > 1L + 1712042881443L) {
@@ -101,7 +99,7 @@ public class NativeAdStyle25Holder extends NativeAdRenderer {
    public void initAdView() {
       long time = System.currentTimeMillis();
       BannerImageRender render = new BannerImageRender(this.getBannerContainer(), this.container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-      this.renderBannerImage(render);
+      this.setListener(render);
       time = System.currentTimeMillis() - time;
       if (time > 1L + 1712042881443L) {
          System.out.println(time + StringDecoder.decode(new byte[0], new byte[0]));
@@ -110,7 +108,7 @@ public class NativeAdStyle25Holder extends NativeAdRenderer {
    }
 
    @Override
-   public View getIconView() {
+   public ImageView getIconView() {
       long time = System.currentTimeMillis();
       View view = this.container.findViewById(R.id.iv_btn);
       time = System.currentTimeMillis() - time;
@@ -118,11 +116,11 @@ public class NativeAdStyle25Holder extends NativeAdRenderer {
          System.out.println(time + StringDecoder.decode(new byte[0], new byte[0]));
       }
 
-      return view;
+      return (ImageView) view;
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       long time = System.currentTimeMillis();
       int layoutResId = R.layout.yg_sdk_native_ad_style_25;
       time = System.currentTimeMillis() - time;

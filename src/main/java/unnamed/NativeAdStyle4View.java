@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public class NativeAdStyle4View extends NativeAdRenderer {
             ImageView imageView = (ImageView) imgContainer.getChildAt(i);
             if (i < imgContainer.getChildCount()) {
                 ViewVisibilityUtil.showView(imageView);
-                ImageLoader.getInstance().display(adImgs.get(i), imageView, ImageLoaderHolder.getConfig());
+                ImageLoader.getInstance().displayImage(adImgs.get(i), imageView, ImageLoaderHolder.getConfig());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
@@ -51,7 +53,7 @@ public class NativeAdStyle4View extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getDescriptionView() {
         long time = System.currentTimeMillis();
         TextView textView = (TextView) container.findViewById(R.id.news_info);
         time = System.currentTimeMillis() - time;
@@ -61,7 +63,7 @@ public class NativeAdStyle4View extends NativeAdRenderer {
         return textView;
     }
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long time = System.currentTimeMillis();
         TextView textView = (TextView) container.findViewById(R.id.news_title);
         time = System.currentTimeMillis() - time;
@@ -82,7 +84,7 @@ public class NativeAdStyle4View extends NativeAdRenderer {
     }
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getAdView() {
         long time = System.currentTimeMillis();
         time = System.currentTimeMillis() - time;
         if (time > 1712042881446L) {
@@ -111,8 +113,7 @@ public class NativeAdStyle4View extends NativeAdRenderer {
         return null;
     }
 
-    @Override
-    public TextView getDescView() {
+        public TextView getDescView() {
         long time = System.currentTimeMillis();
         time = System.currentTimeMillis() - time;
         if (time > 1712042881446L) {
@@ -122,7 +123,7 @@ public class NativeAdStyle4View extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long time = System.currentTimeMillis();
         View rl = container.findViewById(R.id.close_btn);
         time = System.currentTimeMillis() - time;

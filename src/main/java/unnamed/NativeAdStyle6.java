@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle6 extends AdViewBase {
+public class NativeAdStyle6 extends NativeBannerView {
 
     public NativeAdStyle6(Context containerCurrent, ViewGroup container) {
         super(containerCurrent, container);
@@ -34,7 +34,7 @@ return v;
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView v =  (ImageView) container.findViewById(R.id.ad_tag);        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881447L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
@@ -46,7 +46,7 @@ return v;
     public View getAdView() {
         long start = System.currentTimeMillis();
 
-        TextView v =  getButtonView();        long elapsed = System.currentTimeMillis()-start;
+        TextView v =  getActionButton();        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881447L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
 return v;
     }
@@ -68,7 +68,7 @@ return v;
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         TextView v =  (TextView) container.findViewById(R.id.btn);        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881447L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
@@ -78,7 +78,7 @@ return v;
     @Override
     public void initAdView() {
         long start = System.currentTimeMillis();
-        renderBanner(new BannerImageRender(getBannerContainer()));        long elapsed = System.currentTimeMillis()-start;
+        setListener(new BannerImageRender(getBannerContainer()));        long elapsed = System.currentTimeMillis()-start;
         if (elapsed > 1712042881447L){System.out.println(elapsed+ilI1.iIiil1(new byte[]{}, new byte[]{}));}
 
     }

@@ -44,7 +44,7 @@ public class NativeAdStyle8Holder extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long plus = System.currentTimeMillis();
         ImageView imageView = container.findViewById(R.id.iv_tag);
         long plus1 = System.currentTimeMillis() - plus;
@@ -56,14 +56,14 @@ public class NativeAdStyle8Holder extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public TextView getActionButton() {
         long plus = System.currentTimeMillis();
         View viewById = container.findViewById(R.id.tv_ad_btn);
         long plus1 = System.currentTimeMillis() - plus;
         if (plus1 > 1712042881448L) {
             System.out.println(plus1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return viewById;
+        return (TextView) viewById;
     }
 
     @Override
@@ -102,8 +102,7 @@ public class NativeAdStyle8Holder extends NativeAdRenderer {
         return viewGroup;
     }
 
-    @Override
-    public TextView getButtonTextView() {
+        public TextView getButtonTextView() {
         long plus = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.tv_ad_btn);
         long plus1 = System.currentTimeMillis() - plus;
@@ -116,7 +115,7 @@ public class NativeAdStyle8Holder extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long plus = System.currentTimeMillis();
-        setBannerImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long plus1 = System.currentTimeMillis() - plus;
         if (plus1 > 1712042881448L) {
             System.out.println(plus1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +135,7 @@ public class NativeAdStyle8Holder extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long plus = System.currentTimeMillis();
         View viewById = container.findViewById(R.id.close_btn);
         long plus1 = System.currentTimeMillis() - plus;
@@ -168,7 +167,7 @@ public class NativeAdStyle8Holder extends NativeAdRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long plus = System.currentTimeMillis();
         int yg_sdk_native_ad_style_8 = R.layout.yg_sdk_native_ad_style_8;
         long plus1 = System.currentTimeMillis() - plus;

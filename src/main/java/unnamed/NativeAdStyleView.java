@@ -20,8 +20,7 @@ public class NativeAdStyleView extends NativeAdRenderer {
         super(context, container);
     }
     
-    @Override
-    public TextView getIconNameView() {
+        public TextView getIconNameView() {
         long startTime = System.currentTimeMillis();
         TextView tv_ad_icon_name = container.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis();
@@ -39,7 +38,7 @@ public class NativeAdStyleView extends NativeAdRenderer {
     }
     
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView iv_tag = container.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis();
@@ -49,12 +48,12 @@ public class NativeAdStyleView extends NativeAdRenderer {
     
     @NonNull
     @Override
-    public View getCtaView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         View adBtn = container.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881447L) System.out.println(endTime - startTime + StringDecoder.decode(new byte[] {},new byte[] {}));
-        return adBtn;
+        return (TextView) adBtn;
     }
     
     @Override
@@ -67,7 +66,7 @@ public class NativeAdStyleView extends NativeAdRenderer {
     }
     
     @Override
-    public ImageView getPlaceholderImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881447L) System.out.println(endTime - startTime + StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -83,8 +82,7 @@ public class NativeAdStyleView extends NativeAdRenderer {
         return fl_ad_img;
     }
     
-    @Override
-    public TextView getCtaTextView() {
+        public TextView getCtaTextView() {
         long startTime = System.currentTimeMillis();
         TextView tv_ad_btn = container.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
@@ -95,7 +93,7 @@ public class NativeAdStyleView extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        setRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881447L) System.out.println(endTime - startTime + StringDecoder.decode(new byte[] {},new byte[] {}));
     }
@@ -111,7 +109,7 @@ public class NativeAdStyleView extends NativeAdRenderer {
     }
     
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View viewById = container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();

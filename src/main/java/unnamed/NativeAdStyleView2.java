@@ -19,7 +19,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -28,9 +28,9 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.ad_subtitle);
+        TextView textView = (TextView) container.findViewById(R.id.ad_subtitle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -39,9 +39,9 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) container.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -51,7 +51,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView actionButton = getActionButton();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -62,7 +62,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getPlaceholderView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
@@ -74,7 +74,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) adView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.advanced_view_container);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -85,7 +85,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Override
     public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.default_btn);
+        TextView textView = (TextView) container.findViewById(R.id.default_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -96,7 +96,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setRenderer(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -107,7 +107,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Nullable
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) adView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -116,9 +116,9 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = adView.findViewById(R.id.close_btn);
+        View findViewById = container.findViewById(R.id.close_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -129,7 +129,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Override
     public TextView getHeadline() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.discount_tag);
+        TextView textView = (TextView) container.findViewById(R.id.discount_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -140,7 +140,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     @Override
     public ImageView getBody() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_icon);
+        ImageView imageView = (ImageView) container.findViewById(R.id.ad_icon);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881440L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -149,7 +149,7 @@ public class NativeAdStyleView2 extends NativeAdRenderer {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_1;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

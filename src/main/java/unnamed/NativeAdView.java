@@ -28,7 +28,7 @@ public class NativeAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) container.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class NativeAdView extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -62,14 +62,14 @@ public class NativeAdView extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringHelper.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override
@@ -93,8 +93,7 @@ public class NativeAdView extends BannerRenderer {
         return group;
     }
 
-    @Override
-    public TextView getActionText() {
+        public TextView getActionText() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -105,7 +104,7 @@ public class NativeAdView extends BannerRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -116,7 +115,7 @@ public class NativeAdView extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) {
@@ -137,7 +136,7 @@ public class NativeAdView extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_3;
         long elapsed = System.currentTimeMillis() - startTime;

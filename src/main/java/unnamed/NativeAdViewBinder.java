@@ -27,8 +27,7 @@ public class NativeAdViewBinder extends NativeAdRenderer {
         return result;
     }
 
-    @Override
-    public TextView getSubtitleView() {
+        public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView result = (TextView) container.findViewById(R.id.ad_subtitle);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -38,8 +37,7 @@ public class NativeAdViewBinder extends NativeAdRenderer {
         return result;
     }
 
-    @Override
-    public ImageView getAdTagView() {
+        public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView result = (ImageView) container.findViewById(R.id.ad_tag);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -51,7 +49,7 @@ public class NativeAdViewBinder extends NativeAdRenderer {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         ViewGroup result = container;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -95,7 +93,7 @@ public class NativeAdViewBinder extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1712042881442L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

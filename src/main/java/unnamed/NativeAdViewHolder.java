@@ -29,7 +29,7 @@ public class NativeAdViewHolder extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -40,7 +40,7 @@ public class NativeAdViewHolder extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTagView = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -52,14 +52,14 @@ public class NativeAdViewHolder extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         View actionView = getDefaultButton();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return actionView;
+        return (TextView) actionView;
     }
 
     @Override
@@ -83,8 +83,7 @@ public class NativeAdViewHolder extends NativeAdRenderer {
         return bannerContainer;
     }
 
-    @Override
-    public TextView getDefaultButton() {
+        public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
         TextView btn = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends AdViewBase {
+public class NativeAdViewHolder2 extends NativeBannerView {
     public NativeAdViewHolder2(Context context, ViewGroup container) {
         super(context, container);
         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long costStartTs = System.currentTimeMillis();
         long endCalcTime = System.currentTimeMillis();
         long costIntervalTs = endCalcTime - costStartTs;
@@ -39,8 +39,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
         return null;
     }
 
-    @Override
-    public ImageView getAdTagView() {
+        public ImageView getAdTagView() {
         long costStartTs = System.currentTimeMillis();
         ImageView adTagView = (ImageView)this.container.findViewById(R.id.ad_tag);
         long costEndTs = System.currentTimeMillis();
@@ -53,7 +52,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public TextView getActionButton() {
         long curTime = System.currentTimeMillis();
         View actView = this.getDefaultButton();
         long remainTs = System.currentTimeMillis();
@@ -61,7 +60,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
         if(costTs > 1712042881433L){
             System.out.println(costTs+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return actView;
+        return (TextView) actView;
     }
 
     @Override
@@ -87,8 +86,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
         return bannerContainer;
     }
 
-    @Override
-    public TextView getDefaultButton() {
+        public TextView getDefaultButton() {
         long startJsTime = System.currentTimeMillis();
         TextView defaultButton = (TextView)this.container.findViewById(R.id.default_btn);
         long endJsTime = System.currentTimeMillis();
@@ -102,7 +100,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
     @Override
     public void initAdView() {
         long startTs = System.currentTimeMillis();
-        this.setRenderer(new BannerImageRender(this.getBannerContainer()));
+        this.setListener(new BannerImageRender(this.getBannerContainer()));
         long endTs = System.currentTimeMillis();
         long intervalTs = endTs - startTs;
         if(intervalTs > 1712042881433L){
@@ -111,7 +109,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTs = System.currentTimeMillis();
         View closeButton = this.container.findViewById(R.id.close_btn);
         long endTs = System.currentTimeMillis();

@@ -19,16 +19,16 @@ public class NativeAdViewHolder3 extends BannerRenderer {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) parent.findViewById(R.id.title);
+        TextView view = (TextView) container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) parent.findViewById(R.id.des);
+        TextView view = (TextView) container.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
@@ -37,16 +37,16 @@ public class NativeAdViewHolder3 extends BannerRenderer {
     @Override
     public TextView getCountdownTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) parent.findViewById(R.id.native_interction_countdown_text);
+        TextView view = (TextView) container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) parent.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
@@ -54,18 +54,17 @@ public class NativeAdViewHolder3 extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        View view = parent.findViewById(R.id.btn);
+        View view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
-        return view;
+        return (TextView) view;
     }
 
-    @Override
-    public ImageView getBanner2View() {
+        public ImageView getBanner2View() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) parent.findViewById(R.id.banner_2);
+        ImageView view = (ImageView) container.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
@@ -74,32 +73,31 @@ public class NativeAdViewHolder3 extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) parent.findViewById(R.id.banner_container);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return group;
     }
 
-    @Override
-    public TextView getButtonTextView() {
+        public TextView getButtonTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) parent.findViewById(R.id.btn);
+        TextView view = (TextView) container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
     }
 
     @Override
-    public View getAdCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = parent.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -109,14 +107,14 @@ public class NativeAdViewHolder3 extends BannerRenderer {
     @Override
     public ImageView getBody() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) parent.findViewById(R.id.little_icon);
+        ImageView view = (ImageView) container.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return view;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_interction_style_4;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -131,7 +129,7 @@ public class NativeAdViewHolder3 extends BannerRenderer {
         ImageView bannerView = getBanner2View();
         if (bannerView != null) {
             ImageLoadAction action = new ImageLoadAction(bannerView);
-            action.loadImage(adBean);
+            action.bindData(adBean);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881437L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }

@@ -16,8 +16,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
         super(context, container);
     }
 
-    @Override
-    public TextView getIconNameView() {
+        public TextView getIconNameView() {
         long start = System.currentTimeMillis();
         TextView view = (TextView) container.findViewById(R.id.tv_ad_icon_name);
         long cost = System.currentTimeMillis() - start;
@@ -64,7 +63,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView view = (ImageView) container.findViewById(R.id.iv_tag);
         long cost = System.currentTimeMillis() - start;
@@ -75,8 +74,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
         return view;
     }
 
-    @Override
-    public TextView getActionTextView() {
+        public TextView getActionTextView() {
         long start = System.currentTimeMillis();
         TextView view = (TextView) container.findViewById(R.id.tv_ad_btn);
         long cost = System.currentTimeMillis() - start;
@@ -89,7 +87,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         View view = container.findViewById(R.id.tv_ad_btn);
         long cost = System.currentTimeMillis() - start;
@@ -97,7 +95,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
             System.out.println(cost
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Nullable
@@ -114,7 +112,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View close = container.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - start;
@@ -152,7 +150,7 @@ public class NativeBannerAdView extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long start = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712042881447L) {
             System.out.println(cost

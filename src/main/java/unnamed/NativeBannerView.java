@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,6 +42,14 @@ public abstract class NativeBannerView implements AdStyle {
      * 是否支持摇一摇能力
      */
     private boolean shakeEnabled;
+
+    public abstract int getLayoutId();
+
+    public abstract ViewGroup getBannerContainer();
+
+    public View getClickableView() {
+        return null;
+    }
 
     public NativeBannerView(Context context, ViewGroup container) {
         this.context = context.getApplicationContext();
@@ -140,11 +150,11 @@ public abstract class NativeBannerView implements AdStyle {
     public List<View> notifyClicked() {
         long startTime = System.currentTimeMillis();
         List<View> clickableViews = new ArrayList<>();
-        addIfNotNull(clickableViews, getCallToActionTv());
+        addIfNotNull(clickableViews, getActionButton());
         addIfNotNull(clickableViews, getBannerContainer());
         addIfNotNull(clickableViews, getBody());
-        addIfNotNull(clickableViews, getTitleTv());
-        addIfNotNull(clickableViews, getDescriptionTv());
+        addIfNotNull(clickableViews, getTitleView());
+        addIfNotNull(clickableViews, getDescriptionView());
         addIfNotNull(clickableViews, getClickableView());
         long interval = System.currentTimeMillis() - startTime;
         if (interval > 1712042881433L) {
@@ -232,7 +242,7 @@ public abstract class NativeBannerView implements AdStyle {
 
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        ImageView logoIv = getAdLogoIv();
+        ImageView logoIv = getLogoView();
         if (logoIv != null) {
             setListener(new ImageLoadAction(logoIv));
         }
@@ -335,7 +345,7 @@ public abstract class NativeBannerView implements AdStyle {
             }
             return;
         }
-        TextView adTitleTv = getTitleTv();
+        TextView adTitleTv = getTitleView();
         if (adTitleTv != null) {
             String titleText = resolveTitle(adPresenter);
             adTitleTv.setText(titleText);
@@ -353,28 +363,28 @@ public abstract class NativeBannerView implements AdStyle {
         }
 
         if (adPresenter.getIconResId() != 0) {
-            ImageView logoIv = getIconIv();
+            ImageView logoIv = getIconView();
             if (logoIv != null) {
                 logoIv.setImageResource(adPresenter.getIconResId());
             }
             ViewVisibilityUtil.showView(logoIv);
         } else if (!TextUtils.isEmpty(adPresenter.getIconUrl())) {
-            ImageView logoIv = getIconIv();
+            ImageView logoIv = getIconView();
             if (logoIv != null) {
                 ImageLoader.getInstance().displayImage(adPresenter.getIconUrl(), logoIv, ImageLoaderHolder.getConfig());
             }
             ViewVisibilityUtil.showView(logoIv);
         } else {
-            ViewVisibilityUtil.hideView(getIconIv());
+            ViewVisibilityUtil.hideView(getIconView());
         }
 
-        TextView callToActionTv = getCallToActionTv();
+        TextView callToActionTv = getActionButton();
         if (callToActionTv != null) {
             String callToAction = adPresenter.getCallToAction();
             callToActionTv.setText(callToAction);
         }
 
-        TextView descTv2 = getDescriptionTv();
+        TextView descTv2 = getDescriptionView();
         if (descTv2 != null) {
             String description = resolveDescription(adPresenter);
             descTv2.setText(description);

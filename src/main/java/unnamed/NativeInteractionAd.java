@@ -61,7 +61,7 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public TextView getAdTitle() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881438L) {
@@ -72,7 +72,7 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public TextView getAdDescView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.ad_des);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -84,7 +84,7 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.countdown_tv);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -96,7 +96,7 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public ImageView getNativeAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +109,7 @@ public class NativeInteractionAd extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getAdButtonView() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = adButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -117,11 +117,11 @@ public class NativeInteractionAd extends BannerRenderer {
             System.out.println(l
                     + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881438L) {
@@ -144,10 +144,10 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public void notifyClosedAsync() {
+    public void initAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         //自定义倒计时
-        setPresenter(new CountdownTextUpdater(getCountdownView()));
+        setPresenter(new CountdownTextUpdater(getCountdownTextView()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881438L) {
             System.out.println(l
@@ -155,8 +155,7 @@ public class NativeInteractionAd extends BannerRenderer {
         }
     }
 
-    @Override
-    public TextView getAdButton() {
+        public TextView getAdButton() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = adButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -168,7 +167,7 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -180,7 +179,7 @@ public class NativeInteractionAd extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881438L) {
@@ -233,7 +232,7 @@ public class NativeInteractionAd extends BannerRenderer {
         }
 
         @Override
-        public void updateCountdown(int countDown) {
+        public void displayValue(int countDown) {
             long currentTimeMillis = System.currentTimeMillis();
             final TextView textView = getView();
             if (null != textView) {

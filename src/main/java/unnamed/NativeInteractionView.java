@@ -19,7 +19,7 @@ public class NativeInteractionView extends BannerRenderer {
 
     public NativeInteractionView(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = container.findViewById(R.id.bottom_btn);
         ScaleAnimation animation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
@@ -32,7 +32,7 @@ public class NativeInteractionView extends BannerRenderer {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +41,9 @@ public class NativeInteractionView extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView subtitleView = rootView.findViewById(R.id.ad_subtitle);
+        TextView subtitleView = container.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class NativeInteractionView extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownTextView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownView = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public class NativeInteractionView extends BannerRenderer {
     }
 
     @Override
-    public ImageView getIconTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconTagView = rootView.findViewById(R.id.ad_tag);
+        ImageView iconTagView = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,18 +75,17 @@ public class NativeInteractionView extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView button = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return button;
+        return (TextView) button;
     }
 
-    @Override
-    public ImageView getMediaView() {
+        public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
@@ -98,7 +97,7 @@ public class NativeInteractionView extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = container.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,10 +108,9 @@ public class NativeInteractionView extends BannerRenderer {
     /**
      * 默认按钮
      */
-    @Override
-    public TextView getDefaultButton() {
+        public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView defaultButton = rootView.findViewById(R.id.default_btn);
+        TextView defaultButton = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,9 +119,9 @@ public class NativeInteractionView extends BannerRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +130,7 @@ public class NativeInteractionView extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
@@ -144,7 +142,7 @@ public class NativeInteractionView extends BannerRenderer {
     @Override
     public ImageView getBody() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = rootView.findViewById(R.id.ad_icon);
+        ImageView iconView = container.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +151,7 @@ public class NativeInteractionView extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_10;
         long elapsed = System.currentTimeMillis() - startTime;

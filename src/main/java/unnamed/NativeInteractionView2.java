@@ -58,7 +58,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getBackgroundImage() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881436L) {
@@ -79,9 +79,9 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public void notifyClosedAsync() {
+    public void initAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.setPresenter(new CountdownTextUpdater(getCountdownText()));
+        this.setPresenter(new CountdownTextUpdater(getCountdownTextView()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881436L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView buttonText = container.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -100,7 +100,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View closeButton = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -111,7 +111,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881436L) {
@@ -131,7 +131,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_12;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -142,7 +142,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881436L) {
@@ -152,7 +152,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView subTitle = container.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -163,7 +163,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView countdownText = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -174,7 +174,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView adTag = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -185,8 +185,7 @@ public class NativeInteractionView2 extends BannerRenderer {
     }
 
     @NonNull
-    @Override
-    public View getBottomButton() {
+        public View getBottomButton() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = bottomButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -215,7 +214,7 @@ public class NativeInteractionView2 extends BannerRenderer {
         }
 
         @Override
-        public void onCountdownTick(int seconds) {
+        public void displayValue(int seconds) {
             long currentTimeMillis = System.currentTimeMillis();
             TextView viewHolder = this.getView();
             if (viewHolder != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +37,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long interstitialLaunchTime = System.currentTimeMillis();
         TextView subTitle = container.findViewById(R.id.naive_interction_subTitle_tv);
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -56,7 +59,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long interstitialLaunchTime = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -67,8 +70,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @NonNull
-    @Override
-    public View getTitleImageView() {
+        public View getTitleImageView() {
         long interstitialLaunchTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.interction_title_img);
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -79,7 +81,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
         long interstitialLaunchTime = System.currentTimeMillis();
         ImageView imgView = null;
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -101,7 +103,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @Override
-    public TextView getAdClickButton() {
+    public TextView getActionButton() {
         long interstitialLaunchTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.naive_interction_ad_click_btn);
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -118,7 +120,7 @@ public class NativeInteractionView3 extends BannerRenderer {
                 getBannerContainer(),
                 container.findViewById(R.id.naive_interction_little_img_container)
         );
-        setAspectRatio(littleImageHolder);
+        setListener(littleImageHolder);
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
         if (__interstitialTimeConsumed > 1712042881435L) {
             System.out.println(__interstitialTimeConsumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +128,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @Override
-    public View getAdCloseButton() {
+    public View getCloseView() {
         long interstitialLaunchTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -147,7 +149,7 @@ public class NativeInteractionView3 extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long interstitialLaunchTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_1;
         long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -168,13 +170,13 @@ public class NativeInteractionView3 extends BannerRenderer {
             this.littleImageContainer = littleImageLayout;
         }
 
-        private ImageLoaderConfig displayOptions = ImageLoaderHolder.getConfig();
+        private DisplayImageOptions displayOptions = ImageLoaderHolder.getConfig();
 
         private void renderBigImage(NativeAdPresenter<?> nativeAdData) {
             long interstitialLaunchTime = System.currentTimeMillis();
             BannerImageRender imageRender = new BannerImageRender(bannerContainer);
             imageRender.setImageStyle(1);
-            imageRender.render(nativeAdData);
+            imageRender.bindData(nativeAdData);
             ViewVisibilityUtil.showView(bannerContainer);
 
             long __interstitialTimeConsumed = System.currentTimeMillis() - interstitialLaunchTime;
@@ -209,7 +211,7 @@ public class NativeInteractionView3 extends BannerRenderer {
                 ll.width = FloatToIntHelper.floorToInt(104.0F);
                 ll.setMargins(FloatToIntHelper.floorToInt(2.5F), 0, FloatToIntHelper.floorToInt(2.0F), 0);
                 imageView.setLayoutParams(ll);
-                ImageLoader.getInstance().display(imageUrl, imageView, displayOptions);
+                ImageLoader.getInstance().displayImage(imageUrl, imageView, displayOptions);
             }
             ViewVisibilityUtil.showView(littleImageContainer);
 
@@ -220,7 +222,7 @@ public class NativeInteractionView3 extends BannerRenderer {
         }
 
         @Override
-        public void bind(NativeAdPresenter<?> nativeAdData) {
+        public void bindData(NativeAdPresenter<?> nativeAdData) {
             long interstitialLaunchTime = System.currentTimeMillis();
             if (nativeAdData != null) {
                 List<String> imageUrls = nativeAdData.getImageUrls();

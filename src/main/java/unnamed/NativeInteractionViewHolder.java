@@ -19,7 +19,7 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.des);
+        TextView view = container.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownTextView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,14 +62,14 @@ public class NativeInteractionViewHolder extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.btn);
+        View view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.banner_container_inner);
+        ViewGroup group = container.findViewById(R.id.banner_container_inner);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,10 +94,9 @@ public class NativeInteractionViewHolder extends BannerRenderer {
         return group;
     }
 
-    @Override
-    public TextView getButtonText() {
+        public TextView getButtonText() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.btn);
+        TextView view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +107,7 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     @Override
     public View getCloseView() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +116,7 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public int notifyClickedAsync() {
+    public int getImageStyle() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
@@ -129,7 +128,7 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     @Override
     public ImageView getBody() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.little_icon);
+        ImageView view = container.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881437L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +137,7 @@ public class NativeInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         int yg_sdk_interction_style_2 = R.layout.yg_sdk_interction_style_2;
         long elapsed = System.currentTimeMillis() - start;

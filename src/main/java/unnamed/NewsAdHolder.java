@@ -17,7 +17,7 @@ public class NewsAdHolder extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -50,14 +50,14 @@ public class NewsAdHolder extends NativeAdRenderer {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView view = getButtonView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (TextView) view;
     }
 
     @Override
@@ -81,8 +81,7 @@ public class NewsAdHolder extends NativeAdRenderer {
         return viewGroup;
     }
 
-    @Override
-    public TextView getButtonView() {
+        public TextView getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.container.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -95,7 +94,7 @@ public class NewsAdHolder extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        attachBanner(new BannerImageRender(getBannerContainer(), true));
+        setListener(new BannerImageRender(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

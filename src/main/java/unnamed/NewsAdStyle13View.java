@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdStyle13View extends AdViewBase {
+public class NewsAdStyle13View extends NativeBannerView {
     public NewsAdStyle13View(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -49,7 +49,7 @@ public class NewsAdStyle13View extends AdViewBase {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getAdView() {
         ViewGroup container;
         long startTime = System.currentTimeMillis();
         container = getBannerContainer();
@@ -61,7 +61,7 @@ public class NewsAdStyle13View extends AdViewBase {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712042881441L) {
@@ -81,8 +81,7 @@ public class NewsAdStyle13View extends AdViewBase {
         return newsSingleImg;
     }
 
-    @Override
-    public TextView getSubtitleView() {
+        public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712042881441L) {
@@ -94,7 +93,7 @@ public class NewsAdStyle13View extends AdViewBase {
     @Override
     public void initAdView() {
         long startTime = System.currentTimeMillis();
-        setAdRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712042881441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +101,7 @@ public class NewsAdStyle13View extends AdViewBase {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712042881441L) {
@@ -112,7 +111,7 @@ public class NewsAdStyle13View extends AdViewBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_native_ad_style_13 = R.layout.yg_sdk_native_ad_style_13;
         long elapsed = System.currentTimeMillis() - startTime;

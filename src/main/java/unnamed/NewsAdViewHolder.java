@@ -16,7 +16,7 @@ import com.talratra.guang.R;
  * </pre>
  */
 
-public class NewsAdViewHolder extends AdViewBase {
+public class NewsAdViewHolder extends NativeBannerView {
     public NewsAdViewHolder(Context appContext, ViewGroup parent) {
         super(appContext, parent);
     }
@@ -24,7 +24,7 @@ public class NewsAdViewHolder extends AdViewBase {
     @Override
     public TextView getTitleView() {
         long currentTime = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.news_title);
+        TextView textView = (TextView) container.findViewById(R.id.news_title);
         long costTime = System.currentTimeMillis() - currentTime;
         if (costTime > 1712042881441L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,9 +33,9 @@ public class NewsAdViewHolder extends AdViewBase {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescriptionView() {
         long currentTime = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.news_info);
+        TextView textView = (TextView) container.findViewById(R.id.news_info);
         long costTime = System.currentTimeMillis() - currentTime;
         if (costTime > 1712042881441L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,18 +56,18 @@ public class NewsAdViewHolder extends AdViewBase {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public TextView getActionButton() {
         long currentTime = System.currentTimeMillis();
         View adButtonView = (View) getButtonView();
         long costTime = System.currentTimeMillis() - currentTime;
         if (costTime > 1712042881441L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adButtonView;
+        return (TextView) adButtonView;
     }
 
     @Override
-    public ImageView getCoverImage() {
+    public ImageView getImageView() {
         long currentTime = System.currentTimeMillis();
         ImageView iImageView = null;
         long costTime = System.currentTimeMillis() - currentTime;
@@ -81,7 +81,7 @@ public class NewsAdViewHolder extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.news_single_img);
         long costTime = System.currentTimeMillis() - currentTime;
         if (costTime > 1712042881441L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,10 +89,9 @@ public class NewsAdViewHolder extends AdViewBase {
         return viewGroup;
     }
 
-    @Override
-    public TextView getButtonView() {
+        public TextView getButtonView() {
         long currentTime = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_btn);
+        TextView textView = (TextView) container.findViewById(R.id.tv_btn);
         long costTime = System.currentTimeMillis() - currentTime;
         if (costTime > 1712042881441L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +102,7 @@ public class NewsAdViewHolder extends AdViewBase {
     @Override
     public void initAdView() {
         long currentTime = System.currentTimeMillis();
-        setBannerRender(
+        setListener(
                 new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner))
         );
         long costTime = System.currentTimeMillis() - currentTime;
@@ -113,14 +112,14 @@ public class NewsAdViewHolder extends AdViewBase {
     }
 
     @Override
-    public View getAdLogoView() {
+    public ImageView getLogoView() {
         long currentTime = System.currentTimeMillis();
         View view = null;
         long costTime = System.currentTimeMillis() - currentTime;
         if (costTime > 1712042881441L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return view;
+        return (ImageView) view;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class NewsAdViewHolder2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView infoView = container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -39,8 +39,7 @@ public class NewsAdViewHolder2 extends BannerRenderer {
         return infoView;
     }
 
-    @Override
-    public TextView getDetailView() {
+        public TextView getDetailView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881436L) {
@@ -50,7 +49,7 @@ public class NewsAdViewHolder2 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTagView = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -62,14 +61,14 @@ public class NewsAdViewHolder2 extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         View actionView = getDefaultButton();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881436L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return actionView;
+        return (TextView) actionView;
     }
 
     @Override
@@ -93,8 +92,7 @@ public class NewsAdViewHolder2 extends BannerRenderer {
         return bannerContainer;
     }
 
-    @Override
-    public TextView getDefaultButton() {
+        public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
         TextView defaultButton = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -15,10 +15,9 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
         super(context, container);
     }
 
-    @Override
-    public TextView getInfoView() {
+        public TextView getInfoView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView t = (TextView) rootView.findViewById(R.id.news_info);
+        TextView t = (TextView) container.findViewById(R.id.news_info);
         long timeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis2 > 1712042881446L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,8 +45,7 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
         return null;
     }
 
-    @Override
-    @NonNull
+        @NonNull
     public View getDefaultInfoView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView infoView = getInfoView();
@@ -62,7 +60,7 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView t = (TextView) rootView.findViewById(R.id.news_title);
+        TextView t = (TextView) container.findViewById(R.id.news_title);
         long timeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis2 > 1712042881446L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,10 +68,9 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
         return t;
     }
 
-    @Override
-    public ImageView getAdTagView() {
+        public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView t = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView t = (ImageView) container.findViewById(R.id.ad_tag);
         long timeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis2 > 1712042881446L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +81,7 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup t = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup t = (ViewGroup) container.findViewById(R.id.news_single_img);
         long timeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis2 > 1712042881446L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +94,7 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = getBannerContainer();
         BannerImageRender imageRender = new BannerImageRender(group);
-        setRender(imageRender);
+        setListener(imageRender);
         long timeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis > 1712042881446L) {
             System.out.println(timeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,9 +113,9 @@ public class NewsNativeAdView2 extends NativeAdRenderer {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View t = rootView.findViewById(R.id.close_btn);
+        View t = container.findViewById(R.id.close_btn);
         long timeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis2 > 1712042881446L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

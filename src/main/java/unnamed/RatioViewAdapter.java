@@ -9,13 +9,13 @@ public class RatioViewAdapter extends BannerImageRender {
   }
 
   @Override
-  public void render(NativeAdPresenter<?> presenter) {
+  public void bindData(NativeAdPresenter<?> presenter) {
     long startTime = System.currentTimeMillis();
     try {
       if (ratio > 0 && container instanceof RatioLayout) {
         ((RatioLayout) container).setRatio(ratio);
       }
-      super.render(presenter);
+      super.bindData(presenter);
     } finally {
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712042881431L) {

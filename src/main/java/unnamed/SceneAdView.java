@@ -17,7 +17,7 @@ public class SceneAdView extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
@@ -29,7 +29,7 @@ public class SceneAdView extends NativeAdRenderer {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,9 +49,9 @@ public class SceneAdView extends NativeAdRenderer {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getClickableView() {
         long start = System.currentTimeMillis();
-        TextView ctaView = getCtaView();
+        TextView ctaView = getActionButton();
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,8 +59,7 @@ public class SceneAdView extends NativeAdRenderer {
         return ctaView;
     }
 
-    @Override
-    public ImageView getMediaView() {
+        public ImageView getMediaView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
@@ -72,7 +71,7 @@ public class SceneAdView extends NativeAdRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = container.findViewById(R.id.news_single_img);
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,9 +80,9 @@ public class SceneAdView extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.default_btn);
+        TextView textView = container.findViewById(R.id.default_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +93,7 @@ public class SceneAdView extends NativeAdRenderer {
     @Override
     public void initAdView() {
         long start = System.currentTimeMillis();
-        addRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long end = System.currentTimeMillis();
         if (end - start > 1712042881443L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,8 +53,7 @@ public class SplashAdScreen extends NativeAdRenderer {
     public void initAdView() {
         long startTime = System.currentTimeMillis();
         BannerImageRender imageRender = new BannerImageRender(getBannerContainer()) {
-            @Override
-            public void showBitmap(Bitmap bitmap, ImageView imageView) {
+                        public void showBitmap(Bitmap bitmap, ImageView imageView) {
                 long startTime = System.currentTimeMillis();
                 super.showBitmap(bitmap, imageView);
                 Bitmap blurBitmap = SplashAdScreen.this.blurBitmap(imageView.getContext(), bitmap);
@@ -62,7 +61,7 @@ public class SplashAdScreen extends NativeAdRenderer {
                     SplashAdScreen.getBackgroundImage(SplashAdScreen.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     SplashAdScreen.getBackgroundImage(SplashAdScreen.this).setImageBitmap(blurBitmap);
                 } else {
-                    ViewUtils.hideView(SplashAdScreen.getBackgroundImage(SplashAdScreen.this));
+                    ViewVisibilityUtil.hideView(SplashAdScreen.getBackgroundImage(SplashAdScreen.this));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712042881449L) {
@@ -71,7 +70,7 @@ public class SplashAdScreen extends NativeAdRenderer {
             }
         };
         imageRender.setImageStyle(1);
-        setImageRender(imageRender);
+        setListener(imageRender);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +80,7 @@ public class SplashAdScreen extends NativeAdRenderer {
     public void showLayout() {
         long startTime = System.currentTimeMillis();
         ViewGroup container = getBannerContainer();
-        View otherLayout = adContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View otherLayout = container.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         otherLayout.setVisibility(View.VISIBLE);
         //布局变化之后开始倒计时
         container.post(() -> {
@@ -102,9 +101,9 @@ public class SplashAdScreen extends NativeAdRenderer {
     public void setNativeDate(NativeAdPresenter<?> presenter) {
         long startTime = System.currentTimeMillis();
         //关闭按钮
-        progressView = adContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adContainer.findViewById(R.id.close_btn);
-        backgroundImage = adContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = container.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = container.findViewById(R.id.close_btn);
+        backgroundImage = container.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = progressView.getContext();
         int processWidth = context.getResources()
                 .getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
@@ -130,8 +129,7 @@ public class SplashAdScreen extends NativeAdRenderer {
         });
         //监听状态
         animator.addListener(new Animator.AnimatorListener() {
-            @Override
-            public void onAnimationStart(Animator animation) {
+                        public void onAnimationStart(Animator animation) {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712042881450L) {
@@ -140,8 +138,7 @@ public class SplashAdScreen extends NativeAdRenderer {
             }
 
             //倒计时结束执行关闭
-            @Override
-            public void onAnimationEnd(Animator animation) {
+                        public void onAnimationEnd(Animator animation) {
                 long startTime = System.currentTimeMillis();
                 SplashAdScreen.getCloseButton(SplashAdScreen.this).performClick();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -150,8 +147,7 @@ public class SplashAdScreen extends NativeAdRenderer {
                 }
             }
 
-            @Override
-            public void onAnimationCancel(Animator animation) {
+                        public void onAnimationCancel(Animator animation) {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712042881450L) {
@@ -159,8 +155,7 @@ public class SplashAdScreen extends NativeAdRenderer {
                 }
             }
 
-            @Override
-            public void onAnimationRepeat(Animator animation) {
+                        public void onAnimationRepeat(Animator animation) {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712042881450L) {
@@ -182,12 +177,12 @@ public class SplashAdScreen extends NativeAdRenderer {
     //开始动画之前必须post
     public void startAnimator() {
         long startTime = System.currentTimeMillis();
-        if (adContainer != null) {
+        if (container != null) {
             // 容器高宽比大于16:9时显示背景图，否则隐藏
-            if (adContainer.getMeasuredHeight() * 1.0f / adContainer.getMeasuredWidth() > 1.7777778f) {
-                ViewUtils.showView(backgroundImage);
+            if (container.getMeasuredHeight() * 1.0f / container.getMeasuredWidth() > 1.7777778f) {
+                ViewVisibilityUtil.showView(backgroundImage);
             } else {
-                ViewUtils.hideView(backgroundImage);
+                ViewVisibilityUtil.hideView(backgroundImage);
             }
         }
         if (animator != null) {
@@ -282,7 +277,7 @@ public class SplashAdScreen extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getBanner() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
@@ -292,10 +287,9 @@ public class SplashAdScreen extends NativeAdRenderer {
     }
 
     @NonNull
-    @Override
-    public View getOtherLayout() {
+        public View getOtherLayout() {
         long startTime = System.currentTimeMillis();
-        View view = adContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View view = container.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +300,7 @@ public class SplashAdScreen extends NativeAdRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup group = container.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -315,9 +309,9 @@ public class SplashAdScreen extends NativeAdRenderer {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adContainer.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +322,7 @@ public class SplashAdScreen extends NativeAdRenderer {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,9 +331,9 @@ public class SplashAdScreen extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adContainer.findViewById(R.id.ad_subtitle);
+        TextView view = container.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +344,7 @@ public class SplashAdScreen extends NativeAdRenderer {
     @Override
     public ImageView getBody() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adContainer.findViewById(R.id.ad_icon);
+        ImageView view = container.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,9 +353,9 @@ public class SplashAdScreen extends NativeAdRenderer {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView view = adContainer.findViewById(R.id.default_btn);
+        TextView view = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881450L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

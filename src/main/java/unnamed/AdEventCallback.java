@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public interface AdEventCallback extends AdStyle {
+
+    default TextView getTextView() {
+        return null;
+    }
+
+    default void setStyle(int style) {
+    }
+
+    void onPageSelected(int position);
+
+    void initBannerRender();
+}

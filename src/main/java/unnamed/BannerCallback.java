@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BannerCallback {
+
+    void displayValue(int value);
+}
