@@ -1,30 +1,26 @@
 package unnamed;
 
-import android.os.SystemClock;
-
 import java.util.Calendar;
 
 public class TimeUtils {
+    private static long offset;
 
-    private static long baseServerTime;
-    private static long baseElapsed;
-
-    public static void setBaseTime(long serverTimeMillis) {
-        if (serverTimeMillis <= 0) return;
-        baseServerTime = serverTimeMillis;
-        baseElapsed = SystemClock.elapsedRealtime();
+    public static void setBaseTime(long serverTime) {
+        if (serverTime > 0) {
+            offset = serverTime - System.currentTimeMillis();
+        }
     }
 
     public static long getEstimatedTime() {
-        if (baseServerTime <= 0) return System.currentTimeMillis();
-        return baseServerTime + (SystemClock.elapsedRealtime() - baseElapsed);
+        return System.currentTimeMillis() + offset;
     }
 
-    public static boolean isSameTimeWindow(long time1, long time2) {
+    public static boolean isSameTimeWindow(long first, long second) {
         Calendar a = Calendar.getInstance();
-        a.setTimeInMillis(time1);
+        a.setTimeInMillis(first);
         Calendar b = Calendar.getInstance();
-        b.setTimeInMillis(time2);
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }
