@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public class AdBuilderFactory {
 
-    public static DebugModelBuilder createAdBuilder(Context context) {
+    public static DebugModelStore createAdBuilder(Context context) {
         final long startTime = System.currentTimeMillis();
-        DebugModelBuilder builder = DebugModelBuilder.getInstance(context).clear();
+        DebugModelStore builder = DebugModelStore.getInstance(context).clear();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712042882090L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -27,7 +27,7 @@ public class DebugMenuLauncher {
                 DebugModel createJumpAd = new DebugCreateJumpAd().getDebugModel(activity);
                 DebugModel rewardUser = InformationEdit.getDebugModel(activity);
 
-                AdBuilder adBuilder = AdBuilderFactory.createAdBuilder(AppUtils3.getApplication()).add(DebugModel
+                DebugModelStore adBuilder = AdBuilderFactory.createAdBuilder(AppUtils3.getApplication()).add(DebugModel
                     .newDebugModel(AppUtils3.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .appendItem(InformationEdit.createEditItem(activity)))
                     .add(createJumpAd)

@@ -1,0 +1,8 @@
+package com.talratra.guang.debugtools.model;
+
+public interface IDebugModelItemSetting {
+
+    String getTitle();
+
+    String getValue();
+}
