@@ -52,7 +52,7 @@ public class GzipJsonPostRequest extends ApiRequest3<String> {
         error.setErrorCode(errorCode);
         error.setMessage(errorMessage);
         error.setResponse(result);
-        AppLogger.getInstance().logWithPayload(url, bodyJson, jObject);
+        RequestLogger.getInstance().logWithPayload(url, bodyJson, jObject);
         return error;
     }
 
@@ -87,7 +87,7 @@ public class GzipJsonPostRequest extends ApiRequest3<String> {
                 super.deliverError(buildServerError(url, bodyJson, info, response, statusCode));
             }
 
-            AppLogger.getInstance().logIfCritical(url, bodyJson, info);
+            RequestLogger.getInstance().logIfCritical(url, bodyJson, info);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }
@@ -114,7 +114,7 @@ public class GzipJsonPostRequest extends ApiRequest3<String> {
         if (DebugConfig.isEnabled()) {
             String message = String.format(str(new byte[] {}, new byte[] {}), url, bodyJson, volleyError.toString());
             String logMsg = "\n" + message;
-            AppLogger.getInstance().writeMessage(url, message);
+            RequestLogger.getInstance().writeMessage(url, message);
         }
     }
 

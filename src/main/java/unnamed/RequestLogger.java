@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-public class FileLogger {
+public class RequestLogger {
 
     /**
      * 达到该值时写入错误日志
@@ -35,20 +35,20 @@ public class FileLogger {
      * 单例实现
      */
     public static class SingletonHolder {
-        private static final FileLogger INSTANCE = new FileLogger();
+        private static final RequestLogger INSTANCE = new RequestLogger();
 
         private SingletonHolder() {}
 
-        public static FileLogger get() { return INSTANCE; }
+        public static RequestLogger get() { return INSTANCE; }
     }
 
-    private FileLogger() {}
+    private RequestLogger() {}
 
     /**
      * 获取单例实例（惰性初始化）
      */
-    public static FileLogger getInstance() {
-        return FileLogger.SingletonHolder.get();
+    public static RequestLogger getInstance() {
+        return RequestLogger.SingletonHolder.get();
     }
 
     /**
