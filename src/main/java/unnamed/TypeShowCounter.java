@@ -84,7 +84,7 @@ public class TypeShowCounter {
         long currentTime = System.currentTimeMillis();
 
         // 检查是否进入新的时间窗口
-        if (!ExpiryChecker.isSameTimeWindow(currentTime, storedTime)) {
+        if (!TimeUtils.isSameTimeWindow(currentTime, storedTime)) {
 
             // 进入新的时间窗口时清空今日数据
             showCountData.creationTime = System.currentTimeMillis();

@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.syvetor.main.debug.InformationEdit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugModelStoreTest {
+
+    @Test
+    public void debugMenuShowsItsModelsAndAnEditItemChangesItsValue() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AdBuilderFactory.createAdBuilder(app).add(InformationEdit.getDebugModel(activity)).flush();
+        AlertDialog models = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView modelList = models.getListView();
+        assertEquals(1, modelList.getCount());
+        modelList.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog items = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("cost: ", items.getListView().getItemAtPosition(0));
+        items.getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog edit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        EditText input = findEdit(edit);
+        input.setText("1.5");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1.5", InformationEdit.getCost());
+    }
+
+    private static EditText findEdit(AlertDialog dialog) {
+        return (EditText) org.robolectric.Shadows.shadowOf(dialog).getView();
+    }
+}
