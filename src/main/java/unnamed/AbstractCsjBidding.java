@@ -310,9 +310,9 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
                 DebugLogger.logDebugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + replace);
                 StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                         .setUrl(replace)
-                        .setListener(b -> reportWinUrl(b))
+                        .setSuccessListener(b -> reportWinUrl(b))
                         .setErrorListener(error -> reportBidError(error))
-                        .build2();
+                        .build();
                 req.execute();
             }
         }
@@ -359,9 +359,9 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
                     DebugLogger.logDebugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + ilI1.iIiil1(new byte[]{}, new byte[]{}) + reason);
                     StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                             .setUrl(newReplace)
-                            .setListener(b -> reportLogChunked(b))
+                            .setSuccessListener(b -> reportLogChunked(b))
                             .setErrorListener(error -> reportNoticeError(error))
-                            .build2();
+                            .build();
                     req.execute();
                 }
             }
@@ -381,9 +381,9 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
                 for (String url : urls) {
                     StringRequestBuilder req = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                             .setUrl(url)
-                            .setListener(b -> reportLossUrl(b))
+                            .setSuccessListener(b -> reportLossUrl(b))
                             .setErrorListener(error -> reportRequestError(error))
-                            .build2();
+                            .build();
                     req.execute();
                 }
             }

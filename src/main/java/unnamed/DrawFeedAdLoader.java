@@ -76,9 +76,9 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public AdViewBase attachView(AdViewBase container) {
+    public NativeBannerView attachView(NativeBannerView container) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdViewBase au = super.attachView(container);
+        NativeBannerView au = super.attachView(container);
         if (au instanceof AdViewHolder2) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712042881641L) {

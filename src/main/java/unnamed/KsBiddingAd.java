@@ -211,9 +211,9 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 StringDecoder.decode(new byte[0], new byte[0]) + url);
             StringRequestBuilder request = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(url)
-                .setListener(this::reportEvent)
+                .setSuccessListener(this::reportEvent)
                 .setErrorListener(this::reportBidError)
-                .build2();
+                .build();
             request.execute();
         }
     }
@@ -230,9 +230,9 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 StringDecoder.decode(new byte[0], new byte[0]) + request);
             StringRequestBuilder stringRequest = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(request)
-                .setListener(this::reportFetched)
+                .setSuccessListener(this::reportFetched)
                 .setErrorListener(this::reportLoadError)
-                .build2();
+                .build();
             stringRequest.execute();
         }
     }

@@ -357,7 +357,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
             if (loadMode == 1) {
                 String concat = this.winNoticeUrl.replace(intPlaceholder, this.finalPrice == 0 ? "" : String.valueOf(this.finalPrice));
                 this.winNoticeUrl = concat;
-                ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.winNoticeUrl).setListener(str2 -> onBidSuccess(str2)).setErrorListener(volleyError -> onRequestError(volleyError)).build2()).execute();
+                ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.winNoticeUrl).setSuccessListener(str2 -> onBidSuccess(str2)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -441,7 +441,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
             // Fill the price, reason and type macros of the report URL and send it
             this.reportUrl = str2.replace(intPlaceholder, i == 0 ? "" : String.valueOf(i)).replace(stringPlaceholder, str).replace(secondIntPlaceholder, String.valueOf(i2));
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.reportUrl);
-            ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.reportUrl).setListener(str3 -> reportEvent(str3)).setErrorListener(volleyError -> onBidError(volleyError)).build2()).execute();
+            ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.reportUrl).setSuccessListener(str3 -> reportEvent(str3)).setErrorListener(volleyError -> onBidError(volleyError)).build()).execute();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880902L) {
