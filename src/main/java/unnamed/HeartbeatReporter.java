@@ -38,7 +38,7 @@ public class HeartbeatReporter {
         boolean debug = SdkFacade.getConfig() != null
                 && SdkFacade.getConfig().isDebugLogEnabled();
         if (debug) {
-            DebugLogger.forTag(logTag).isLoggable(msg);
+            DebugLogger.forTag(logTag).writeLine(msg);
         }
         long __t_cost = System.currentTimeMillis() - __t_start;
         if (__t_cost > 1712042881398L) {
