@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class DrawFeedAdLoader extends AbstractCsjBidding {
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdLoader agg, PositionConfigBean.PositionConfigItem config, AdListener3 callback, ViewAdState viewExt, String selectedBidder) {
+    public DrawFeedAdLoader(Context context, AdLoader2 agg, PositionConfigBean.PositionConfigItem config, AdListener3 callback, ViewAdState viewExt, String selectedBidder) {
         super(context, agg, config, callback, viewExt, selectedBidder);
     }
 
@@ -35,7 +35,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
                 finishLoad();
                 notifyFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 
-                DebugLogger.logInfoPlain(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712042881657L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
                 handleExtraMap(drawFeedAd.getMediaExtraInfo());
 
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                nativeAdData = new CsjNativeAdWrapper(drawFeedAd, adListener, DrawFeedAdLoader.this);
+                presenter = new CsjNativeAdWrapper(drawFeedAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -76,9 +76,9 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public ViewStyleContainer attachView(ViewStyleContainer container) {
+    public AdViewBase attachView(AdViewBase container) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStyleContainer au = super.attachView(container);
+        AdViewBase au = super.attachView(container);
         if (au instanceof AdViewHolder2) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712042881641L) {
@@ -116,7 +116,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object fieldValue = ReflectUtils.reflect(drawFeedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -155,7 +155,7 @@ public class DrawFeedAdLoader extends AbstractCsjBidding {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
 
-        bindView();
+        attachAdView(activity);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881641L) {

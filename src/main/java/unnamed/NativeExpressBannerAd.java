@@ -22,12 +22,14 @@ import org.json.JSONObject;
  * 穿山甲 Banner 模板渲染广告，通过 loadBannerExpressAd 加载。
  */
 public class NativeExpressBannerAd extends AbstractCsjBidding {
+    public boolean renderPending;
+    public boolean showPending;
 
     public TTNativeExpressAd expressAd;
     public TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
     public int adHeight = 0;
 
-    public NativeExpressBannerAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem cfgItem,
+    public NativeExpressBannerAd(Context context, AdLoader2 adSource, PositionConfigBean.PositionConfigItem cfgItem,
                                   AdListener3 callback, ViewAdState adState, String key) {
         super(context, adSource, cfgItem, callback, adState, key);
     }
@@ -40,8 +42,8 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
                         new TTAdNative.NativeExpressAdListener() {
                             @Override
                             public void onError(int code, String message) {
-                                dispatchLoadError(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
-                                notifyFail();
+                                notifyLoadFailed(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message);
+                                finishLoad();
                             }
 
                             @Override
@@ -69,7 +71,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
 
                                     @Override
                                     public void onRenderFail(View view, String msg, int code) {
-                                        notifyFail();
+                                        finishLoad();
                                         DebugLogger.logError(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
 
@@ -92,7 +94,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
      * 通过反射读取广告内部对象上的 JSON 数据。
      */
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         JSONObject extra = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get())
                 .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get())

@@ -55,7 +55,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 RewardVideoAdWrapper.this.release();
-                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
@@ -79,13 +79,13 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                                 new byte[]{}, new byte[]{}) + extraInfo);
                         boolean flagNow = ActivityTracker2.getInstance()
                                 .releaseActivity(RewardVideoAdWrapper.this.positionKey);
-                        statusTracker.setPinned(flagNow);
-                        RewardVideoAdWrapper.this.statusTracker.setOverride(ActivityTracker2.getInstance()
+                        statistics.setPinned(flagNow);
+                        RewardVideoAdWrapper.this.statistics.setOverride(ActivityTracker2.getInstance()
                                 .tagAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        RewardVideoAdWrapper.this.statusTracker.getLegacyName()));
+                                        RewardVideoAdWrapper.this.statistics.getLegacyName()));
                         //告诉上游，广告展示了
                         if (RewardVideoAdWrapper.this.adListener != null) {
-                            RewardVideoAdWrapper.this.adListener.onShow();
+                            RewardVideoAdWrapper.this.adListener.onAdShow();
                         }
                         SharedInstance.getInstance(RewardVideoAdWrapper.this.application)
                                 .logEvent(RewardVideoAdWrapper.this.adState != null ?
@@ -97,7 +97,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         //广告点击监听回调
                         DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdWrapper.this.adListener != null) {
-                            RewardVideoAdWrapper.this.statusTracker
+                            RewardVideoAdWrapper.this.statistics
                                     .setFlag(ActivityTracker2.getInstance().isSamePosition());
                             //告诉上游发生了点击动作
                             RewardVideoAdWrapper.this.adListener.onAdClicked();
@@ -111,8 +111,8 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                                 RewardVideoAdWrapper.this.getClass().getSimpleName() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdWrapper.this.adListener != null) {
-                            RewardVideoAdWrapper.this.adListener.onAdClose();
-                            RewardVideoAdWrapper.this.statusTracker
+                            RewardVideoAdWrapper.this.adListener.onAdCloseStart();
+                            RewardVideoAdWrapper.this.statistics
                                     .setFlag(ActivityTracker2.getInstance().isSamePosition());
                             RewardVideoAdWrapper.this.adListener.onAdClosed();
                         }
@@ -141,7 +141,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         boolean oldCache = RewardVideoAdWrapper.this.rewardVideoAd != null &&
                                 System.currentTimeMillis() > RewardVideoAdWrapper.this.rewardVideoAd.getExpirationTimestamp();
                         String errorTip = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        RewardVideoAdWrapper.this.reportShowError(errorTip + (oldCache ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
+                        RewardVideoAdWrapper.this.markShowFailed(errorTip + (oldCache ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
                         RewardVideoAdWrapper.this.notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
@@ -174,7 +174,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                             DebugLogger.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     rewardAmount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
                             if (RewardVideoAdWrapper.this.adListener != null) {
-                                ((AdListener2) RewardVideoAdWrapper.this.adListener).onError(new IdNameItem(rewardAmount, rewardName));
+                                ((AdListener2) RewardVideoAdWrapper.this.adListener).onRewardFailed(new IdNameItem(rewardAmount, rewardName));
                             }
                         } else {
                             if (rewardType == 0) {
@@ -220,7 +220,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onShowError(new IdNameItem(code, message));
             } else {
-                adListener.onShowFailed();
+                adListener.onError();
             }
         }
     }
@@ -242,7 +242,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         JSONObject ret = ReflectUtils.
                 reflect((Object) ReflectUtils
                         .reflect((Object) ReflectUtils
