@@ -74,9 +74,9 @@ public class ConfigParser {
         ConfigResponse syncData = new ConfigResponse();
         try {
             JSONObject json = new JSONObject(str);
-            syncData.primaryItems = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            syncData.secondaryItems = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            syncData.tertiaryItems = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            syncData.candidateIds = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            syncData.filterIds = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            syncData.validIds = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (JSONException e) {
             e.printStackTrace();
         }
