@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.util.Log;
+
 public class ConfigLogUtils {
 
     public static void log(String tag, String message) {
-        DebugLogger.logDebugChunked(tag, message);
+        Log.d(tag, message);
     }
 }
