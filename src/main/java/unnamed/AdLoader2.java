@@ -193,4 +193,36 @@ public abstract class AdLoader2 {
         }
         return 0;
     }
+
+    public String getName() {
+        return getMessage();
+    }
+
+    public String getSourceName() {
+        return getMessage();
+    }
+
+    public String getSourceType() {
+        return getMessage();
+    }
+
+    public String getSourceKey() {
+        return getMessage();
+    }
+
+    public String getSourceId() {
+        return getMessage();
+    }
+
+    public String getId() {
+        return getMessage();
+    }
+
+    public String getPlatform() {
+        return getMessage();
+    }
+
+    public String getSource() {
+        return getMessage();
+    }
 }

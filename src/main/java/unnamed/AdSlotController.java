@@ -3866,4 +3866,127 @@ public class AdSlotController {
 
 
     private AdWaterfall lastAdInstances;
+
+    public String getHoleId() {
+        return getSlotId();
+    }
+
+    public CompositeAdListener getAdListener() {
+        return adListener;
+    }
+
+    public ViewAdState getAdOptions() {
+        return adConfig;
+    }
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    public static String getTag(AdSlotController controller) {
+        return controller.logTag;
+    }
+
+    public static String getRequestName(AdSlotController controller) {
+        return controller.requestId;
+    }
+
+    public static AdSlotController cloneWithContext(AdSlotController controller) {
+        return clone(controller);
+    }
+
+    public static void setVAdPosId(AdSlotController controller, String vAdPosId) {
+        controller.adId = vAdPosId;
+    }
+
+    public static void setAdPositionType(AdSlotController controller, int adPositionType) {
+        controller.adPositionType = adPositionType;
+    }
+
+    public static void setAdPositionTypeName(AdSlotController controller, String adPositionTypeName) {
+        controller.adPositionTypeName = adPositionTypeName;
+    }
+
+    public static void setUnitKey(AdSlotController controller, String key) {
+        controller.requestId = key;
+    }
+
+    public static void setInUse(AdSlotController controller, boolean inUse) {
+        controller.busy = inUse;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public boolean isDestroyed() {
+        return detached;
+    }
+
+    public boolean isFailed() {
+        return loadState < 0;
+    }
+
+    public boolean isTimeout() {
+        return startTime > 0 && System.currentTimeMillis() - startTime > DEFAULT_TIMEOUT_MS && !loaded;
+    }
+
+    public boolean containsLoader(AdLoader loader) {
+        AdLoader node = adSession != null ? adSession.head : null;
+        while (node != null) {
+            if (node == loader) {
+                return true;
+            }
+            node = node.getNext();
+        }
+        return false;
+    }
+
+    public boolean containsLoader(String key, AdLoader loader) {
+        return containsLoader(loader);
+    }
+
+    public String getCacheSourceKey() {
+        return getSlotId();
+    }
+
+    public String getHighEcpmSourceKey() {
+        return String.valueOf(adPositionType);
+    }
+
+    public String getConfigSourceKey() {
+        return positionId2;
+    }
+
+    public String getTrackerSourceKey() {
+        return getPreferredKey();
+    }
+
+    public String getSharedCacheKey() {
+        return getCacheSourceKey();
+    }
+
+    public String getBidCacheKey() {
+        return getHighEcpmSourceKey();
+    }
+
+    public String getFallbackCacheKey() {
+        return getConfigSourceKey();
+    }
+
+    public String getGroupId() {
+        return getSlotId();
+    }
+
+    public String getSubGroupId() {
+        return adId;
+    }
+
+    public String getIdentifier() {
+        return positionId2;
+    }
+
+    public String getBrand() {
+        return adPositionTypeName;
+    }
 }
