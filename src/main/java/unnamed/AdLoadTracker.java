@@ -388,7 +388,7 @@ public class AdLoadTracker extends AdInfo4 {
     public void propagateSettings(AdWaterfall adWaterfall, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLogger.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash + StringDecoder.decode(new byte[0], new byte[0]) + this.sourceId);
-        AdLoader adLoader = adWaterfall != null ? adWaterfall.firstLoader : null;
+        AdLoader adLoader = adWaterfall != null ? adWaterfall.head : null;
         while (adLoader != null) {
             String sourceType = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : null;
             if (StringDecoder.decode(new byte[0], new byte[0]).equals(sourceType)) {

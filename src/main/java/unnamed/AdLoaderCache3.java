@@ -26,4 +26,12 @@ public interface AdLoaderCache3 extends AdTrackerManager {
     void clearLoader(String loaderKey);
 
     void setLoader(String cacheKey, AdLoader adLoader);
+
+    default AdLoader pickTrackerAd(String key, AdLoader current, boolean preferCurrent) {
+        return findLoader(key, current, preferCurrent);
+    }
+
+    default AdLoader[] pickTrackerAds(String key, AdLoader current, boolean preferCurrent) {
+        return findLoaders(key, current, preferCurrent);
+    }
 }

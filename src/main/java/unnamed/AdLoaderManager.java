@@ -98,4 +98,12 @@ public interface AdLoaderManager extends LoaderSource {
      */
     void clearLoaders(String page);
 
+    default AdLoader pickConfigAd(String page, String source, String type, AdLoader loader, boolean usePredecessor, boolean pageAvailable) {
+        return createLoader(page, source, type, loader, usePredecessor, pageAvailable);
+    }
+
+    default AdLoader[] pickConfigAds(String page, String source, String type, AdLoader loader, boolean usePredecessor) {
+        return getLoaders(page, source, type, loader, usePredecessor);
+    }
+
 }

@@ -24,4 +24,12 @@ public interface AdLoaderStore extends LoaderSource {
     AdLoader pickLoader(String str, @Nullable AdLoader adLoader, boolean z, boolean z2);
 
     boolean hasLoader(String str);
+
+    default AdLoader pickCachedAd(String key, AdLoader current, boolean preferCurrent, boolean keep) {
+        return pickLoader(key, current, preferCurrent, keep);
+    }
+
+    default AdLoader[] pickCachedAds(String key, AdLoader current, boolean preferCurrent) {
+        return getLoaderArray(key, current, preferCurrent);
+    }
 }

@@ -1448,4 +1448,20 @@ public abstract class AdPoolManager2 implements LoaderSource {
     public java.util.Collection<? extends java.util.SortedSet<LoaderEntry>> getLoaderPools() {
         return loaderPools.values();
     }
+
+    public static AdLoaderStore cachePool() {
+        return AdFactories.getConfigFactory();
+    }
+
+    public static AdLoaderManager configPool() {
+        return AdFactories.getStatsFactory();
+    }
+
+    public static BidFactory highEcpmPool() {
+        return AdFactories.getBidFactory();
+    }
+
+    public static AdLoaderCache3 trackerPool() {
+        return AdFactories.getCacheFactory();
+    }
 }

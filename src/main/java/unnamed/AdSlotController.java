@@ -3989,4 +3989,8 @@ public class AdSlotController {
     public String getBrand() {
         return adPositionTypeName;
     }
+
+    public String getConfigSourceParam() {
+        return adPositionTypeName;
+    }
 }

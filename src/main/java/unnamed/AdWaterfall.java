@@ -51,9 +51,33 @@ public abstract class AdWaterfall {
     public boolean debugEnabled;
     private final int maxCount;
     public List<AdLoader> loaders;
+    public String logPrefix = "";
+    public String logSuffix = "";
+    public String tag;
+    public String sourceName;
+    public String positionId;
+    public String positionLabel;
+    public String loaderKey;
+    public String adLogTag;
+    public String tagSuffix = "";
+    public String logTag3;
+    public boolean isDisabled;
+    public boolean preloadEnabled;
+    public boolean hasLoader;
+    public boolean isHead;
+    public boolean logFlag;
+    public boolean verboseMode;
+    public boolean logEnabled;
+    public boolean forceFlag;
+    public StringBuilder logBuilder = new StringBuilder();
+    public StringBuilder logHistory = new StringBuilder();
+    public AdSlotController slotController;
+    public AdSlotController adSlot;
 
     public AdWaterfall(SettingsSnapshot settingsSnapshot) {
         strategy = settingsSnapshot.getCallback();
+        slotController = strategy;
+        adSlot = strategy;
         placeId = settingsSnapshot.getUrl();
         adType = settingsSnapshot.getHeight();
         groupKey = settingsSnapshot.getPath();

@@ -18,6 +18,12 @@ public interface LoaderSource {
         return getLoaderPools();
     }
 
+    Set<LoaderEntry> getLoaders(String key, boolean flag);
+
+    default Set<LoaderEntry> getEntries(String key, boolean flag) {
+        return getLoaders(key, flag);
+    }
+
     default LoaderEntry firstEntry(String key) {
         Set<LoaderEntry> set = getLoaderSet(key);
         return set == null || set.isEmpty() ? null : set.iterator().next();

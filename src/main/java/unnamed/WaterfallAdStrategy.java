@@ -53,7 +53,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
             }
             AdLoader newLoader = findLoaderByKey(firstLoader.getPlaceId());
             if (newLoader != null) {
-                logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + newLoader.getLoaderName(), debugEnabled);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(firstLoader);
@@ -81,7 +81,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
     @Override
     public void showAd(Activity activity, int index) {
         long startTime = System.currentTimeMillis();
-        logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+        DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
         AdLoader fillLoader = takeFirstLoader();
         if (fillLoader == null) {
             AdLoader[] loaders = LoaderRegistry.queryLoaders(groupKey, this.slotController, null, true, false);
@@ -92,27 +92,27 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                 filled = true;
                 moveToHead(fillLoader);
             } else {
-                logger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         AdLoader nextLoader;
-        if (standbyLoaders.size() > 0) {
-            nextLoader = standbyLoaders.get(0);
+        if (loaders.size() > 0) {
+            nextLoader = loaders.get(0);
         } else {
             nextLoader = null;
         }
         if (fillLoader != null) {
             fillLoader.setOwner(this);
-            logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             boolean isBidLoader = fillLoader.isBidding();
             boolean isDspLoaderAvailable = CacheEntry.isAvailable(fillLoader);
             if (isBidLoader || isDspLoaderAvailable) {
                 String tagName = isBidLoader ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                logger.logInfo(logTag, logPrefix + tagName + StringDecoder.decode(new byte[]{}, new byte[]{})
+                DebugLogger.logInfo(logTag, logPrefix + tagName + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + fillLoader.getLoaderName(), debugEnabled);
                 if (nextLoader != null) {
-                    logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + nextLoader.getLoaderName(), debugEnabled);
                 } else {
                     detachLoader(fillLoader);
@@ -121,7 +121,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         nextLoader = null;
                     }
                     if (nextLoader != null) {
-                        logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nextLoader.getLoaderName(), debugEnabled);
                     }
                 }
@@ -131,7 +131,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                     moveToHead(nextLoader);
                     showAd(activity, index);
                 } else {
-                    logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                    DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
                     fillLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + tagName);
                     notifyError(new IdNameItem(503, tagName));
                 }
@@ -141,7 +141,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                 }
                 return;
             }
-            logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+            DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + fillLoader.getLoaderName());
             boolean isAvailable = AdCacheManager2.hasCachedAd(fillLoader);
             AdLoader showLoader;
@@ -161,20 +161,20 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         cacheLoader(adConfig, fillLoader);
                         getAdTracker().recordShow(adConfig);
                     }
-                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + fillLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager2.isCacheValid(fillLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        logger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         filled = false;
                         EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
                         if (!fillLoader.isShown()) {
                             cacheLoader(adConfig, fillLoader);
                             getAdTracker().recordShow(adConfig);
                         } else {
-                            logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             fillLoader.cancel();
                         }
                         AdListener2 adListener = eventListener;
@@ -187,7 +187,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         }
                         return;
                     }
-                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     showLoader = fillLoader;
                 }
             } else {
@@ -208,20 +208,20 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                     if (AdCacheManager2.isCacheValid(fillLoader)) {
                         EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
                     }
-                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + fillLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager2.isCacheValid(fillLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        logger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         filled = false;
                         EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
                         if (!fillLoader.isShown()) {
                             cacheLoader(adConfig, fillLoader);
                             getAdTracker().recordShow(adConfig);
                         } else {
-                            logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             fillLoader.cancel();
                         }
                         AdListener2 adListener = eventListener;
@@ -234,7 +234,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         }
                         return;
                     }
-                    logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     showLoader = fillLoader;
                 }
                 SlotController slotController = this.slotController;
@@ -251,7 +251,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                 showLoadedAd(showLoader);
             }
         } else {
-            logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             filled = false;
             int errorCode;
             String errorMsg;
