@@ -274,7 +274,7 @@ public class AdCacheManager2 {
     /**
      * 应用配置
      */
-    public static void applyConfig(AdConfig config) {
+    public static void applyConfig(AdConfig2 config) {
         long startTs7 = System.currentTimeMillis();
         // 调试日志
         DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[] {},

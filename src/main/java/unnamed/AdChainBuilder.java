@@ -350,7 +350,7 @@ public class AdChainBuilder {
 
         if (null == adLoaderSdk) {
             DebugLogger.logError(null, ilI1.iIiil1(new byte[]{}, new byte[]{}) + plateform);
-            AdPolicy2 sdk = new AdPolicy2(plateform);
+            FallbackAdPolicy sdk = new FallbackAdPolicy(plateform);
             adLoader = new AdLoader3(context, sdk, config, listener, adOptions, logTag);
             EventReporter5.reportError(adLoader.getStatistics(), 501, ilI1.iIiil1(new byte[]{}, new byte[]{}));
 

@@ -11,7 +11,7 @@ public class AdModuleManager implements ModuleLifecycle {
 
     private AdModuleManager() {
         modules.add(AdRevenueTracker.getInstance());
-        modules.add(new RevenueReporter());
+        modules.add(new RevenueStore());
         modules.add(new AdLoadHandler());
         modules.add(new BiddingAdLoader());
         modules.add(new AdCountRecorder());

@@ -17,7 +17,7 @@ import java.util.List;
  * 负责单个广告位的加载准备：收集节点、按 ECPM 排序与分级、构造加载器，并交给
  * 【广告瀑布 {@link AdWaterfall}】。
  */
-public class AdPositionLoader2 implements AdPositionLoader {
+public class AdPositionLoader2 implements AdListManager {
 
     // region 定义
 
@@ -181,7 +181,7 @@ public class AdPositionLoader2 implements AdPositionLoader {
         long __startTime = System.currentTimeMillis();
         DebugLogger.logDebugChunked(tag, prefix + StringDecoder.string2(new byte[]{}, new byte[]{}));
         List<AdCandidate> nodeList = new ArrayList<>();
-        ConfigInfo.PositionCacheItem cacheItem = AdConfigManager.getInstance().getItemById(adContext.getMaxCount());
+        AdConfig2.AdTypeConfig cacheItem = AdConfigManager.getInstance().getItemById(adContext.getMaxCount());
         AdFilter filter = SdkFacade.isDebugBuild() ? new AdPlatformFilter() : null;
         AdLoadTracker loadTracker = new AdLoadTracker(adContext.getGroupKey());
         AdChainBuilder.LoadRequest requestParams = buildRequestParams();
@@ -273,7 +273,7 @@ public class AdPositionLoader2 implements AdPositionLoader {
     /**
      * 为单个广告配置创建加载结果，未得到加载器时记录原因。
      */
-    public AdChainBuilder.LoadResult createLoaderResult(PositionConfigBean.PositionConfigItem configItem, ConfigInfo.PositionCacheItem cacheItem, AdChainBuilder.LoadRequest requestParams, @Nullable AdFilter filter) {
+    public AdChainBuilder.LoadResult createLoaderResult(PositionConfigBean.PositionConfigItem configItem, AdConfig2.AdTypeConfig cacheItem, AdChainBuilder.LoadRequest requestParams, @Nullable AdFilter filter) {
 
         long __startTime = System.currentTimeMillis();
         AdChainBuilder.LoadResult loadResult = AdChainBuilder.loadSingle(requestParams, configItem, cacheItem, filter);

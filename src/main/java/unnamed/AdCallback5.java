@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdCallback5 {
+    void onResult(LoaderEntry entry);
+}
