@@ -103,7 +103,7 @@ public class AdSlotController {
 
     private boolean isLoading;
 
-    private final AtomicBoolean loadingFlag = new AtomicBoolean();
+    private AtomicBoolean loadingFlag = new AtomicBoolean();
 
     private boolean cancelled = false;
 
@@ -387,7 +387,7 @@ public class AdSlotController {
         if (context == null) {
             context = AppContext.getApplication();
         }
-        AdConfig2 config = loader.adConfig;
+        ViewAdState config = loader.adConfig;
         if (config != null) {
             config.clearExtras();
         }
@@ -2152,7 +2152,7 @@ public class AdSlotController {
 
     public String getAdPositionType() {
         long t2=System.currentTimeMillis();
-        String s= adPositionType;
+        String s= String.valueOf(adPositionType);
         long t3=System.currentTimeMillis()-t2;
         if (t3>1712042881349L){
             System.out.println(t3+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -3609,7 +3609,7 @@ public class AdSlotController {
             if (getListener(adSlotController) != null) {
                 getListener(adSlotController).onMessage(loadNum, failMessage);
             }
-            ViewAdState adState = adSlotController.entryFor(positionId);
+            RequestState adState = adSlotController.entryFor(positionId);
             long loadAdStartTime = adState.getTimestamp();
             if (loadNum == -2) {
                 DebugLogger.logError(null,

@@ -1081,8 +1081,32 @@ public abstract class AdLoader {
         return statistics;
     }
 
-    public void setPositionConfig(AdPositionConfig statistics) {
-        this.statistics = statistics;
+    public void setPositionConfig(PositionConfigBean bean) {
+        this.positionConfigBean = bean;
+        if (bean != null) {
+            statistics.setAdPosName(bean.getAdPosName());
+            statistics.setAdPositionType(bean.getAdPositionType());
+            statistics.setAdPositionTypeName(bean.getAdPositionTypeName());
+            statistics.setStgId(bean.getStgId());
+        }
+    }
+
+    public PositionConfigBean getPositionConfigBean() {
+        return positionConfigBean;
+    }
+
+    public void setCallback(TextHolder textHolder) {
+        this.textHolder = textHolder;
+    }
+
+    public void setRequest(AdSlotController request, String positionId) {
+        setController(request);
+        setPositionId(positionId);
+    }
+
+    public void startLoad(String requestKey) {
+        this.requestId = requestKey;
+        startLoad();
     }
 
     public ViewAdState getViewState() {
@@ -1345,6 +1369,8 @@ public abstract class AdLoader {
     private int position;
     private AdSlotController fallbackSlot;
     private ConfigResolver.ResolvedRule priceRule;
+    private PositionConfigBean positionConfigBean;
+    private TextHolder textHolder;
     private Catalog.Item priceBand;
 
     public String i1ii1iI() {
@@ -1760,6 +1786,6 @@ public abstract class AdLoader {
     }
 
     public TextHolder getTextHolder() {
-        return new TextHolder(positionId);
+        return textHolder;
     }
 }
