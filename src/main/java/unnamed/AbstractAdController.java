@@ -789,4 +789,11 @@ public abstract class AbstractAdController extends AdWaterfall {
         if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    public void setCurrentLoader(AdLoader loader) {
+        this.currentLoader = loader;
+    }
+
+    public AdLoader getHeadLoader() {
+        return head;
+    }
 }

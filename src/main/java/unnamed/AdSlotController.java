@@ -3993,4 +3993,28 @@ public class AdSlotController {
     public String getConfigSourceParam() {
         return adPositionTypeName;
     }
+
+    public Double getBidFloor() {
+        return getBidLimitEcpm();
+    }
+
+    public boolean isBidEnabled() {
+        return isBiddingEnabled();
+    }
+
+    public void onLoadRequested(String key) {
+        recordAttempt(key);
+    }
+
+    public void recordRequest(String key) {
+        recordAttempt(key);
+    }
+
+    public void markDirty(String key) {
+        loaderCache.remove(key);
+    }
+
+    public boolean isPlaceEmpty(String key) {
+        return !loaderCache.containsKey(key);
+    }
 }

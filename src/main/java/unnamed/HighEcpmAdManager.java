@@ -129,7 +129,7 @@ public final class HighEcpmAdManager {
 
         TextHolder textHolder = new TextHolder(poolId);
         AdSlotController loader = new AdSlotController(SdkFacade.getApplication(), textHolder, new ViewAdState());
-        loader.startLoading(new AdLoadListener() {
+        loader.startLoading(new AdLoggingListener() {
             @Override
             public void onAdLoaded() {
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
@@ -170,7 +170,7 @@ public final class HighEcpmAdManager {
         }
 
         AdSlotController loader = new AdSlotController(SdkFacade.getApplication(), textHolder, null);
-        loader.startLoading(new AdLoadListener() {
+        loader.startLoading(new AdLoggingListener() {
             @Override
             public void onAdLoaded() {
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);

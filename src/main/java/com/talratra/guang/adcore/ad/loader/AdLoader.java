@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdCallback4;
+import unnamed.AdListener2;
 import unnamed.AdListener3;
 import unnamed.Catalog;
 import unnamed.CompositeAdListener;
@@ -1787,5 +1788,23 @@ public abstract class AdLoader {
 
     public TextHolder getTextHolder() {
         return textHolder;
+    }
+
+    public void show(Activity activity, int index) {
+        show(activity);
+    }
+
+    public AdLoader cloneFor(Context context, AdSlotController slot, ViewAdState viewState, String positionId, AdListener2 listener) {
+        setController(slot);
+        setCallback(listener);
+        this.viewState = viewState;
+        this.adState = viewState;
+        this.viewAdState = viewState;
+        setPositionId(positionId);
+        return this;
+    }
+
+    public AdLoader copyLoader(Context context, AdSlotController slot, ViewAdState viewState, String positionId, AdListener2 listener) {
+        return cloneFor(context, slot, viewState, positionId, listener);
     }
 }
