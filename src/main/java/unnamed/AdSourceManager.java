@@ -97,6 +97,9 @@ public class AdSourceManager {
     public static void cacheConfig(AdPlatformInfo info) {
         if (info != null && !TextUtils.isEmpty(info.platformName)) {
             configCache.put(info.platformName, info);
+            if (info.initializerClass != null && AdLoader2.class.isAssignableFrom(info.initializerClass)) {
+                loaderClasses.put(info.platformName, info.initializerClass.asSubclass(AdLoader2.class));
+            }
         }
     }
 
@@ -288,7 +291,7 @@ public class AdSourceManager {
         }
 
         // 只初始化未加载的广告源
-        for (String key : platformIds) {
+        for (String key : loaderClasses.keySet()) {
             final AdLoader2 loader = getLoader(key);
             if (loader != null && !loader.isLoaded()) {
                 synchronized (key) {
