@@ -104,7 +104,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyNoAdFailure(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.notifyFailure();
+        baiduFeedAd3.finishLoad();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -200,7 +200,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyEmptyResponse(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.notifyFailure();
+        baiduFeedAd3.finishLoad();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -232,7 +232,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.notifyFailure();
+        baiduFeedAd3.finishLoad();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -373,7 +373,7 @@ extends ReflectiveAdLoader {
                     if (BaiduFeedAd3.this.isStateReady()) {
                         if (BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this) != null) {
                             DebugLogger.logDebugChunked(BaiduFeedAd3.getShowTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + BaiduFeedAd3.this.getSdkFacade().getAdManager() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + BaiduFeedAd3.this.getAdSource().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + BaiduFeedAd3.getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                             BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).biddingSuccess(BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
@@ -386,7 +386,7 @@ extends ReflectiveAdLoader {
                 }
             });
         }
-        this.renderAd();
+        this.showOn(activity);
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -401,7 +401,7 @@ extends ReflectiveAdLoader {
         if (this.nativeResponse != null) {
             String ratioText = this.getRatioText();
             HashMap map = this.buildLoaderParams(loader);
-            DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSdkFacade().getAdManager()
+            DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getMessage()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());

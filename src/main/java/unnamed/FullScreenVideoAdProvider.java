@@ -65,7 +65,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
             public void onError(int i, String str) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLogger.logError(FullScreenVideoAdProvider.this.adSlotId, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdProvider.this.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdProvider.this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                FullScreenVideoAdProvider.this.onLoadFailure();
+                FullScreenVideoAdProvider.this.finishLoad();
                 FullScreenVideoAdProvider.this.reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1712042881668L) {
@@ -88,7 +88,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                         if (FullScreenVideoAdProvider.this.callback != null) {
                             FullScreenVideoAdProvider.this.callback.onAdShowed();
                         }
-                        SharedInstance.getInstance(FullScreenVideoAdProvider.this.application).logEvent(FullScreenVideoAdProvider.this.adInfo != null ? FullScreenVideoAdProvider.this.adInfo.getSource() : "");
+                        SharedInstance.getInstance(FullScreenVideoAdProvider.this.application).logEvent(FullScreenVideoAdProvider.this.viewAdState != null ? FullScreenVideoAdProvider.this.viewAdState.getSource() : "");
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1712042881651L) {
                             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdProvider.this.adSlotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdProvider.this.callback != null) {
-                            FullScreenVideoAdProvider.this.callback.beforeAdClosed();
+                            FullScreenVideoAdProvider.this.callback.onAdCloseStart();
                             FullScreenVideoAdProvider.this.callback.onAdClosed();
                         }
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -127,7 +127,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdProvider.this.adSlotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdProvider.this.callback != null) {
-                            FullScreenVideoAdProvider.this.callback.onVideoFinish();
+                            FullScreenVideoAdProvider.this.callback.onVideoComplete();
                         }
                         SharedInstance.getInstance(FullScreenVideoAdProvider.this.application).flush();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;

@@ -57,8 +57,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
         if (loadFinished) {
             return;
         }
-        initialize();
-        track(code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
+        finishLoad();
+        notifyLoadFailed(code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
         reportWinnerInfo();
     }
 
@@ -76,7 +76,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     public void prepareAdInfo() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getMediaExtraInfo();
         } catch (Throwable t) {
             t.printStackTrace();
             DebugLogger.logError(null, StringDecoder.decode(new byte[0], new byte[0]));
@@ -104,7 +104,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 dispatchResult(String.valueOf(504), StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
-            KsBiddingClient.getInstance().requestBid(token, positionId, adType, new BidCallback() {
+            KsBiddingClient.getInstance().requestBid(token, positionId, getUserId(), new HighEcpmCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     handleResponse((KuaiShouS2SBiddingBean.Resp) o);
@@ -159,10 +159,20 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     }
 
     @Override
+    public void doLoad() {
+        loadAd();
+    }
+
+    @Override
+    public void reportBidLose() {
+        reportWinnerInfo();
+    }
+
+    @Override
     public void reportWinnerInfo() {
         if (reportUrl != null) {
             String reportSponsor = winningLoader != null ?
-                winningLoader.getSource().getSourceType() :
+                winningLoader.getSource().getMessage() :
                 "";
             int adSrc = reportSponsor.equals(StringDecoder.decode(new byte[0], new byte[0])) ?
                 TYPE_STANDARD :
@@ -199,11 +209,11 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 StringDecoder.decode(new byte[0], new byte[0]) + reportUrl);
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
                 StringDecoder.decode(new byte[0], new byte[0]) + url);
-            StringRequest request = (StringRequest) StringRequest.createBuilder(SdkFacade.getApplication())
+            StringRequestBuilder request = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(url)
-                .onSuccess(this::reportEvent)
-                .onError(this::reportBidError)
-                .build();
+                .setListener(this::reportEvent)
+                .setErrorListener(this::reportBidError)
+                .build2();
             request.execute();
         }
     }
@@ -218,11 +228,11 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 .replace(StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(finalPrice));
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]), 
                 StringDecoder.decode(new byte[0], new byte[0]) + request);
-            StringRequest stringRequest = (StringRequest) StringRequest.createBuilder(SdkFacade.getApplication())
+            StringRequestBuilder stringRequest = StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(request)
-                .onSuccess(this::reportFetched)
-                .onError(this::reportLoadError)
-                .build();
+                .setListener(this::reportFetched)
+                .setErrorListener(this::reportLoadError)
+                .build2();
             stringRequest.execute();
         }
     }
@@ -260,8 +270,8 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
 
     public void runWhenReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            initialize();
-            track(StringDecoder.decode(new byte[0], new byte[0]));
+            finishLoad();
+            notifyLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
         } else {
             runnable.run();
         }
