@@ -718,4 +718,20 @@ public class AdPositionLoader {
 
         return state;
     }
+
+    public void applyConfig(final PositionConfigBean positionConfigBean) {
+        applyDefaultConfig(positionConfigBean);
+    }
+
+    public void onBeanReceived(final PositionConfigBean positionConfigBean) {
+        applyDefaultConfig(positionConfigBean);
+    }
+
+    public void onBeanShown(final PositionConfigBean positionConfigBean) {
+        applyDefaultConfig(positionConfigBean);
+    }
+
+    public void trackBean(final PositionConfigBean positionConfigBean, final String path) {
+        bindPosition(positionConfigBean, path);
+    }
 }
