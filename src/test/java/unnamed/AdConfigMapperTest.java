@@ -10,8 +10,10 @@ import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AdConfigMapperTest {
 
     @Test
