@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdCallback4;
+import unnamed.AdListener2;
 import unnamed.AdListener3;
 import unnamed.Catalog;
 import unnamed.CompositeAdListener;
@@ -1081,8 +1082,32 @@ public abstract class AdLoader {
         return statistics;
     }
 
-    public void setPositionConfig(AdPositionConfig statistics) {
-        this.statistics = statistics;
+    public void setPositionConfig(PositionConfigBean bean) {
+        this.positionConfigBean = bean;
+        if (bean != null) {
+            statistics.setAdPosName(bean.getAdPosName());
+            statistics.setAdPositionType(bean.getAdPositionType());
+            statistics.setAdPositionTypeName(bean.getAdPositionTypeName());
+            statistics.setStgId(bean.getStgId());
+        }
+    }
+
+    public PositionConfigBean getPositionConfigBean() {
+        return positionConfigBean;
+    }
+
+    public void setCallback(TextHolder textHolder) {
+        this.textHolder = textHolder;
+    }
+
+    public void setRequest(AdSlotController request, String positionId) {
+        setController(request);
+        setPositionId(positionId);
+    }
+
+    public void startLoad(String requestKey) {
+        this.requestId = requestKey;
+        startLoad();
     }
 
     public ViewAdState getViewState() {
@@ -1345,6 +1370,8 @@ public abstract class AdLoader {
     private int position;
     private AdSlotController fallbackSlot;
     private ConfigResolver.ResolvedRule priceRule;
+    private PositionConfigBean positionConfigBean;
+    private TextHolder textHolder;
     private Catalog.Item priceBand;
 
     public String i1ii1iI() {
@@ -1760,6 +1787,24 @@ public abstract class AdLoader {
     }
 
     public TextHolder getTextHolder() {
-        return new TextHolder(positionId);
+        return textHolder;
+    }
+
+    public void show(Activity activity, int index) {
+        show(activity);
+    }
+
+    public AdLoader cloneFor(Context context, AdSlotController slot, ViewAdState viewState, String positionId, AdListener2 listener) {
+        setController(slot);
+        setCallback(listener);
+        this.viewState = viewState;
+        this.adState = viewState;
+        this.viewAdState = viewState;
+        setPositionId(positionId);
+        return this;
+    }
+
+    public AdLoader copyLoader(Context context, AdSlotController slot, ViewAdState viewState, String positionId, AdListener2 listener) {
+        return cloneFor(context, slot, viewState, positionId, listener);
     }
 }
