@@ -157,7 +157,7 @@ public class AppInfoReporter {
 
         if (!TextUtils.isEmpty(adService.getDeviceId())) {
             try {
-                deviceId = StringCrypto.encrypt(adService.getDeviceId());
+                deviceId = StringCipher.encryptToBase64(adService.getDeviceId());
             } catch (Exception e) {
                 RuntimeException wrapped = new RuntimeException(e);
                 long cost = System.currentTimeMillis() - start;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class AppLaunchInterceptor extends ChainableHandler {
 
     @Override
-    public boolean handle(Context context, String url) {
+    public boolean tryHandle(Context context, String url) {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject(url);

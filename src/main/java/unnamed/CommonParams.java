@@ -387,7 +387,7 @@ public class CommonParams {
                     }
                 }
                 try {
-                    String encryptedDeviceId = !TextUtils.isEmpty(deviceId) ? StringCrypto.encrypt(deviceId) : "";
+                    String encryptedDeviceId = !TextUtils.isEmpty(deviceId) ? StringCipher.encryptToBase64(deviceId) : "";
                     jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedDeviceId);
 
                     String deviceSign = !TextUtils.isEmpty(deviceId) ? Convert.encode(deviceId) : "";
@@ -397,7 +397,7 @@ public class CommonParams {
                 }
                 try {
                     String imei = DeviceInfoUtils.getImei(ctx);
-                    imei = !TextUtils.isEmpty(imei) ? StringCrypto.encrypt(imei) : "";
+                    imei = !TextUtils.isEmpty(imei) ? StringCipher.encryptToBase64(imei) : "";
                     jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -423,7 +423,7 @@ public class CommonParams {
                 try {
                     String serviceFlag = config.getServiceFlag();
                     if (!TextUtils.isEmpty(serviceFlag)) {
-                        String encryptedServiceFlag = StringCrypto.encrypt(serviceFlag);
+                        String encryptedServiceFlag = StringCipher.encryptToBase64(serviceFlag);
                         jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedServiceFlag);
                     }
                 } catch (Exception e) {

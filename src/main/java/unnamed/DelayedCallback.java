@@ -21,7 +21,7 @@ public class DelayedCallback<T> implements BoolCallback<T> {
 
     private void runTask(Object object) {
         long startTime = System.currentTimeMillis();
-        deliver((T)object);
+        onResult((T)object);
         if (afterTask != null) {
             afterTask.run();
         }
@@ -35,11 +35,11 @@ public class DelayedCallback<T> implements BoolCallback<T> {
     }
 
     @Override
-    public void deliver(final T object) {
+    public void onResult(final T object) {
         long startTime = System.currentTimeMillis();
         HandlerUtils.cancelMain(task);
         if (delegate != null) {
-            delegate.deliver(object);
+            delegate.onResult(object);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

@@ -1,0 +1,30 @@
+package com.talratra.guang.base.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bun.miitmdid.core.MdidSdkHelper;
+
+import unnamed.OpenIdResolver;
+
+public class MiitHelper {
+
+    private static final int INIT_RESULT_DELAY = 1008614;
+
+    public interface OaidCallback extends OpenIdResolver.OpenIdCallback {
+    }
+
+    private final OaidCallback callback;
+
+    public MiitHelper(OaidCallback callback) {
+        this.callback = callback;
+    }
+
+    public void fetchOaid(Context context) {
+        int code = MdidSdkHelper.InitSdk(context, true, (isSupport, supplier) -> {
+            String oaid = isSupport && supplier != null ? supplier.getOAID() : null;
+            if (!TextUtils.isEmpty(oaid)) callback.onSuccess(oaid);
+        });
+        if (code != 0 && code != INIT_RESULT_DELAY) callback.onError(code);
+    }
+}
