@@ -58,7 +58,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
     }
 
     public static void releaseSplashAd(CsjSplashAdWrapper wrapper) {
-        wrapper.markLoadFailed();
+        wrapper.finishLoad();
     }
 
     public static String getCloseLogTag(CsjSplashAdWrapper wrapper) {
@@ -72,7 +72,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
             boolean animating = animator.isAnimating;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
             DebugLogger.logWarn(null, message);
-            if (SdkEnvironment.isDebug() && !animating) {
+            if (SdkFacade.isDebugBuild() && !animating) {
                 Toast.makeText(wrapper.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -121,7 +121,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
     }
 
     public static void resetAfterRenderFail(CsjSplashAdWrapper wrapper) {
-        wrapper.markLoadFailed();
+        wrapper.finishLoad();
     }
 
     public static AdListener3 getShowCallback(CsjSplashAdWrapper wrapper) {
@@ -265,7 +265,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
             AdSlot.Builder builder = new AdSlot.Builder()
                     .setCodeId(codeId)
                     .setImageAcceptedSize(1080, 1920);
-            ViewGroup container = state.getContainer();
+            ViewGroup container = viewAdState.getContainer();
             if (container != null) {
                 int containerWidth = container.getWidth();
                 int containerHeight = container.getHeight();
@@ -289,7 +289,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
 
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         Object inner = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object holder = ReflectUtils.reflect(inner).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         JSONObject extra = ReflectUtils.reflect(holder).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -303,13 +303,13 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd != null && state != null && state.getContainer() != null) {
-            splashAd.showSplashView(state.getContainer());
+        if (splashAd != null && viewAdState != null && viewAdState.getContainer() != null) {
+            splashAd.showSplashView(viewAdState.getContainer());
             if (useIcon) {
                 DebugLogger.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 View splashView = splashAd.getSplashView();
                 if (splashView != null) {
-                    clickEyeHelper = new SplashClickEyeHelper(activity, splashAd, state.getContainer(), splashView, state.getHidden());
+                    clickEyeHelper = new SplashClickEyeHelper(activity, splashAd, viewAdState.getContainer(), splashView, viewAdState.getHidden());
                     splashAd.setSplashClickEyeListener(clickEyeHelper);
                     clickEyeManager = SplashAdAnimator.getInstance();
                     View decorView = activity.getWindow().getDecorView();
@@ -318,7 +318,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
                     splashView.getLocationOnScreen(clickEyeManager.location);
                     clickEyeManager.screenWidth = decorView.getWidth();
                     clickEyeManager.screenHeight = decorView.getHeight();
-                    Context appContext = SdkEnvironment.getContext();
+                    Context appContext = SdkFacade.getContext();
                     int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = clickEyeManager.adRef;

@@ -13,6 +13,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.AdData;
+import com.talratra.guang.pack.view.ObservableRemoveView;
 import com.qq.e.comm.util.AdError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
@@ -139,7 +140,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
             }
         };
         ContextWrapper context = getActivity();
-        ContextWrapper loadContext = context == null ? appContext : context;
+        Context loadContext = context == null ? appContext : context;
         int widthDp = 320;
         if (this.adState != null && this.adState.getContainer() != null) {
             ViewGroup container = this.adState.getContainer();
@@ -149,9 +150,9 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
             }
         }
         if (TextUtils.isEmpty(posId)) {
-            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), appId, adListener);
+            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener);
         } else {
-            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), appId, adListener, posId);
+            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener, posId);
         }
         mNativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         mNativeExpressAD.loadAD(1);
@@ -174,7 +175,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject rawData = getRawJsonData();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -197,9 +198,9 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
             FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
             lp2.gravity = 17;
             parentView.addView(this.expressAdView, lp2);
-            RemoveViewUtils.attachRemoveListener(parentView, this.expressAdView, new RemoveViewUtils.RemoveCallback() {
+            RemoveViewUtils.attachRemoveListener(parentView, this.expressAdView, new ObservableRemoveView.OnRemoveListener() {
                 @Override
-                public final void onViewRemoved() {
+                public final void onRemove() {
                     NativeExpressAdapter.this.destroyExpressAd();
                 }
             });
@@ -250,7 +251,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
     public void loadWithSource(String adSource, int price) {
         long startTime = System.currentTimeMillis();
         if (this.expressAdView != null) {
-            DebugLogger.logDebugChunked(this.placementId, StringCipher.decode(new byte[]{}, new byte[]{}) + getLoader().getMessage() + StringCipher.decode(new byte[]{}, new byte[]{}) + this.appId + StringCipher.decode(new byte[]{}, new byte[]{}) + adSource + StringCipher.decode(new byte[]{}, new byte[]{}) + price);
+            DebugLogger.logDebugChunked(this.placementId, StringCipher.decode(new byte[]{}, new byte[]{}) + getLoader().getMessage() + StringCipher.decode(new byte[]{}, new byte[]{}) + this.unitId + StringCipher.decode(new byte[]{}, new byte[]{}) + adSource + StringCipher.decode(new byte[]{}, new byte[]{}) + price);
             this.expressAdView.sendLossNotification(price, 1, adSource);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -28,7 +28,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(context, appSid, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, unitId, new RewardVideoAd.RewardVideoAdListener() {
             /** 广告获取成功 **/
             @Override
             public void onAdLoaded() {
@@ -212,7 +212,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
         if (rewardVideoAd != null) {
             String winReason = getRatioText();
             HashMap<String, Object> adInfo = buildLoaderParams(previousLoader);
-            DebugLogger.logDebugChunked(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderState().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + winReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
+            DebugLogger.logDebugChunked(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderState().getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
             //竞胜失败,调用此接口
             rewardVideoAd.biddingFail(winReason, adInfo);
         }
@@ -504,7 +504,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
 
     public static String getAppSid(final RewardVideoAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String appSid = adapter.appSid;
+        String appSid = adapter.unitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881129L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -140,11 +140,11 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
                 DebugLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Throwable th2) {
                 if (jSONObject != null) {
-                    this.positionConfig.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    this.positionConfig.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.statistics.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042880902L) {
@@ -155,11 +155,11 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
         }
         // Whatever was parsed, even partially, is applied to the position config
         if (jSONObject != null) {
-            this.positionConfig.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            this.positionConfig.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setSubtitle(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setComment(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setPrefix2(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.statistics.setHint(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880902L) {
@@ -199,7 +199,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
                     }
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getPlatformId(), this.unitId, buyerId, this.bidToken, new BidCallback() {
+                GdtBidder.getInstance().requestBid(getPlatformId(), this.unitId, buyerId, this.bidToken, new HighEcpmCallback() {
                     private void runBidReportAsync(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
                         HandlerUtils.post(() -> finishBidReport(str, str2));
@@ -304,7 +304,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
                     }
 
                     @Override
-                    public void onBidFailure(String str) {
+                    public void onFailure(String str) {
                         long currentTimeMillis = System.currentTimeMillis();
                         runBidReportAsync(String.valueOf(510), str);
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -330,9 +330,19 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
     }
 
     @Override
+    public void doLoad() {
+        loadAd();
+    }
+
+    @Override
+    public void reportBidLose() {
+        reportWinnerInfo();
+    }
+
+    @Override
     public void reportWinnerInfo() {
         long currentTimeMillis = System.currentTimeMillis();
-        replaceMacrosAndFire(AdSourceCodes.codeOf(AdLoaderContext.getConfig().getName()), this.winPrice, 1);
+        replaceMacrosAndFire(AdSourceCodes.codeOf(winningLoader.getConfig().getMessage()), this.winPrice, 1);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880902L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +357,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
             if (loadMode == 1) {
                 String concat = this.winNoticeUrl.replace(intPlaceholder, this.finalPrice == 0 ? "" : String.valueOf(this.finalPrice));
                 this.winNoticeUrl = concat;
-                ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.winNoticeUrl).setSuccessListener(str2 -> onBidSuccess(str2)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
+                ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.winNoticeUrl).setListener(str2 -> onBidSuccess(str2)).setErrorListener(volleyError -> onRequestError(volleyError)).build2()).execute();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -389,7 +399,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
         super.onBidLose(adLoader);
         if (isBidEnabled()) {
             if (!isSupported()) {
-                if (adLoader.getConfig().getName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (adLoader.getConfig().getMessage().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     loadWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
                 } else {
                     loadWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
@@ -431,7 +441,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
             // Fill the price, reason and type macros of the report URL and send it
             this.reportUrl = str2.replace(intPlaceholder, i == 0 ? "" : String.valueOf(i)).replace(stringPlaceholder, str).replace(secondIntPlaceholder, String.valueOf(i2));
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.reportUrl);
-            ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.reportUrl).setSuccessListener(str3 -> reportEvent(str3)).setErrorListener(volleyError -> onBidError(volleyError)).build()).execute();
+            ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication()).setUrl(this.reportUrl).setListener(str3 -> reportEvent(str3)).setErrorListener(volleyError -> onBidError(volleyError)).build2()).execute();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880902L) {
@@ -455,7 +465,7 @@ public abstract class RewardVideoAdapter2 extends AuctionAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.positionConfig.setOwner2((String) obj);
+                this.statistics.setOwner2((String) obj);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

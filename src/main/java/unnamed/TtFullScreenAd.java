@@ -30,9 +30,9 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                     @Override
                     public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
-                        DebugLogger.logError(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                        clearAdState();
-                        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        DebugLogger.logError(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        finishLoad();
+                        notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712042881665L) System.out.println(elapsed +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                         long startTime = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(logTag, this.toString() +
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         fullScreenVideoAd = ad;
                         handleExtraMap(fullScreenVideoAd.getMediaExtraInfo());
                         fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
@@ -85,9 +85,9 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                             public void onAdShow() {
                                 long startTime = System.currentTimeMillis();
                                 DebugLogger.logInfoPlain(logTag,
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                                 if (adListener != null) {
-                                    adListener.onShow();
+                                    adListener.onAdShow();
                                 }
                                 SharedInstance.getInstance(application).logEvent(adState != null ? adState.getSource() : "");
                                 long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
                                 long startTime = System.currentTimeMillis();
                                 DebugLogger.logInfoPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (adListener != null) {
-                                    adListener.onCloseEvent();
+                                    adListener.onAdCloseStart();
                                     adListener.onAdClosed();
                                 }
                                 long elapsed = System.currentTimeMillis() - startTime;
@@ -158,7 +158,7 @@ public class TtFullScreenAd extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         ReflectUtils ext = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject json = (JSONObject) ext.get();
