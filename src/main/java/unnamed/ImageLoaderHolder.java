@@ -94,12 +94,12 @@ public class ImageLoaderHolder {
   private static boolean hasPermissions() {
     long startTime = System.currentTimeMillis();
     try {
-      boolean hasPermissions = ContextCompat.checkSelfPermission(ContextHolder.getContext(),
+      boolean hasPermissions = ContextCompat.checkSelfPermission(AppContextHolder.getContext(),
               StringDecoder.decode(new byte[]{},
                   new byte[]{})) ==
               PackageManager.PERMISSION_GRANTED
           &&
-          ContextCompat.checkSelfPermission(ContextHolder.getContext(),
+          ContextCompat.checkSelfPermission(AppContextHolder.getContext(),
               StringDecoder.decode(new byte[]{},
                   new byte[]{})) ==
               PackageManager.PERMISSION_GRANTED;

@@ -215,7 +215,7 @@ public abstract class NativeAdPresenter<T> {
         }
     }
 
-    public void notifyResultAsync(AdResult reason) {
+    public void notifyResultAsync(String reason) {
         long start = System.currentTimeMillis();
         HandlerUtils.runOrPost(() -> notifyResult(reason), false);
         long elapsed = System.currentTimeMillis() - start;
@@ -237,7 +237,7 @@ public abstract class NativeAdPresenter<T> {
         }
     }
 
-    private void notifyResult(AdResult reason) {
+    private void notifyResult(String reason) {
         long start = System.currentTimeMillis();
         if (listener2 != null) {
             if (listener2 instanceof AdListener2) {
