@@ -97,7 +97,7 @@ public class NativeInteractionView extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = container.findViewById(R.id.advanced_view_container);
+        ViewGroup container = this.container.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsNativeAd;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.SdkConfig;
+import com.talratra.guang.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NativeAdStyleViewTest {
+
+    @Test
+    public void nativeStyleRendersALoadedAdIntoItsLayoutAndReportsClickAndClose() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageLoaderHolder.init(app);
+        KsAdSDK.init(app, new SdkConfig.Builder().appId("ks-app").build());
+        List<KsNativeAd> loaded = new ArrayList<>();
+        KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(7L).build(), new KsLoadManager.NativeAdListener() {
+            @Override
+            public void onNativeAdLoad(List<KsNativeAd> ads) {
+                loaded.addAll(ads);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        List<String> events = new ArrayList<>();
+        KsNativeAdWrapper presenter = new KsNativeAdWrapper(loaded.get(0), new AdListener3() {
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("close");
+            }
+        });
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        NativeAdStyleView style = new NativeAdStyleView(activity, parent);
+        parent.addView(style.getAdContainer());
+        style.setNativeDate(presenter);
+        ShadowLooper.idleMainLooper();
+
+        View root = style.getAdContainer();
+        assertEquals(R.layout.yg_sdk_native_ad_style_5, style.getBannerContainer().getTag(R.id.tag_layout_id));
+        assertSame(style, style.getBannerContainer().getTag(R.id.tag_native_render));
+        assertNotNull(root.findViewById(R.id.tv_ad_title));
+        root.findViewById(R.id.tv_ad_btn).performClick();
+        root.findViewById(R.id.close_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("click", "close"), events);
+        assertTrue(root.getParent() == null);
+    }
+}
