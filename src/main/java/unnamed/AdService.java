@@ -71,4 +71,28 @@ public interface AdService extends AppComponent {
     String getDeviceId();
 
     int getSDKVersionCode();
+
+    String getAppName();
+
+    String getFallbackKey();
+
+    String getOverrideKey();
+
+    String getConfiguredId();
+
+    String getDebugKey();
+
+    boolean isDisabled();
+
+    boolean isRestricted();
+
+    void reportError(JSONObject error);
+
+    String getSecretValue();
+
+    String requestToken();
+
+    List<String> getInterceptList();
+
+    Class<? extends AdObject> getAdObjectClass();
 }

@@ -232,7 +232,7 @@ public class RiskTokenManager {
         if (TextUtils.isEmpty(currentToken) && delay != 0L) {
             pendingListeners.add(listener);
             // 延迟后若仍未就绪，则用当前结果通知所有等待的监听器
-            HandlerUtils.runOrPost(new Runnable() {
+            HandlerUtils.postMainDelayed(new Runnable() {
                 @Override
                 public void run() {
                     long runStartMillis = System.currentTimeMillis();

@@ -57,7 +57,7 @@ public class SignatureHelper {
                 String fetchToken = fetchToken();
                 // Cache the encrypted token; stays unset if encryption fails
                 try {
-                    cachedToken = !TextUtils.isEmpty(fetchToken) ? StringCrypto.encrypt(fetchToken) : null;
+                    cachedToken = !TextUtils.isEmpty(fetchToken) ? StringCipher.encryptToBase64(fetchToken) : null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,7 +88,7 @@ public class SignatureHelper {
         if (TextUtils.isEmpty(optString) && jSONObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
-                optString = StringCrypto.decrypt(optString);
+                optString = StringCipher.decryptFromBase64(optString);
             } catch (Exception e) {
                 e.printStackTrace();
             }
