@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -17,7 +21,7 @@ public class CharsetStringRequest extends StringRequest {
 
 
     @Override
-    public ApiCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         String parsed;
         try {
@@ -26,7 +30,7 @@ public class CharsetStringRequest extends StringRequest {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        ApiCallbacks<String> result = ApiCallbacks.success(parsed, CacheHeaderParser.parseCacheHeaders(response));
+        Response<String> result = Response.success(parsed, HeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881582L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
