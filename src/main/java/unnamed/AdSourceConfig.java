@@ -103,6 +103,10 @@ public class AdSourceConfig {
         return baiduAppId;
     }
 
+    public String getKuaiShouAppId() {
+        return kuaiShouAppId;
+    }
+
     public String getAppSid() {
         return baiduAppId;
     }
