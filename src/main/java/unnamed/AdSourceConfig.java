@@ -232,11 +232,11 @@ public class AdSourceConfig {
     }
 
     public String getSdkName() {
-        return sdkName;
+        return csjAppId;
     }
 
     public String getDefaultAppIdResolved() {
-        return defaultAppIdResolved;
+        return gdtAppId;
     }
 
     public String getDefaultBundle() {
@@ -248,7 +248,7 @@ public class AdSourceConfig {
     }
 
     public String getResolvedAppId() {
-        return resolvedAppId;
+        return baiduAppId;
     }
 
     public String getResolvedAppKey() {
