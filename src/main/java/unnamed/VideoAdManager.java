@@ -245,7 +245,7 @@ public class VideoAdManager {
             }
 
             //上次展示时间在配置时间adVideoIntervalTime内
-            long lastTime = AdVideoTimeRecorder.getLastTime();
+            long lastTime = AdRequestManager2.getLastTime();
             long time = System.currentTimeMillis() - lastTime;
             if (lastTime > 0 && time < videoInitBean.adVideoIntervalTime * 1000L) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
