@@ -51,7 +51,7 @@ abstract class BaseAnswerVideoView(
     private var thirtySecondTimer: Observable<Long>? = null
     var currentExam: ExamGroupDto.Exam? = null
 
-    var paused = false
+    override var paused = false
     var nextExam: ExamGroupDto.Exam? = null
 
     private var idleSubscription: Disposable? = null

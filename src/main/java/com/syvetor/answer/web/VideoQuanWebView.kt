@@ -248,7 +248,7 @@ class VideoQuanWebView : QuanWebView ,
 
     fun setVideoPaused(paused: Boolean) {
         if (videoView != null) {
-            videoView!!.setPaused(paused)
+            videoView!!.paused = paused
         }
     }
 
