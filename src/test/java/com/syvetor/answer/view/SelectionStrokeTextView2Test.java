@@ -3,6 +3,7 @@ package com.syvetor.answer.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EmptyColorShadow.class)
+@Config(application = Application.class, shadows = EmptyColorShadow.class)
 public class SelectionStrokeTextView2Test {
 
     private static double percent(SelectionStrokeTextView2 option) {
