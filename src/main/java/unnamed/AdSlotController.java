@@ -103,7 +103,7 @@ public class AdSlotController {
 
     private boolean isLoading;
 
-    private final AtomicBoolean loadingFlag = new AtomicBoolean();
+    private AtomicBoolean loadingFlag = new AtomicBoolean();
 
     private boolean cancelled = false;
 
@@ -387,7 +387,7 @@ public class AdSlotController {
         if (context == null) {
             context = AppContext.getApplication();
         }
-        AdConfig2 config = loader.adConfig;
+        ViewAdState config = loader.adConfig;
         if (config != null) {
             config.clearExtras();
         }
@@ -2152,7 +2152,7 @@ public class AdSlotController {
 
     public String getAdPositionType() {
         long t2=System.currentTimeMillis();
-        String s= adPositionType;
+        String s= String.valueOf(adPositionType);
         long t3=System.currentTimeMillis()-t2;
         if (t3>1712042881349L){
             System.out.println(t3+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -3609,7 +3609,7 @@ public class AdSlotController {
             if (getListener(adSlotController) != null) {
                 getListener(adSlotController).onMessage(loadNum, failMessage);
             }
-            ViewAdState adState = adSlotController.entryFor(positionId);
+            RequestState adState = adSlotController.entryFor(positionId);
             long loadAdStartTime = adState.getTimestamp();
             if (loadNum == -2) {
                 DebugLogger.logError(null,
@@ -3866,4 +3866,155 @@ public class AdSlotController {
 
 
     private AdWaterfall lastAdInstances;
+
+    public String getHoleId() {
+        return getSlotId();
+    }
+
+    public CompositeAdListener getAdListener() {
+        return adListener;
+    }
+
+    public ViewAdState getAdOptions() {
+        return adConfig;
+    }
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    public static String getTag(AdSlotController controller) {
+        return controller.logTag;
+    }
+
+    public static String getRequestName(AdSlotController controller) {
+        return controller.requestId;
+    }
+
+    public static AdSlotController cloneWithContext(AdSlotController controller) {
+        return clone(controller);
+    }
+
+    public static void setVAdPosId(AdSlotController controller, String vAdPosId) {
+        controller.adId = vAdPosId;
+    }
+
+    public static void setAdPositionType(AdSlotController controller, int adPositionType) {
+        controller.adPositionType = adPositionType;
+    }
+
+    public static void setAdPositionTypeName(AdSlotController controller, String adPositionTypeName) {
+        controller.adPositionTypeName = adPositionTypeName;
+    }
+
+    public static void setUnitKey(AdSlotController controller, String key) {
+        controller.requestId = key;
+    }
+
+    public static void setInUse(AdSlotController controller, boolean inUse) {
+        controller.busy = inUse;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public boolean isDestroyed() {
+        return detached;
+    }
+
+    public boolean isFailed() {
+        return loadState < 0;
+    }
+
+    public boolean isTimeout() {
+        return startTime > 0 && System.currentTimeMillis() - startTime > DEFAULT_TIMEOUT_MS && !loaded;
+    }
+
+    public boolean containsLoader(AdLoader loader) {
+        AdLoader node = adSession != null ? adSession.head : null;
+        while (node != null) {
+            if (node == loader) {
+                return true;
+            }
+            node = node.getNext();
+        }
+        return false;
+    }
+
+    public boolean containsLoader(String key, AdLoader loader) {
+        return containsLoader(loader);
+    }
+
+    public String getCacheSourceKey() {
+        return getSlotId();
+    }
+
+    public String getHighEcpmSourceKey() {
+        return String.valueOf(adPositionType);
+    }
+
+    public String getConfigSourceKey() {
+        return positionId2;
+    }
+
+    public String getTrackerSourceKey() {
+        return getPreferredKey();
+    }
+
+    public String getSharedCacheKey() {
+        return getCacheSourceKey();
+    }
+
+    public String getBidCacheKey() {
+        return getHighEcpmSourceKey();
+    }
+
+    public String getFallbackCacheKey() {
+        return getConfigSourceKey();
+    }
+
+    public String getGroupId() {
+        return getSlotId();
+    }
+
+    public String getSubGroupId() {
+        return adId;
+    }
+
+    public String getIdentifier() {
+        return positionId2;
+    }
+
+    public String getBrand() {
+        return adPositionTypeName;
+    }
+
+    public String getConfigSourceParam() {
+        return adPositionTypeName;
+    }
+
+    public Double getBidFloor() {
+        return getBidLimitEcpm();
+    }
+
+    public boolean isBidEnabled() {
+        return isBiddingEnabled();
+    }
+
+    public void onLoadRequested(String key) {
+        recordAttempt(key);
+    }
+
+    public void recordRequest(String key) {
+        recordAttempt(key);
+    }
+
+    public void markDirty(String key) {
+        loaderCache.remove(key);
+    }
+
+    public boolean isPlaceEmpty(String key) {
+        return !loaderCache.containsKey(key);
+    }
 }
