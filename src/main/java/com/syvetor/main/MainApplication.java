@@ -5,14 +5,11 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.lang.reflect.Method;
 
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppContextProvider;
-import unnamed.AppSubscriberIndex;
 import unnamed.ClassMappingRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.LaunchConfig;
@@ -35,7 +32,6 @@ public class MainApplication extends Application {
         SdkFacade.init(this, null);
         ClassMappingRegistrar.registerAllMappings();
         ComponentRegistry.initAll(this);
-        EventBus.builder().addIndex(new AppSubscriberIndex()).installDefaultEventBus();
         ARouter.init(this);
         registerRouteTables();
         AppBootstrap.getInstance().init();
