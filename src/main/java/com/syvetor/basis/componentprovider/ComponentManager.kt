@@ -4,12 +4,14 @@ import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.push.IPushService
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import unnamed.AdSourceConfig
 import unnamed.DebugConfig
 import unnamed.LaunchConfig
 import unnamed.MainStickyEvent
 import unnamed.SdkConstants
 import unnamed.SdkFacade
+import unnamed.StringDecoder
 
 class ComponentManager private constructor() {
 
@@ -32,6 +34,21 @@ class ComponentManager private constructor() {
         }
 
         override fun getSkippedActivityName(): String? = null
+    }
+
+    private val statService = object : StatService {
+        override fun openApp() {
+            SdkFacade.sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), JSONObject())
+        }
+
+        override fun reportLogin() {
+            SdkFacade.sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), JSONObject())
+        }
+    }
+
+    private val pushService = object : IPushService {
+        override fun register() {
+        }
     }
 
     private val idProvider = object : IdProvider {
@@ -71,6 +88,10 @@ class ComponentManager private constructor() {
     }
 
     fun getMainService(): MainService = mainService
+
+    fun getStatService(): StatService = statService
+
+    fun getPushService(): IPushService = pushService
 
     fun getIdProvider(): IdProvider = idProvider
 
