@@ -36,14 +36,14 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportNoFill(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.reportFinish();
+        BaiduFeedAd2.finishLoad();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881122L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
 
     public static void reportNoFillFinish(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.reportFinish();
+        BaiduFeedAd2.finishLoad();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
@@ -152,7 +152,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportLoadFailFinish(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.reportFinish();
+        BaiduFeedAd2.finishLoad();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
@@ -204,12 +204,12 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 		return logTag;
 	}
 
-    public static NativeAdPresenter setBiddingAdWrapper(BaiduFeedAd2 BaiduFeedAd2, NativeAdPresenter biddingAdWrapper) {
+    public static NativeAdPresenter setBiddingAdWrapper(BaiduFeedAd2 BaiduFeedAd2, NativeAdPresenter presenter) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.biddingAdWrapper = biddingAdWrapper;
+        BaiduFeedAd2.presenter = presenter;
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881122L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-		return biddingAdWrapper;
+		return presenter;
 	}
 
     /////////////////////////////////////////////////////////////////////////////////////////////
@@ -330,11 +330,11 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
     @Override
     public void show(Activity activity) {
         long t = System.currentTimeMillis();
-        if (biddingAdWrapper != null) {
-            if (biddingAdWrapper instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) biddingAdWrapper).setContext(activity);
+        if (presenter != null) {
+            if (presenter instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) presenter).setContext(activity);
             }
-            biddingAdWrapper.setListener(new CompositeAdListener(listener, null) {
+            presenter.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void show() {
                 	long t = System.currentTimeMillis();
@@ -352,7 +352,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
             });
         }
         state = 2;
-        showAd();
+        showAd(activity);
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}

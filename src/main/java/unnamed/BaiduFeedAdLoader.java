@@ -22,8 +22,8 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     private NativeResponse adResponse;
 
     public BaiduFeedAdLoader(Context context, AdLoader2 parent, PositionConfigBean.PositionConfigItem position,
-                             AdListener3 dataCallback, ViewAdState viewAdState, String pid) {
-        super(context, parent, position, dataCallback, viewAdState, pid);
+                             AdListener3 adListener, ViewAdState viewAdState, String pid) {
+        super(context, parent, position, adListener, viewAdState, pid);
         this.nativeManager = new BaiduNativeManager(context, this.codeId, true);
     }
 
@@ -167,13 +167,13 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
             return;
         }
 
-        if (this.adWrapper != null) {
-            if (this.adWrapper instanceof NativeAdItem) {
-                NativeAdItem adItem = (NativeAdItem) this.adWrapper;
+        if (this.presenter != null) {
+            if (this.presenter instanceof NativeAdItem) {
+                NativeAdItem adItem = (NativeAdItem) this.presenter;
                 adItem.setContext(activity);
             }
 
-            this.adWrapper.setListener(new CompositeAdListener(dataCallback, null) {
+            this.presenter.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void show() {
                     long curTimeMs = System.currentTimeMillis();
@@ -182,7 +182,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
                     if (BaiduFeedAdLoader.this.isStateReady() && getAdResponse(BaiduFeedAdLoader.this) != null) {
                         DebugLogger.logDebugChunked(getLogTag(BaiduFeedAdLoader.this),
                                 StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                        + BaiduFeedAdLoader.this.getAdPresenter().getTitle()
+                                        + BaiduFeedAdLoader.this.getAdPresenter().getHeadline()
                                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                         + getCodeId(BaiduFeedAdLoader.this)
                                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -197,7 +197,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
             });
         }
 
-        this.presentAd();
+        this.presentAd(activity);
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
             System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
             String ratio = this.getRatioText();
             HashMap params = this.buildLoaderParams(parent);
             DebugLogger.logDebugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
-                    + getAdPresenter().getTitle()
+                    + getAdPresenter().getHeadline()
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + codeId
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ratio
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + params.toString());
@@ -299,7 +299,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static AdListener3 getDataCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        AdListener3 result = baiduFeedAdLoader.dataCallback;
+        AdListener3 result = baiduFeedAdLoader.adListener;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -369,7 +369,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static AdListener3 getDataCallbackAlt(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        AdListener3 result = baiduFeedAdLoader.dataCallback;
+        AdListener3 result = baiduFeedAdLoader.adListener;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -447,7 +447,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static AdListener3 getDataCallbackForLoad(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        AdListener3 result = baiduFeedAdLoader.dataCallback;
+        AdListener3 result = baiduFeedAdLoader.adListener;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -505,7 +505,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static NativeAdPresenter setAdWrapper(BaiduFeedAdLoader baiduFeedAdLoader, NativeAdPresenter wrapper) {
         long curTimeMs = System.currentTimeMillis();
 
-        baiduFeedAdLoader.adWrapper = wrapper;
+        baiduFeedAdLoader.presenter = wrapper;
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {

@@ -176,7 +176,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
                 DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShow();
                 }
             }
 
@@ -186,7 +186,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
                 DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onClose();
+                    adListener.onAdCloseStart();
                     adListener.onAdClosed();
                 }
 
@@ -249,7 +249,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         return getRawJson();
     }
 

@@ -20,8 +20,8 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
 
     public TTNativeAd nativeAd;
 
-    public TTNativeAdLoader(Context context, AdLoadCallback loadCallback, PositionConfigBean.PositionConfigItem positionConfig,
-                            AdListener listener, ViewAdState adSource, String csjPosId) {
+    public TTNativeAdLoader(Context context, AdLoader2 loadCallback, PositionConfigBean.PositionConfigItem positionConfig,
+                            AdListener3 listener, ViewAdState adSource, String csjPosId) {
         super(context, loadCallback, positionConfig, listener, adSource, csjPosId);
     }
 
@@ -54,7 +54,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         // Walks two internal fields of the SDK ad object via reflection and invokes a method returning the bid data.
         Object innerObject = ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object nestedObject = ReflectUtils.reflect(innerObject).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -89,7 +89,7 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static void markLoadFailed(TTNativeAdLoader loader) {
-        loader.markFailed();
+        loader.finishLoad();
     }
 
     public static void failWithError(TTNativeAdLoader loader, String error) {
@@ -101,24 +101,24 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static NativeAdPresenter setAdapter(TTNativeAdLoader loader, NativeAdPresenter adapter) {
-        loader.adapter = adapter;
+        loader.presenter = adapter;
         return adapter;
     }
 
-    public static AdListener getListenerSnapshot(TTNativeAdLoader loader) {
+    public static AdListener3 getListenerSnapshot(TTNativeAdLoader loader) {
         return loader.listener;
     }
 
-    public static AdListener getListener(TTNativeAdLoader loader) {
+    public static AdListener3 getListener(TTNativeAdLoader loader) {
         return loader.listener;
     }
 
-    public static AdListener getListenerRef(TTNativeAdLoader loader) {
+    public static AdListener3 getListenerRef(TTNativeAdLoader loader) {
         return loader.listener;
     }
 
     public static void onNoAdsLoaded(TTNativeAdLoader loader) {
-        loader.markFailed();
+        loader.finishLoad();
     }
 
     public static String getSlotId(TTNativeAdLoader loader) {
