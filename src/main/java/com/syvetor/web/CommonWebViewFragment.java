@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 
 import com.syvetor.web.view.QuanWebView;
 
@@ -15,7 +15,7 @@ import unnamed.WebClientConfig;
 import unnamed.WebViewConfig;
 
 /** A page in a QuanWebView, the root of layoutResID(); the page url comes in the arguments under KEY_URL. */
-public abstract class CommonWebViewFragment extends Fragment {
+public abstract class CommonWebViewFragment extends LayoutBaseFragment {
     public static final String KEY_URL = "url";
 
     protected QuanWebView mQuanWebView;
