@@ -11,7 +11,7 @@ rm -rf $t; mkdir -p $t/gen
 compiler=$(tr ':' '\n' <<<"$1" | grep '/arouter-compiler-[^/]*\.jar$')
 python3 scripts/jetify.py --jar "$compiler" $t/arouter-compiler.jar
 python3 scripts/jetify.py $(grep -rl 'android/support' target/classes/com/alibaba/android/arouter || true)
-classes=$(cd target && grep -rlE '^@Route\(' src-java src-kotlin | sed -E 's#^src-(java|kotlin)/##; s#\.(java|kt)$##; s#/#.#g' || true)
+classes=$(cd target && grep -RlE '^@Route\(' src-java src-kotlin | sed -E 's#^src-(java|kotlin)/##; s#\.(java|kt)$##; s#/#.#g' || true)
 [ -n "$classes" ] || exit 0
 javac -proc:only -implicit:none -processorpath "$t/arouter-compiler.jar:$1" -cp "$cp" -s $t/gen -AAROUTER_MODULE_NAME=app $classes
 javac -proc:none -nowarn -d target/classes -cp "$cp" $(find $t/gen -name '*.java')
