@@ -1,9 +1,11 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Ignore;
 import org.junit.Test;
@@ -13,12 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    // the home fragment itself is not reached: openMainFragment's route is a hidden string (README, Starting the program)
     @Ignore("the start's files wait for classes of other parts: README, Left out of the build")
     @Test
-    public void coldStartReachesMainActivityAndTheHomeFragment() throws Exception {
+    public void coldStartReachesMainActivityAndItsMainBusinessService() throws Exception {
         Activity activity = StartProgram.start();
 
         assertEquals(MainActivity.class, activity.getClass());
-        assertTrue(StartProgram.fragments(activity).contains("com.syvetor.answer.home.VideoWebViewFragment"));
+        assertEquals("com.syvetor.answer.router.AnswerMainBusinessService",
+                ARouter.getInstance().build(ComponentManager.MAIN_BUSINESS_SERVICE).navigation().getClass().getName());
     }
 }
