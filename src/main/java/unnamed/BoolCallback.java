@@ -1,5 +1,14 @@
 package unnamed;
 
 public interface BoolCallback<T> {
-    void call(T value);
+
+    void onResult(T result);
+
+    default void deliver(T result) {
+        onResult(result);
+    }
+
+    default void call(T result) {
+        onResult(result);
+    }
 }
