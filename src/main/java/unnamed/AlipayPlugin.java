@@ -153,7 +153,7 @@ public class AlipayPlugin extends AppHolder implements AlipayApi {
                 private void handleSuccess(String authCode, AuthCallback authCallback, String userId, JSONObject data) {
                     long startTime = System.currentTimeMillis();
                     AccountService manager = ComponentRegistry.getComponent(AccountService.class);
-                    manager.saveAuthCode(authCode);
+                    manager.saveToken(authCode);
                     LoadToken loadToken = new LoadToken();
                     loadToken.setToken(authCode);
                     authCallback.onSuccess(loadToken);

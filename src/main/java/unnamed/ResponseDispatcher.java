@@ -67,7 +67,7 @@ public class ResponseDispatcher {
             }
             if (!result.isEnabled()) {
                 PageInfo finalResult = result;
-                ComponentRegistry.getComponent(AccountService.class).requestUserInfo(result,
+                ComponentRegistry.getComponent(AccountService.class).sendRequest(result,
                         userInfo -> handleUserInfo(finalResult, userInfo),
                         err -> handleError(err));
                 long local = System.currentTimeMillis() - timeStart;
@@ -179,7 +179,7 @@ public class ResponseDispatcher {
             }
             if (!result.isEnabled()) {
                 PageInfo finalResult = result;
-                ComponentRegistry.getComponent(AccountService.class).requestUserInfo(result,
+                ComponentRegistry.getComponent(AccountService.class).sendRequest(result,
                         userInfo -> handleUserInfo(finalResult, userInfo),
                         err -> handleError(err));
                 long local = System.currentTimeMillis() - timeStart;
