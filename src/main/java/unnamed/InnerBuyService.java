@@ -64,7 +64,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             e.printStackTrace();
         }
 
-        ComponentRegistry.getComponent(AdService.class).trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), args);
+        ComponentRegistry.getComponent(AdService.class).recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), args);
         long spend = System.currentTimeMillis() - start;
         if (spend > 1712042881116L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
