@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdConfigInfo {
+    public boolean enabled;
+    public long timeout;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public class AdPositionInfo extends AdData2 {
+    public boolean isVisible;
+    public String title;
+    public String subtitle;
+    public String link;
+    public String icon;
+    public boolean isRequired;
+    public boolean isHidden;
+    public long expireTime;
+    public boolean isTrackable;
+    public String description;
+    public String tag;
+    public List<String> idList;
+    public String footer;
+    public String action;
+    public int code;
+    public boolean unusable;
+    public boolean logout;
+    public boolean cacheEnabled;
+    public Long timestamp;
+    public String noticeTitle;
+    public String noticeContent;
+}
