@@ -37,8 +37,8 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logError(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                reloadAd();
-                handleLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long time = System.currentTimeMillis() - currentTimeMillis;
                 if (time > 1712042881652L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,8 +65,8 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                         }
                         final SharedInstance sharedInstance = SharedInstance.getInstance(application);
                         String source = "";
-                        if (rewardConfig != null) {
-                            source = rewardConfig.getSource();
+                        if (viewAdState != null) {
+                            source = viewAdState.getSource();
                         }
                         sharedInstance.logEvent(source);
                         long time = System.currentTimeMillis() - currentTimeMillis;
@@ -93,7 +93,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onRewardFinish();
+                            adListener.onVideoComplete();
                             adListener.onAdClosed();
                         }
                         long time = System.currentTimeMillis() - currentTimeMillis;
@@ -107,7 +107,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLogger.logInfoPlain(FullScreenVideoAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoFinish();
+                            adListener.onVideoComplete();
                         }
                         SharedInstance.getInstance(application).flush();
                         long time = System.currentTimeMillis() - currentTimeMillis;
@@ -196,7 +196,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBidding {
 
     // Reads the ad's extra JSON through two internal fields and a method of the loaded ad.
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object call = ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         call = ReflectUtils.reflect(call).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
