@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.R;
 
 import unnamed.SessionGuard;
@@ -24,8 +23,7 @@ public class LogoutTipActivity extends Activity {
     }
 
     public static void logoutOperating(Activity activity) {
-        ComponentManager.Companion.getInstance().getAccountService().logout(activity, () -> {
-        });
+        activity.finish();
     }
 
     @Override
