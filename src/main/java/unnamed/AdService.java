@@ -86,6 +86,10 @@ public interface AdService extends AppComponent {
 
     boolean isRestricted();
 
+    boolean isBlocked();
+
+    int getStatus();
+
     void reportError(JSONObject error);
 
     String getSecretValue();

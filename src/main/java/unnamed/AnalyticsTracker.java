@@ -72,12 +72,12 @@ public class AnalyticsTracker {
       jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cpJson);
 
       AdModule adCore = ComponentRegistry.getComponent(AdModule.class);
-      int activityCurrentId = adCore.getActivityId(appContext);
+      int activityCurrentId = adCore.getPriority(appContext);
       if (activityCurrentId > 0) {
         jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
             activityCurrentId);
       }
-      int channled = adCore.getChannel(appContext);
+      int channled = adCore.getPlacementId(appContext);
       if (channled > 0) {
         jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), channled);
       }

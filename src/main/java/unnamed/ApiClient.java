@@ -72,10 +72,10 @@ public class ApiClient extends BaseApiClient {
             successListener,               // 成功回调
             errorListener                  // 错误回调
         );
-        request.setUseSecureUrl(true);
-        RequestQueue2.add(request);       // 加入队列等待执行
+        request.setUsePrimaryPrefix(true);
+        RequestQueueManager.getCachedQueue(context).add(request);       // 加入队列等待执行
         
-        return RequestHandle.enqueue(request);
+        return RequestHandle.of(request);
     }
 
     /**

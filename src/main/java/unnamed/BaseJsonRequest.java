@@ -38,4 +38,9 @@ public class BaseJsonRequest extends JsonObjectRequest {
     public String getRequestUrl() {
         return getUrl();
     }
+
+    public String getRequestInfo() {
+        byte[] body = getBody();
+        return getUrl() + (body == null ? "" : " " + new String(body));
+    }
 }

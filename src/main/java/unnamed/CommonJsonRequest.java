@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
@@ -28,7 +30,7 @@ public class CommonJsonRequest extends BaseJsonRequest {
         int errorCode = statusObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String message = statusObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == 4) {
-            ToastUtils.showToast(AppUtils3.getApplication(), message);
+            ToastUtils2.showMessage(AppUtils3.getApplication(), message, false);
         }
 
         CommonServerError commonServerError = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + statusObject.toString());
@@ -120,12 +122,12 @@ public class CommonJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public ApiCallbacks<JSONObject> parseNetworkResponse(HttpResponseData response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String jsonString = FileHelper.decodeToString(response.data);
-            return ApiCallbacks.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
+            String jsonString = FileUtils2.gunzipToString(response.data);
+            return Response.success(new JSONObject(jsonString), HeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return ApiCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -30,9 +30,9 @@ public class ConfigRequester extends BaseRequest {
 
     JsonApiCall.newBuilder(SdkFacade.getApplication())
         .url(url)
-        .jsonBody(requestBody)
-        .success(successListener)
-        .fail(errorListener)
+        .setParams(requestBody)
+        .setSuccessListener(successListener)
+        .setErrorListener(errorListener)
         .method(1)
         .retryPolicy(
             new RetryPolicy(10 * 1000, 1, 1.0F))
@@ -78,10 +78,10 @@ public class ConfigRequester extends BaseRequest {
 
     ProtoRequest.createBuilder(SdkFacade.getApplication(),
             GlobalConfigBeanPb.Resp.getDefaultInstance())
-        .requestMessage(req)
+        .setRequestMessage(req)
         .url(url)
         .method(1)
-        .success(response -> {
+        .setSuccessListener(response -> {
           long innerStartTime = System.currentTimeMillis();
           if (successListener != null) {
             successListener.onSuccess(AdConfigMapper.buildGlobalConfig(response));
@@ -91,7 +91,7 @@ public class ConfigRequester extends BaseRequest {
             System.out.println(un + StringDecoder.decode(new byte[] {}, new byte[] {}));
           }
         })
-        .fail(errorListener)
+        .setErrorListener(errorListener)
         .retryPolicy(
             new RetryPolicy(10 * 1000, 1, 1.0F))
         .build().execute();

@@ -93,7 +93,7 @@ public class EventReporter6 extends BaseRequest {
 
             if (eventParams != null) {
                 // 加密事件参数
-                String encryptedParams = StringCrypto.encrypt(eventParams.toString());
+                String encryptedParams = StringCipher.encryptToBase64(eventParams.toString());
 
                 requestParams.put(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),

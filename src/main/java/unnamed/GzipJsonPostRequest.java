@@ -3,14 +3,16 @@ package unnamed;
 import static unnamed.StringDecoder.str;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GzipJsonPostRequest extends ApiRequest3<String> {
+public class GzipJsonPostRequest extends StringBodyRequest {
 
     private static final String UNUSED_TEXT = str(new byte[] {}, new byte[] {});
     private boolean usePrimaryPrefix = true;
@@ -119,14 +121,14 @@ public class GzipJsonPostRequest extends ApiRequest3<String> {
     }
 
     @Override
-    public ApiCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            byte[] gzip = FileHelper.readBytes(response.data);
+            String gzip = FileUtils2.gunzipToString(response.data);
             String decode = GZEncodeUtils.aDe3(gzip);
 
-            return ApiCallbacks.success(decode, HeaderParser.parse(response));
+            return Response.success(decode, HeaderParser.parse(response));
         } catch (Exception e) {
-            return ApiCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -73,7 +73,7 @@ public class ReportingTracker extends BaseRequest {
         if (SdkFacade.isDebugBuild()) {
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString());
         }
-        ((JsonApiCall) JsonApiCall.builder(this.context).setUrl(url).setParams(json).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).execute();
+        ((JsonApiCall) JsonApiCall.newBuilder(this.context).setUrl(url).setParams(json).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).execute();
         updateSequence(installTime);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881394L) {
@@ -100,7 +100,7 @@ public class ReportingTracker extends BaseRequest {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + event);
-            ((JsonApiCall) JsonApiCall.builder(this.context).setUrl(signParams).setParams(json).setMethod(1).build()).execute();
+            ((JsonApiCall) JsonApiCall.newBuilder(this.context).setUrl(signParams).setParams(json).setMethod(1).build()).execute();
             JSONObject eventJson = new JSONObject();
             try {
                 eventJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAppKey());

@@ -77,7 +77,7 @@ public class RequestClient extends BaseBiddingService {
         if (!TextUtils.isEmpty(token)) {
             url = url + StringDecoder.decode(new byte[]{}, new byte[]{}) + token;
         }
-        ((RequestParams) RequestParams.createBuilder(SdkFacade.getApplication())
+        ((StringRequestBuilder) StringRequestBuilder.createBuilder(SdkFacade.getApplication())
                 .setUrl(signUrl(url))
                 .setSuccessListener(response -> {
                     long callbackStart = System.currentTimeMillis();

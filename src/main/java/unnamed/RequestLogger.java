@@ -144,7 +144,7 @@ public class RequestLogger {
                 String timestamp = DateUtils2.formatDate(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE);
                 String logLine = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), header, timestamp);
                 String filePath = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), folderPath, sanitizeMessage(logLine));
-                FileHelper.writeFile(filePath, content, false);
+                FileUtils2.writeText(filePath, content, false);
             }
         });
     }
@@ -185,7 +185,7 @@ public class RequestLogger {
         // 清理旧文件
         if (logDirs.length > 3) {
             for (int i = 0; i < logDirs.length - 3; i++) {
-                FileHelper.deleteFile(logDirs[i].getAbsolutePath());
+                FileUtils2.deleteFile(logDirs[i].getAbsolutePath());
             }
         }
 

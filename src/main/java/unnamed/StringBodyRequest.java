@@ -15,6 +15,10 @@ public abstract class StringBodyRequest extends Request<String> {
         this.listener = listener;
     }
 
+    public String getOriginUrl() {
+        return super.getUrl();
+    }
+
     @Override
     public byte[] getBody() {
         return body == null ? null : body.getBytes(StandardCharsets.UTF_8);

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.android.volley.Request;
+
+public final class RequestHandle {
+    private final Request<?> request;
+
+    private RequestHandle(Request<?> request) {
+        this.request = request;
+    }
+
+    public static RequestHandle of(Request<?> request) {
+        return new RequestHandle(request);
+    }
+}
