@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talratra.guang.base.net.YGServerError;
+import com.talratra.guang.convert.Convert;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigRequesterTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().build());
+        PlainComponents.register(AdService.class);
+        // envelope {code,msg,data}: its keys are hidden strings (empty here), so code and data share one key
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/err")) {
+                    return new MockResponse().setBody("{\"\":7}");
+                }
+                return new MockResponse().setBody("{\"\":{\"echo\":" + Convert.iIiil1(request.getBody().readUtf8()) + "}}");
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private Object fetch(String path) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        new ConfigRequester(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String signRequest(String url) {
+                return server.url(path).toString();
+            }
+        }.postJsonRequest(got::set, got::set);
+        for (long end = System.currentTimeMillis() + 10000; got.get() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        return got.get();
+    }
+
+    @Test
+    public void configReplyIsParsedFromTheEnvelope() throws Exception {
+        JSONObject data = (JSONObject) fetch("/cfg");
+        assertEquals(SyncStatusManager.getInstance().getCounter(), data.getJSONObject("echo").getJSONObject("").getLong(""));
+    }
+
+    @Test
+    public void serverErrorCodeTakesTheErrorCallback() {
+        assertEquals(7, ((YGServerError) fetch("/err")).getErrorCode());
+    }
+}
