@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import java.lang.reflect.Field;
 
 /**
@@ -104,7 +106,7 @@ public class StatusBarUtils {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
                 try {
-                    SystemBarTint2 tintManager = new SystemBarTint2(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     tintManager.setStatusBarTintEnabled(true);
                     tintManager.setStatusBarTintColor(tintColor);  // 设置状态栏颜色
                 } catch (Exception e) {
