@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import cn.shuzilm.core.Main;
 
+import com.talratra.guang.base.beans.UserInfo;
+
 import org.json.JSONObject;
 
 /**
@@ -127,7 +129,7 @@ public class DeviceIdManager {
 
             // Check if user is logged in
             AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
-            UserInfoData userInfo = accountService.getUserInfo();
+            UserInfo userInfo = accountService.getUserInfo();
             if (userInfo == null) {
                 // Not logged in yet: keep the ID until uploadPending() is called
                 pendingUserId = userId;

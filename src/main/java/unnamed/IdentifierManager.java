@@ -156,7 +156,7 @@ public class IdentifierManager {
 
     private void fetchIdentifier(final Context context, final boolean background, final Runnable callback) {
         long time = System.currentTimeMillis();
-        final SdkConfig2 config = SdkFacade.getConfig();
+        final AdSourceConfig config = SdkFacade.getConfig();
         if (isBlocked() || config == null || TextUtils.isEmpty(config.getDisplayName())) {
             final String manufacturer = Build.MANUFACTURER == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : Build.MANUFACTURER.trim();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer) || StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
