@@ -380,7 +380,7 @@ public class PrivacyController {
                         public void run() {
                             long currentTimeMillis2 = System.currentTimeMillis();
                             markRevokedTimed(PrivacyController.this);
-                            setAgreed(true, true);
+                            setAgreed(false, true);
                             callback.onStatus(1);
                             callback.onDone();
                             long l2 = System.currentTimeMillis() - currentTimeMillis2;

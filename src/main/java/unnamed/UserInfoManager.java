@@ -201,7 +201,7 @@ public class UserInfoManager {
         String note = category != null ? category.getNote() : "";
         String kind = category != null ? category.getKind() : "";
 
-        client.report(kind, note, pageInfo.getPath(), pageInfo.getLabel(),
+        client.reportEvent(kind, note, pageInfo.getPath(), pageInfo.getLabel(),
                 object -> handleUserInfoWithCallback(successListener, object), error -> {
                     DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     if (errorListener != null) {
@@ -223,7 +223,7 @@ public class UserInfoManager {
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        client.report(email, title, description, category, this::handleUserInfoResponse, error -> {
+        client.reportEvent(email, title, description, category, this::handleUserInfoResponse, error -> {
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})  + error.getMessage());
         });
     }
@@ -260,7 +260,7 @@ public class UserInfoManager {
         }
         Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), field);
-        client.encrypt(params, successListener, errorListener);
+        client.sendBatch(params, successListener, errorListener);
     }
 
     public void requestUserInfo(ApiCallbacks.SuccessListener<UserInfo> successListener, ApiCallbacks.ErrorListener errorListener) {
@@ -286,7 +286,7 @@ public class UserInfoManager {
         }
         Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-        client.encrypt(params, successListener, errorListener);
+        client.sendBatch(params, successListener, errorListener);
     }
 
     public long getLastUpdateTime() {
