@@ -23,7 +23,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     private boolean isWithinLimit() {
         long entryTime = System.currentTimeMillis();
-        boolean result = adRequest.getLimit() > 0 && adRequest.getLimit() <= adType;
+        boolean result = adRequest.getSize() > 0 && adRequest.getSize() <= adType;
         long exitTime = System.currentTimeMillis() - entryTime;
         if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -78,7 +78,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 doLoad();
             }
         }
-        if (!filled || adRequest.getAttempts() < retryCount) {
+        if (!filled || adRequest.getVersion() < retryCount) {
             onLoadFinished();
         }
         long exitTime = System.currentTimeMillis() - entryTime;
@@ -287,7 +287,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             if (loader.iilli) {
                 {
                     removeFromStrategy(loader);
-                    adRequest.reset();
+                    adRequest.incrementVersion();
                     if (reportEnabled) {
                         {
                             addLoader2(loader);
@@ -296,7 +296,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                         if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     } else if (isCacheStale()) {
-                        DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts());
+                        DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion());
                         mainHandler.removeCallbacksAndMessages(null);
                         filled = true;
                         detachLoader(loader);
@@ -321,7 +321,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                             onLoaderReady(loader);
 
                             hasFinished = true;
-                            adRequest.setLimit(adType);
+                            adRequest.setSize(adType);
 
                         }
                     } else {
@@ -341,7 +341,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             }
             {
                 DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
-                DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts());
+                DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion());
             }
             if (reportEnabled) {
                 DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
@@ -487,7 +487,7 @@ public abstract class AbstractAdController extends AdWaterfall {
     public boolean isCacheStale() {
         long entryTime = System.currentTimeMillis();
         {
-            boolean result = adRequest.getLimit() > 0 && adRequest.getLimit() != adType;
+            boolean result = adRequest.getSize() > 0 && adRequest.getSize() != adType;
             long exitTime = System.currentTimeMillis() - entryTime;
             if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
@@ -535,11 +535,11 @@ public abstract class AbstractAdController extends AdWaterfall {
     public void checkRetry(AdLoader exclude) {
         long entryTime = System.currentTimeMillis();
         {
-            if (adRequest.getAttempts() < retryCount && checkChainValid()) {
-                DebugLogger.logInfoSection(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (adRequest.getVersion() < retryCount && checkChainValid()) {
+                DebugLogger.logInfoSection(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onLoadFinished();
-            } else if (checkChainValid() && retryCount > 1 && adRequest.getAttempts() >= retryCount) {
-                DebugLogger.logInfoSection(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (checkChainValid() && retryCount > 1 && adRequest.getVersion() >= retryCount) {
+                DebugLogger.logInfoSection(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (checkChainValid() && retryCount <= 1) {
                 DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -565,7 +565,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             if (hasObservers()) {
                 {
                     if (retryCount > 1) {
-                        DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getAttempts());
+                        DebugLogger.logDebugChunked(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion());
                     }
                     ProductItem item = new ProductItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     item.detail = this;
@@ -605,7 +605,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                     onLoaderReady(currentLoader);
 
                     hasFinished = true;
-                    adRequest.setLimit(adType);
+                    adRequest.setSize(adType);
                     checkRetry(loader);
 
                 }

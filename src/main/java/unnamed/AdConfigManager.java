@@ -67,7 +67,7 @@ public class AdConfigManager {
     private final Map<String, String> localMap = new HashMap<>();
 
     // 按位置ID缓存的位置配置
-    private final Map<Integer, AdConfig2.PositionCacheItem> itemsById = new HashMap<>();
+    private final Map<Integer, AdConfig2.AdTypeConfig> itemsById = new HashMap<>();
 
     // 上次配置获取时间
     private long lastFetchTime = -1L;
@@ -436,7 +436,7 @@ public class AdConfigManager {
             }
 
             if (config.positionAdTypeConfigs != null && !config.positionAdTypeConfigs.isEmpty()) {
-                for (AdConfig2.PositionCacheItem item : config.positionAdTypeConfigs) {
+                for (AdConfig2.AdTypeConfig item : config.positionAdTypeConfigs) {
                     itemsById.put(item.positionId, item);
                 }
             }
@@ -482,13 +482,13 @@ public class AdConfigManager {
     /**
      * 按位置ID筛选内存缓存项，避免重复解析
      */
-    public AdConfig2.PositionCacheItem getItemById(int positionIdInt) {
+    public AdConfig2.AdTypeConfig getItemById(int positionIdInt) {
         long methodStart = System.currentTimeMillis();
-        AdConfig2.PositionCacheItem cacheItem;
+        AdConfig2.AdTypeConfig cacheItem;
         if (itemsById.containsKey(positionIdInt)) {
             cacheItem = itemsById.get(positionIdInt);
         } else {
-            cacheItem = AdConfig2.PositionCacheItem.createDefault();
+            cacheItem = AdConfig2.AdTypeConfig.createDefault();
         }
         long methodEnd = System.currentTimeMillis();
         if (methodEnd - methodStart > 1712042881324L) {

@@ -306,9 +306,9 @@ public class AdPositionLoader2 implements AdListManager {
         requestParams.context = adContext.context;
         requestParams.config = positionConfig;
         requestParams.request = adContext.strategy;
-        requestParams.callback = adContext.adRequest.getCallback();
+        requestParams.callback = adContext.adRequest.getData();
 
-        requestParams.timeout = adContext.adRequest.getTimeout();
+        requestParams.timeout = adContext.adRequest.getTimestamp();
         long __elapsed = System.currentTimeMillis() - __startTime;
         if (__elapsed > 1712042881310L) {
             System.out.println(__elapsed + StringDecoder.string2(new byte[]{}, new byte[]{}));

@@ -175,29 +175,29 @@ public class LoaderEntry implements Comparable {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isLoaderReady = isLoaderReady(this.loader);
         // Ready loaders may use the position's cache limit instead of their own
-        int limitMinutes = (!isLoaderReady || !AdConfigManager.getInstance().isAdAllowed()) ? this.loader.getCacheMinutes() : PositionConfigStore.getPositionCache() != null ? PositionConfigStore.getPositionCache().limitMinutes : this.loader.getCacheMinutes();
+        int limitMinutes = (!isLoaderReady || !AdConfigManager.getInstance().isAdAllowed()) ? this.loader.getCacheMinutes() : PositionConfigStore.getPositionCache() != null ? PositionConfigStore.getPositionCache().bidCacheTime : this.loader.getCacheMinutes();
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.loadTime;
         boolean z = elapsedRealtime >= TimeUnit.MINUTES.toMillis((long) limitMinutes);
-        UtilityLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaderReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + (elapsedRealtime / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaderReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + (elapsedRealtime / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSlotController slot = this.loader.getSlot();
         if (z && isLoaderReady) {
             if (slot == null || slot.isFinished() || slot.isLoading() || slot.isFailed() || slot.isCancelled() || slot.isDestroyed() || slot.isTimeout()) {
                 slotContainsLoader = this.loader.getFallbackSlot() != null && this.loader.getFallbackSlot().containsLoader(this.loader);
-                UtilityLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotContainsLoader);
+                DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotContainsLoader);
             } else {
                 AdSlotController targetSlot = this.loader.getFallbackSlot() != null ? this.loader.getFallbackSlot() : this.loader.getSlot();
                 slotContainsLoader = targetSlot != null && targetSlot.containsLoader(this.loader);
-                UtilityLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotContainsLoader);
+                DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotContainsLoader);
             }
             if (slotContainsLoader) {
                 int cacheMinutes = this.loader.getCacheMinutes();
                 z = elapsedRealtime >= TimeUnit.MINUTES.toMillis((long) cacheMinutes);
-                UtilityLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+                DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
             } else {
-                UtilityLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (z) {
-            UtilityLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1712042881321L) {
