@@ -1982,7 +1982,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         // 等一会校验是否请求成功
         mainHandler.postDelayed(callbackHolder.getTimeoutTask(), expireTime);
         // 做资源释放
-        new LoaderRegistry.LoaderHandle(strategy).release();
+        new AdSlotController.LoaderHandle(strategy).release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881276L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
     }

@@ -43,7 +43,7 @@ public class AdSlotController3 extends AbstractAdPosition {
                 return true;
             }
             // 当前加载器不可用时，换用另一个有效的加载器重新判断
-            AdLoader valid = findLoader(loader.isExpired());
+            AdLoader valid = findLoader(loader, loader.isExpired());
             if (valid != null) {
                 DebugLogger.logInfo(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + valid.getTag(), logEnabled);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -50,12 +50,12 @@ public class InterstitialAdController extends CachedAdLoader {
                             !LoaderEntry.isAvailable(adLoader))) {
                 result = true;
             } else {
-                AdLoader nextAdLoader = findLoader(adLoader.isBidding());
+                AdLoader nextAdLoader = findLoader(adLoader, adLoader.isBidding());
                 if (nextAdLoader != null) {
                     DebugLogger.logInfo(logTag, adLogTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             nextAdLoader.getName(), verboseMode);
                     logHistory.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeLoader(adLoader);
+                    removeLoader(adLoader, true);
                     moveToHead(nextAdLoader);
                     result = canShow();
                 }

@@ -76,7 +76,7 @@ public class WaterfallAdShow extends AbstractAdController {
             DebugLogger.logInfoPlain(controller.logTag, controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             boolean expired = loader.isExpired();
-            boolean available = CacheEntry.isAvailable(loader);
+            boolean available = LoaderEntry.isAvailable(loader);
             if (expired || available) {
                 String failReason = expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logInfoPlain(controller.logTag, controller.logPrefix + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription());
@@ -264,7 +264,7 @@ public class WaterfallAdShow extends AbstractAdController {
         boolean result;
         AdLoader loader = this.getCachedLoader(true);
         if (loader != null) {
-            if ((!loader.isFromCache() && !loader.isPreloaded() && !loader.isBidding()) || (!loader.isExpired() && !CacheEntry.isAvailable(loader))) {
+            if ((!loader.isFromCache() && !loader.isPreloaded() && !loader.isBidding()) || (!loader.isExpired() && !LoaderEntry.isAvailable(loader))) {
                 result = true;
             } else {
                 AdLoader spareLoader = this.pollLoader(loader.isBidding());

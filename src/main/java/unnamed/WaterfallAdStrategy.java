@@ -44,7 +44,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
         AdLoader firstLoader = takeFirstLoader();
         if (firstLoader != null) {
             if (!firstLoader.isShown() && !firstLoader.isLoading() && !firstLoader.getPlaceId()
-                    || !firstLoader.isBidding() && !CacheEntry.isAvailable(firstLoader)) {
+                    || !firstLoader.isBidding() && !LoaderEntry.isAvailable(firstLoader)) {
                 long sourceCost = System.currentTimeMillis() - startTime;
                 if (sourceCost > 1712042881294L) {
                     System.out.println(sourceCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
         DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
         AdLoader fillLoader = takeFirstLoader();
         if (fillLoader == null) {
-            AdLoader[] loaders = LoaderRegistry.queryLoaders(groupKey, this.slotController, null, true, false);
+            AdLoader[] loaders = AdSelector.loadBestAds(groupKey, this.slotController, null, true, false);
             if (loaders.length > 0) {
                 fillLoader = loaders[0];
             }
@@ -105,7 +105,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
             fillLoader.setOwner(this);
             DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             boolean isBidLoader = fillLoader.isBidding();
-            boolean isDspLoaderAvailable = CacheEntry.isAvailable(fillLoader);
+            boolean isDspLoaderAvailable = LoaderEntry.isAvailable(fillLoader);
             if (isBidLoader || isDspLoaderAvailable) {
                 String tagName = isBidLoader ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
