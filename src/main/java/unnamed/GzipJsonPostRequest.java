@@ -123,7 +123,7 @@ public class GzipJsonPostRequest extends StringBodyRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            String gzip = FileUtils2.gunzipToString(response.data);
+            byte[] gzip = FileHelper.readBytes(response.data);
             String decode = GZEncodeUtils.aDe3(gzip);
 
             return Response.success(decode, HeaderParser.parse(response));

@@ -25,6 +25,16 @@ public abstract class StringBodyRequest extends Request<String> {
     }
 
     @Override
+    public byte[] getPostBody() {
+        return getBody();
+    }
+
+    @Override
+    public String getPostBodyContentType() {
+        return getBodyContentType();
+    }
+
+    @Override
     protected void deliverResponse(String response) {
         if (listener != null) {
             listener.onSuccess(response);
