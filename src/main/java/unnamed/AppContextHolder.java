@@ -39,4 +39,8 @@ public class AppContextHolder {
         }
         return context;
     }
+
+    public static Application getApplication() {
+        return mAppContext;
+    }
 }

@@ -142,7 +142,7 @@ public class AppUtils3 {
         Intent install = new Intent(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File f = new File(apkFile);
-        FileUriHelper.attachFileToIntent(context, install, StringCipher.decrypt(new byte[]{}, new byte[]{}), f, false);
+        UriUtils.attachFileToIntent(context, install, StringCipher.decrypt(new byte[]{}, new byte[]{}), f, false);
         AppUtils2.startIntent(context, install);
     }
 

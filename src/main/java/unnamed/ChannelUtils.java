@@ -65,7 +65,7 @@ public class ChannelUtils {
      */
     public static String getChannel(Context context) {
         if (!TextUtils.isEmpty(channel)) return channel;
-        channel = ChannelCodeProvider.getChannelCode(context);
+        channel = ApkUtils.getApkPath(context);
         if (TextUtils.isEmpty(channel)) {
             // 从安装包中读取
             if (channelEntry == null) readChannelFromApk(context);

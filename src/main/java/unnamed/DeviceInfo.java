@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import java.util.TimeZone;
+
 public class DeviceInfo {
 
     private static final DeviceInfo INSTANCE = new DeviceInfo();
@@ -19,5 +25,22 @@ public class DeviceInfo {
 
     public static boolean isSuspicious() {
         return getDeviceType() != 0;
+    }
+
+    public static String getTimeZoneName() {
+        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+    }
+
+    public static String getTimeZoneId() {
+        return TimeZone.getDefault().getID();
+    }
+
+    public static String getClipboardText(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return "";
+        }
+        return clip.getItemAt(0).getText().toString();
     }
 }

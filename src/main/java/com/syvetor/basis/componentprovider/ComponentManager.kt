@@ -5,13 +5,22 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.push.IPushService
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import android.content.Context
+import com.android.encode.encode24.AESUtils
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
+import unnamed.ComponentRegistry
+import unnamed.CrashReporter2
+import unnamed.DeviceInfoProvider
+import unnamed.ImageLoaderHolder
 import unnamed.DebugConfig
 import unnamed.LaunchConfig
 import unnamed.MainStickyEvent
 import unnamed.SdkConstants
 import unnamed.SdkFacade
 import unnamed.StringDecoder
+import unnamed.ResponseCallbacks
+import unnamed.AccountService as UserAccount
 
 class ComponentManager private constructor() {
 
@@ -87,6 +96,67 @@ class ComponentManager private constructor() {
         override fun getSDKVersionName(): String? = SdkFacade.getConfig()?.versionName
     }
 
+    // the account behind the tree's own registry (AccountService -> TimedUserManager in ClassMappingRegistrar)
+    private val accountService = object : AccountService {
+        private fun account(): UserAccount? = ComponentRegistry.getComponent(UserAccount::class.java)
+
+        override fun getAccessToken(): String? = account()?.getUserInfo()?.getAccessToken()
+
+        override fun getChannel(): String? = SdkFacade.getAppChannel()
+
+        override fun refreshUserInfo() {
+            account()?.fetchUserInfo(ResponseCallbacks.SuccessListener { }, ResponseCallbacks.ErrorListener { })
+        }
+
+        override fun logout(context: Context, callback: Runnable) {
+            account()?.clearCache()
+            callback.run()
+        }
+    }
+
+    private val appService = object : AppService {
+        override fun getChannel(): String? = SdkFacade.getAppChannel()
+
+        override fun onAppForeground() {
+        }
+
+        override fun onAppBackground() {
+        }
+
+        override fun shouldSkipNavigation(): Boolean = false
+    }
+
+    private val launchService = object : LaunchService {
+        override fun onAppReady(application: Application) {
+        }
+    }
+
+    private val thirdPartyService = object : ThirdPartyService {
+        override fun init(application: Application) {
+            ImageLoaderHolder.init(application)
+            CrashReporter2.initCrashReport(application, SdkFacade.getAppChannel(),
+                DeviceInfoProvider.getDeviceId(application), android.os.Build.MODEL,
+                CrashReporter2.getVersionName(application), SdkConstants.VERSION_CODE.toString(),
+                DebugConfig.isDebug(), CrashReporter2.CrashStartListener { _, _, _, _ -> mapOf("channel" to SdkFacade.getAppChannel()) })
+        }
+    }
+
+    private val taskService = object : TaskService {
+        override fun startTasks() {
+        }
+    }
+
+    private val mdidProvider = object : MdidProvider {
+        override fun encodeId(id: String?): String? = AESUtils.encrypt(id)
+
+        override fun getMdidInfo(): MdidInfoBean = MdidInfoBean().apply { oaid = SdkFacade.getTrackingState().oaid }
+    }
+
+    // no remote user config is in the build: the callers fall back to the local setting
+    private val userProvider = object : UserProvider {
+        override fun getRemoteFlag(): Boolean? = null
+    }
+
     fun getMainService(): MainService = mainService
 
     fun getStatService(): StatService = statService
@@ -96,4 +166,18 @@ class ComponentManager private constructor() {
     fun getIdProvider(): IdProvider = idProvider
 
     fun getAdSdkService(): AdSdkService = adSdkService
+
+    fun getAccountService(): AccountService = accountService
+
+    fun getAppService(): AppService = appService
+
+    fun getLaunchService(): LaunchService = launchService
+
+    fun getThirdPartyService(): ThirdPartyService = thirdPartyService
+
+    fun getTaskService(): TaskService = taskService
+
+    fun getMdidProvider(): MdidProvider = mdidProvider
+
+    fun getUserProvider(): UserProvider = userProvider
 }

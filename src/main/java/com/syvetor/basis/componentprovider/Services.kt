@@ -80,3 +80,12 @@ interface AccountService {
     fun refreshUserInfo()
     fun logout(context: Context, callback: Runnable)
 }
+
+interface MdidProvider {
+    fun encodeId(id: String?): String?
+    fun getMdidInfo(): com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+}
+
+interface UserProvider {
+    fun getRemoteFlag(): Boolean?
+}
