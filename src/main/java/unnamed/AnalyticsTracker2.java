@@ -62,7 +62,7 @@ public class AnalyticsTracker2 {
         options.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START | SensorsAnalyticsAutoTrackEventType.APP_END)
                 .enableLog(DebugConfig.isDebugEnabled());
         if (!UserSettings.getInstance().isDataCollectEnabled())
-            options.disableDataCollect();
+            options.disableSDK(true);
         SensorsDataAPI.startWithConfigOptions(context, options);
 
         try {

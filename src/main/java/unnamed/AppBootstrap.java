@@ -177,7 +177,7 @@ public class AppBootstrap {
         initialized = true;
         UserSettings.getInstance().markFlagTrue();
         initAnalytics();
-        SensorsDataAPI.sharedInstance().enableDataCollect();
+        SensorsDataAPI.enableSDK();
         SensorsDataAPI.sharedInstance().identify(AppConfig.cachePath + StringDecoder.decode(new byte[0], new byte[0]) + DeviceInfoProvider.getDeviceId(AppUtils3.getApplication()));
     }
 

@@ -172,6 +172,10 @@ public class UserSettings {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
+    public boolean isDataCollectEnabled() {
+        return getFlagF();
+    }
+
     public boolean getFlagG() {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }

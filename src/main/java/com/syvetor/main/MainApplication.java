@@ -10,7 +10,6 @@ import java.lang.reflect.Method;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppContextProvider;
-import unnamed.ClassMappingRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.LaunchConfig;
 import unnamed.SdkFacade;
@@ -30,7 +29,6 @@ public class MainApplication extends Application {
         AppContextProvider.getInstance().init(this, new MainAppConfig());
         AppContextHolder.init(this);
         SdkFacade.init(this, null);
-        ClassMappingRegistrar.registerAllMappings();
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         registerRouteTables();
