@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -36,7 +37,7 @@ public class StatusBarUtil {
                 window.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 try {
-                    SystemBarTint tintManager = new SystemBarTint(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     tintManager.setStatusBarTintEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -126,7 +127,7 @@ public class StatusBarUtil {
                 window.setStatusBarColor(color);
             } else {
                 try {
-                    SystemBarTint tintManager = new SystemBarTint(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     tintManager.setStatusBarTintEnabled(true);
                     tintManager.setStatusBarTintColor(color);
                 } catch (Exception e) {
@@ -262,7 +263,7 @@ public class StatusBarUtil {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                SystemBarTint tintManager = new SystemBarTint(activity);
+                SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                 tintManager.setStatusBarTintEnabled(true);
                 tintManager.setTintColor(statusBarColorCompat);
             } catch (Exception e) {
