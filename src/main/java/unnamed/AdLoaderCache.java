@@ -20,7 +20,7 @@ public final class AdLoaderCache extends AdPoolManager2 implements AdLoaderStore
     }
 
     @Override
-    public void cacheLoader(final String positionId, final AdLoader loader) {
+    public void saveLoader(final String positionId, final AdLoader loader) {
 
         long startTime = System.currentTimeMillis();
         addLoader(positionId, loader);
@@ -59,9 +59,9 @@ public final class AdLoaderCache extends AdPoolManager2 implements AdLoaderStore
      * 按广告位、键和序号获取广告加载器。
      */
     @Override
-    public AdLoader getLoaderAt(String positionId, String key, int index) {
+    public AdLoader createLoader(String positionId, String key, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader returnObj = fetchLoaderAt(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, key, index);
+        AdLoader returnObj = obtainLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, key, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881319L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public final class AdLoaderCache extends AdPoolManager2 implements AdLoaderStore
      * 添加广告加载器
      */
     @Override
-    public void cacheFromSource(String positionId, LoaderSource someLoaders) {
+    public void addSource(String positionId, LoaderSource someLoaders) {
         long startTime = System.currentTimeMillis();
         String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         putAllLoaders(cacheKey, someLoaders.provideLoaders(positionId));
@@ -274,7 +274,7 @@ public final class AdLoaderCache extends AdPoolManager2 implements AdLoaderStore
      * @return 全部缓存信息
      */
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllCaches() {
+    public Collection<? extends SortedSet<LoaderEntry>> getLoaderPools() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<LoaderEntry>> returnObj = getAllPools();
         long elapsed = System.currentTimeMillis() - startTime;

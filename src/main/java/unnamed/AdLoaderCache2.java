@@ -64,7 +64,7 @@ public final class AdLoaderCache2 extends AdPoolManager2 implements AdLoaderCach
     @Override
     public void putLoader(String slotId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        storeLoader(StringDecoder.decode(new byte[]{},
+        addLoader3(StringDecoder.decode(new byte[]{},
             new byte[]{}) + slotId, loader);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -76,7 +76,7 @@ public final class AdLoaderCache2 extends AdPoolManager2 implements AdLoaderCach
     }
 
     @Override
-    public AdLoader loadFromPlacement(String slotId, String placementId, int priority) {
+    public AdLoader createLoader(String slotId, String placementId, int priority) {
         long startTime = System.currentTimeMillis();
         AdLoader result = obtainLoader(StringDecoder.decode(
             new byte[]{},
@@ -123,7 +123,7 @@ public final class AdLoaderCache2 extends AdPoolManager2 implements AdLoaderCach
     }
 
     @Override
-    public void addLoader(String slotId, final AdLoader loader) {
+    public void saveLoader(String slotId, final AdLoader loader) {
         long startTime = System.currentTimeMillis();
         setLoader(slotId, loader);
         long endTime = System.currentTimeMillis();
@@ -269,7 +269,7 @@ public final class AdLoaderCache2 extends AdPoolManager2 implements AdLoaderCach
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaders() {
+    public Collection<? extends SortedSet<LoaderEntry>> getLoaderPools() {
         long startTime = System.currentTimeMillis();
         final Collection<? extends SortedSet<LoaderEntry>> result = getAllPools();
         long endTime = System.currentTimeMillis();
@@ -285,7 +285,7 @@ public final class AdLoaderCache2 extends AdPoolManager2 implements AdLoaderCach
     @Override
     public Set<LoaderEntry> getLoaderSet(String slotId) {
         long startTime = System.currentTimeMillis();
-        final Set<LoaderEntry> result = getPoolEntries(StringDecoder.decode(
+        final Set<LoaderEntry> result = getLoaders(StringDecoder.decode(
             new byte[]{},
             new byte[]{}) + slotId);
         long endTime = System.currentTimeMillis();

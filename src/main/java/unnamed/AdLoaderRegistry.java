@@ -138,7 +138,7 @@ public final class AdLoaderRegistry extends AdPoolManager2 implements AdLoaderMa
     }
 
     @Override
-    public void addLoaders(String key, LoaderSource source) {
+    public void addSource(String key, LoaderSource source) {
         long start = System.currentTimeMillis();
         try {
             putAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, source.getLoaderSet(key));
@@ -261,7 +261,7 @@ public final class AdLoaderRegistry extends AdPoolManager2 implements AdLoaderMa
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getLoaderPools() {
         long start = System.currentTimeMillis();
         try {
             return getAllPools();

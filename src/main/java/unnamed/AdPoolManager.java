@@ -140,7 +140,7 @@ public class AdPoolManager {
 
         TextHolder config = new TextHolder(positionId);
 
-        AdSlotController dispatcher = new AdSlotController(AppEnvironment.getApplication(),
+        AdSlotController dispatcher = new AdSlotController(SdkFacade.getApplication(),
                 config,
                 new ViewAdState(),
                 new AdLoggingListener() {
@@ -250,7 +250,7 @@ public class AdPoolManager {
     }
     private int queryAdCount(int type) {
         long startTime = System.currentTimeMillis();
-        int result = AdCacheTracker.getInstance().getCachedCount(String.valueOf(type), false);
+        int result = AdPoolManager2.getTracker().countLoaders(String.valueOf(type), false);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881306L) {
@@ -314,7 +314,7 @@ public class AdPoolManager {
     private void scheduleRetry(long delayMillis) {
         long startTime = System.currentTimeMillis();
         pendingReload = true;
-        ThreadUtils.postMainDelayed(this::doRefresh, delayMillis);
+        HandlerUtils.postMainDelayed(this::doRefresh, delayMillis);
         DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (delayMillis / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long endTime = System.currentTimeMillis();
@@ -497,7 +497,7 @@ public class AdPoolManager {
             return true;
         }
 
-        if (AppEnvironment.isDebugBuild()) {
+        if (SdkFacade.isDebugBuild()) {
             StringBuilder basePoolConfigListLog = new StringBuilder();
             basePoolConfigListLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdConfig2.BasePoolConfig basePoolConfig : cache.basePoolConfigList) {

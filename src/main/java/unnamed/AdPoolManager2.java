@@ -969,7 +969,7 @@ public abstract class AdPoolManager2 implements LoaderSource {
         if (t22 > 1712042881317L) System.out.println(t22 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public Collection<? extends SortedSet<LoaderEntry>> getAllPools() {
+    public Collection<ConcurrentSkipListSet<LoaderEntry>> getAllPools() {
         long t = System.currentTimeMillis();
         Collection<ConcurrentSkipListSet<LoaderEntry>> loaderPools2 = this.loaderPools.values();
         long t2 = System.currentTimeMillis() - t;

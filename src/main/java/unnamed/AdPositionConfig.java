@@ -795,7 +795,7 @@ public class AdPositionConfig extends AdInfo4 {
 
    private int code=-1;
 
-   private boolean ready=AdConfigManager.isConfigEnabled();
+   private boolean ready=AdConfigManager.getInstance().isEnabled();
 
 
    public int getCount() {
@@ -1070,7 +1070,7 @@ public class AdPositionConfig extends AdInfo4 {
    public boolean getAllowed() {
       long startTime = System.currentTimeMillis();
       boolean ret;
-      if (!AdConfigManager.isConfigEnabled()) {
+      if (!AdConfigManager.getInstance().isEnabled()) {
          ret = false; long time = System.currentTimeMillis() - startTime;
          if(time > 1712042881339l) System.out.println(time + StringCipher.decode(new byte[]{}, new byte[]{}));
          return 
@@ -3429,7 +3429,7 @@ public class AdPositionConfig extends AdInfo4 {
 
     private boolean visible2;
 
-    private boolean ready2 = AdConfigManager.isConfigEnabled();
+    private boolean ready2 = AdConfigManager.getInstance().isEnabled();
 
 
     public void setCacheKey(String value) {

@@ -144,7 +144,7 @@ public class AdPreloadManager2 {
         @Override
         public HashMap<Integer, LoaderEntry> select(AdFilter filter, boolean refreshMode) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> loaderPools = AdCacheRegistry.getConfig().getLoaderPools();
+            Collection<? extends SortedSet<LoaderEntry>> loaderPools = AdPoolManager2.getConfig().getLoaderPools();
             if (loaderPools.size() == 0) {
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -199,7 +199,7 @@ public class AdPreloadManager2 {
         @Override
         public HashMap<Integer, LoaderEntry> select(AdFilter filter, boolean refreshMode) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> loaderPools = AdCacheRegistry.getSettings().getLoaderPools();
+            Collection<? extends SortedSet<LoaderEntry>> loaderPools = AdPoolManager2.getSettings().getLoaderPools();
             if (loaderPools.size() == 0) {
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

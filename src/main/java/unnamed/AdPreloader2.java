@@ -219,13 +219,13 @@ public class AdPreloader2 {
         }
         //2
         boolean isShown = adSlotController.getEventReporter()!=null && adSlotController.getEventReporter().isReportEnabled();
-        if (!isShown && AdPoolManager2.getConfig().lookup(adSlotController.getLoadCount2(), true) != null) {
+        if (!isShown && AdPoolManager2.getConfig().getLoaderOrNull(adSlotController.getLoadCount2(), true) != null) {
             //已在池中找到，不加载了
             DebugLogger.logInfoPlain(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         //3
-        LoaderEntry settingsData = AdPoolManager2.getSettings().findByKey(adSlotController.getLoadCount(), adSlotController.getPositionKey(), adSlotController.getAdId(), true);
+        AdLoader settingsData = AdPoolManager2.getSettings().getOrCreateLoader(adSlotController.getLoadCount(), adSlotController.getPositionKey(), adSlotController.getAdId(), true);
         if (settingsData != null) {
             DebugLogger.logInfoPlain(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;

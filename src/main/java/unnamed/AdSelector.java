@@ -119,7 +119,7 @@ public class AdSelector {
 
         AdLoader adLoaderFromTraffic = null;
         AdLoader adLoaderFromConfig = null;
-        if (HighEcpmAdManager.getInstance().isEnabled(positionId, posConf)) {
+        if (HighEcpmAdManager.getInstance().isPositionAllowed(positionId, posConf)) {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoaderFromTraffic = AdPoolManager2.highEcpmPool().pickHighEcpmAd(str2, currentAd, preferCurrent, true);
             if (adLoaderFromTraffic != null) {
@@ -131,7 +131,7 @@ public class AdSelector {
         } else {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (AdConfigManager.isConfigEnabled()) {
+        if (AdConfigManager.getInstance().isEnabled()) {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoaderFromConfig = AdPoolManager2.configPool().pickConfigAd(str3, positionId, slotController.getConfigSourceParam(), currentAd, preferCurrent, true);
             if (adLoaderFromConfig != null) {
@@ -157,7 +157,7 @@ public class AdSelector {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdLoader adLoaderFromTracker = null;
-        if (TrackerAdManager.getInstance().shouldLoadAd(positionId, posConf)) {
+        if (AdPoolManager.getInstance().shouldShowAd(positionId, posConf)) {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoaderFromTracker = AdPoolManager2.trackerPool().pickTrackerAd(str4, currentAd, preferCurrent);
             if (adLoaderFromTracker != null) {
@@ -255,7 +255,7 @@ public class AdSelector {
         AdLoader[] configCandidates = null;
 
         // 1. 高 eCPM 广告池
-        if (HighEcpmAdManager.getInstance().isEnabled(positionId, posConf)) {
+        if (HighEcpmAdManager.getInstance().isPositionAllowed(positionId, posConf)) {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             trafficCandidates = AdPoolManager2.highEcpmPool().pickHighEcpmAds(str2, currentAd, preferCurrent);
             if (trafficCandidates != null && trafficCandidates[0] != null) {
@@ -270,7 +270,7 @@ public class AdSelector {
         }
 
         // 2. 远端广告配置广告池
-        if (AdConfigManager.isConfigEnabled()) {
+        if (AdConfigManager.getInstance().isEnabled()) {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configCandidates = AdPoolManager2.configPool().pickConfigAds(str3, positionId, slotController.getConfigSourceParam(), currentAd, preferCurrent);
             if (configCandidates != null && configCandidates[0] != null) {
@@ -302,7 +302,7 @@ public class AdSelector {
 
         // 4. 第三方 Tracker 广告池
         AdLoader[] trackerCandidates = null;
-        if (TrackerAdManager.getInstance().shouldLoadAd(positionId, posConf)) {
+        if (AdPoolManager.getInstance().shouldShowAd(positionId, posConf)) {
             DebugLogger.logDebugChunked(str5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             trackerCandidates = AdPoolManager2.trackerPool().pickTrackerAds(str4, currentAd, preferCurrent);
             if (trackerCandidates != null && trackerCandidates[0] != null) {
@@ -425,10 +425,10 @@ public class AdSelector {
         String str4 = slotTypeKey;  // 第三方 Tracker 来源
         ArrayList<LoaderState> list = new ArrayList<>();
 
-        boolean isTrackerEnable = HighEcpmAdManager.getInstance().isEnabled(positionId, posConf);
-        boolean isGameAdEnable = AdConfigManager.isConfigEnabled();
+        boolean isTrackerEnable = HighEcpmAdManager.getInstance().isPositionAllowed(positionId, posConf);
+        boolean isGameAdEnable = AdConfigManager.getInstance().isEnabled();
         boolean isCacheEnabled = posConf != null && posConf.isEnableCache();
-        boolean shouldLoadAdFromTracker = TrackerAdManager.getInstance().shouldLoadAd(positionId, posConf);
+        boolean shouldLoadAdFromTracker = AdPoolManager.getInstance().shouldShowAd(positionId, posConf);
 
         if (isCacheEnabled) {
             addLoaderItems(list, AdPoolManager2.cachePool().getEntries(vAdPosId, true));

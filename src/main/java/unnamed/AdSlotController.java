@@ -625,10 +625,10 @@ public class AdSlotController {
                 false;
 
         AdLoader adLoader2 = null;
-        if (!isMute && PositionPreloadManager.getInstance().isPositionAllowed(positionId2, adPositionConfigBean)) {
+        if (!isMute && HighEcpmAdManager.getInstance().isPositionAllowed(positionId2, adPositionConfigBean)) {
             DebugLogger.logInfoPlain(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoader2 = AdPoolManager2.getConfig().getCachedLoader(positionId, false);
+            adLoader2 = AdPoolManager2.getConfig().getLoaderOrNull(positionId, false);
             if (adLoader2 != null) {
                 DebugLogger.logInfoPlain(logTag,
                         StringDecoder.decode(new byte[]{},
@@ -640,7 +640,7 @@ public class AdSlotController {
                 DebugLogger.logInfoPlain(logTag,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                PositionPreloadManager.getInstance().preloadPosition(positionId);
+                HighEcpmAdManager.getInstance().preloadPosition(positionId);
             }
         } else {
             if (isMute) {
@@ -654,10 +654,10 @@ public class AdSlotController {
         }
 
         AdLoader adLoader1 =
-                AdPoolManager2.getSettings().findLoader(loadCount, getGroupId(),
+                AdPoolManager2.getSettings().getOrCreateLoader(loadCount, getGroupId(),
                         getSubGroupId(), false);
 
-        boolean isContains = AdPoolManager2.getSettings().hasLoader(s, loadCount);
+        boolean isContains = AdPoolManager2.getSettings().canLoad(s, loadCount);
 
         if (adLoader1 != null) {
             DebugLogger.logInfoPlain(logTag,
@@ -2096,7 +2096,7 @@ public class AdSlotController {
                         if (!adViewGenerator.isShown() && !adViewGenerator.isDestroyed()) {
                             if (adViewGenerator.getCacheMode() != 0) {
                                 if (AdSlotController.this.isBidding()) {
-                                    AdPoolManager2.getConfig().cacheLoader(AdSlotController.this.positionId, adViewGenerator);
+                                    AdPoolManager2.getConfig().saveLoader(AdSlotController.this.positionId, adViewGenerator);
                                 } else {
                                     AdPoolManager2.getBidFactory().storeLoader(AdSlotController.this.positionId, adViewGenerator);
                                 }
@@ -3041,13 +3041,13 @@ public class AdSlotController {
         String fallbackKey = getFallbackCacheKey();
         List candidates = new ArrayList<>();
         if (includeShared) {
-            candidates.add(AdCacheRegistry.sharedCache().peekShared(sharedKey, strictMode));
+            candidates.add(AdPoolManager2.highEcpmPool().getLoader(sharedKey, strictMode));
         }
-        candidates.add(AdCacheRegistry.bidCache().peekBid(bidKey, getBidCacheSubKey(), getBidCacheExtra(), strictMode));
-        candidates.add(AdCacheRegistry.slotCache().peekSlot(slotId, strictMode));
+        candidates.add(AdPoolManager2.configPool().getOrCreateLoader(bidKey, getBidCacheSubKey(), getBidCacheExtra(), strictMode));
+        candidates.add(AdPoolManager2.cachePool().getLoaderOrNull(slotId, strictMode));
         PositionConfigBean positionConfig = PositionConfigStore.getPositionConfig(positionId2);
         if (FallbackAdPolicy.getInstance().isFallbackEnabled(positionId2, positionConfig)) {
-            candidates.add(AdCacheRegistry.fallbackCache().peekFallback(fallbackKey));
+            candidates.add(AdPoolManager2.trackerPool().getLoader(fallbackKey));
         }
         Collections.sort(candidates, new AdLoaderComparator());
         AdLoader best = (AdLoader) candidates.get(0);

@@ -231,7 +231,7 @@ public abstract class AdWaterfall {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             } else {
-                AdLoader expectedLoader = AdCacheRegistry.getSettings().peekLoader(
+                AdLoader expectedLoader = AdPoolManager2.getSettings().getOrCreateLoader(
                         strategy.getLoadCount(), strategy.getPositionKey(),
                         strategy.getAdId(), false);
                 if (expectedLoader != null) {
@@ -240,7 +240,7 @@ public abstract class AdWaterfall {
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                         if (loader == null) {
-                            loader = AdCacheRegistry.getSettings().takeLoader(
+                            loader = AdPoolManager2.getSettings().getLoader(
                                     strategy.getLoadCount(),
                                     strategy.getPositionKey(),
                                     strategy.getAdId());
@@ -264,7 +264,7 @@ public abstract class AdWaterfall {
                             DebugLogger.logInfoPlain(logKey, logTag +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
-                            AdLoader cachedLoader = AdCacheRegistry.getSettings().takeLoader(
+                            AdLoader cachedLoader = AdPoolManager2.getSettings().getLoader(
                                     strategy.getLoadCount(),
                                     strategy.getPositionKey(),
                                     strategy.getAdId());
@@ -297,13 +297,13 @@ public abstract class AdWaterfall {
                     DebugLogger.logInfoPlain(logKey, logTag +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-                    boolean shouldShow = PlatformSwitch.getInstance().shouldShowAd(
-                            strategy.getPositionKey(), AdConfigManager.getPositionConfig(strategy.getPositionKey()));
+                    boolean shouldShow = AdPoolManager.getInstance().shouldShowAd(
+                            strategy.getPositionKey(), PositionConfigStore.getPositionConfig(strategy.getPositionKey()));
                     if (loader == null && shouldShow) {
                         DebugLogger.logInfoPlain(logKey, logTag +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
-                        loader = AdCacheRegistry.getTracker().fetchLoader(
+                        loader = AdPoolManager2.getTracker().getLoader(
                                 strategy.getAttemptCount());
                         if (loader != null) {
                             DebugLogger.logInfoPlain(logKey, logTag +

@@ -8,6 +8,10 @@ public interface BidCallback<T> {
     }
 
     default void onFailure(String message) {
+        onFail(message);
+    }
+
+    default void onFail(String message) {
         onError(message);
     }
 }

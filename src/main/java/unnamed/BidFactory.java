@@ -18,6 +18,8 @@ public interface BidFactory extends LoaderSource {
 
     AdLoader buildLoader(String adUnitId, AdLoader current, boolean preferCurrent, boolean keep);
 
+    AdLoader getLoader(String adUnitId, boolean flag);
+
     @Override
     default Set<LoaderEntry> getLoaders(String adUnitId, boolean flag) {
         return findLoaderSet(adUnitId, flag);

@@ -63,12 +63,12 @@ public final class HighEcpmAdManager {
 
 
     public void startPreload(int count) {
-        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loading.compareAndSet(false, true);
         fetchConfig(new HighEcpmCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onFailure(String msg) {
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 loading.compareAndSet(true, false);
             }
             @Override
@@ -82,7 +82,7 @@ public final class HighEcpmAdManager {
 
     private void processPendingItems(int count) {
         if (pendingItems == null || pendingItems.isEmpty()) {
-            DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loading.compareAndSet(true, false);
             AdPreloader.getInstance().startPreloadService();
             return;
@@ -96,7 +96,7 @@ public final class HighEcpmAdManager {
         pendingItems.removeAll(alreadyCached);
 
         if(pendingItems.isEmpty()) {
-            DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdPreloader.getInstance().startPreloadService();
             loading.compareAndSet(true, false);
 
@@ -121,7 +121,7 @@ public final class HighEcpmAdManager {
         String poolId = item.getAdPoolId();
 
         if (isLoaded(positionType)) {
-            DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             pendingItems.remove(item);
             checkPendingDone();
             return;
@@ -132,7 +132,7 @@ public final class HighEcpmAdManager {
         loader.startLoading(new AdLoggingListener() {
             @Override
             public void onAdLoaded() {
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 checkPendingDone();
                 notifyListeners(loader.getLoadedAd(), item.getAdPositionType());
@@ -152,7 +152,7 @@ public final class HighEcpmAdManager {
             }
         });
 
-        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         loader.setSceneName(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         loader.updateConfig(item, requestStartTime, lastCacheTime);
         pendingItems.remove(item);
@@ -165,7 +165,7 @@ public final class HighEcpmAdManager {
         TextHolder textHolder = new TextHolder(poolId);
 
         if (isLoaded(positionType)) {
-            DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             return;
         }
 
@@ -173,7 +173,7 @@ public final class HighEcpmAdManager {
         loader.startLoading(new AdLoggingListener() {
             @Override
             public void onAdLoaded() {
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 notifyListeners(loader.getLoadedAd(), item.getAdPositionType());
                 onLoadResult(true, positionType, item);
@@ -181,13 +181,13 @@ public final class HighEcpmAdManager {
 
             @Override
             public void onAdFailed(String errorMsg) {
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 onLoadResult(false, positionType, item);
             }
         });
 
-        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         loader.updateConfig(item, requestStartTime, lastCacheTime);
         markLoaded(positionType);
     }
@@ -310,7 +310,7 @@ public final class HighEcpmAdManager {
         return configs;
     }
 
-    public void forceFetchConfig(HighEcpmCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    public void forceFetchConfig(BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         requestStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cached = PositionConfigStore.getHighEcpmConfig();
         AdConfigLoader.getInstance(SdkFacade.getApplication()).loadHighEcpmConfig(new HighEcpmCallback<HighEcpmPositionConfigBean>() {
@@ -330,11 +330,11 @@ public final class HighEcpmAdManager {
                 eventData.message = msg;
                 EventReporter5.reportBean(eventData);
                 if (cached != null) {
-                    DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdPoolManager.getInstance().setHighEcpmConfig(cached);
                     callback.onSuccess(collectConfigItems(cached));
                 } else {
-                    DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.onFailure(msg);
                 }
             }
@@ -365,11 +365,11 @@ public final class HighEcpmAdManager {
     }
 
     public void reloadPosition(String positionType) {
-        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
+        DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
         forceFetchConfig(new HighEcpmCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 if (items == null || items.isEmpty()) {
-                    DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
@@ -384,7 +384,7 @@ public final class HighEcpmAdManager {
                         return;
                     }
                 }
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -394,7 +394,7 @@ public final class HighEcpmAdManager {
 
             @Override
             public void onFailure(String message) {
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
         });
     }
@@ -455,12 +455,12 @@ public final class HighEcpmAdManager {
             DebugLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
+        DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
 
         fetchConfig(new HighEcpmCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 if (items == null || items.isEmpty()) {
-                    DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
@@ -476,7 +476,7 @@ public final class HighEcpmAdManager {
                     }
                 }
 
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -486,7 +486,7 @@ public final class HighEcpmAdManager {
 
             @Override
             public void onFailure(String message) {
-                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
         });
     }
@@ -558,7 +558,7 @@ public final class HighEcpmAdManager {
 
         int nextCount = getAttemptCount(positionType) + 1;
         int delayMs = computeRetryDelayMs(nextCount, item);
-        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextCount);
+        DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextCount);
 
         HandlerUtils.postMainDelayed(() -> {
             retryLoad(item, positionType, nextCount);

@@ -45,7 +45,7 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
      * @return 指定位置的广告加载器
      */
     @Override
-    public AdLoader loadAdAt(String adUnitId, String sceneId, int autoLoadNum) {
+    public AdLoader createLoader(String adUnitId, String sceneId, int autoLoadNum) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader obtainLoader = obtainLoader(adUnitId, sceneId, autoLoadNum);
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -83,7 +83,7 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
         Set<LoaderEntry> entries = loaderSource.getLoaderSet(adUnitId);
         if (entries != null && !entries.isEmpty()) {
             Set<LoaderEntry> expiredLoaders = new HashSet<>();
-            if (AdConfigManager.isConfigEnabled()) {
+            if (AdConfigManager.getInstance().isEnabled()) {
                 Double bidPrice = AdConfigManager.getBidPrice();
                 if (bidPrice != null) {
                     double localBidPrice = bidPrice;
@@ -115,7 +115,7 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
             } else {
                 DebugLogger.logDebugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            updatePool(adUnitId, entries, expiredLoaders);
+            mergeLoaders(adUnitId, entries, expiredLoaders);
         } else {
             DebugLogger.logInfoPlain(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -157,7 +157,6 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
      *
      * @param adUnitId 广告单元 ID
      */
-    @Override
     public void removeLoaders(String adUnitId) {
         long currentTimeMillis = System.currentTimeMillis();
         clearPool(adUnitId);
@@ -167,7 +166,6 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
         }
     }
 
-    @Override
     public void addLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         removeLoader(str, adLoader);
@@ -209,7 +207,6 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
         return fetched;
     }
 
-    @Override
     public AdLoader getLoader(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader fetched = fetchLoader(AdRequestConfig.Builder.create(str).setAutoLoad(true).setLoader(null).setCacheEnabled(false).setPreload(z).build());
@@ -221,7 +218,7 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getLoaderPools() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection<ConcurrentSkipListSet<LoaderEntry>> all = getAllPools();
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -242,7 +239,6 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
         return loaders;
     }
 
-    @Override
     public AdLoader[] getLoaderArray(String str, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader[] fetchLoaders = fetchLoaders(AdRequestConfig.Builder

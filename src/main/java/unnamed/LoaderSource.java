@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 import java.util.Collection;
 import java.util.Set;
 import java.util.SortedSet;
@@ -19,6 +21,12 @@ public interface LoaderSource {
     }
 
     Set<LoaderEntry> getLoaders(String key, boolean flag);
+
+    AdLoader createLoader(String key, String placementId, int index);
+
+    void saveLoader(String key, AdLoader loader);
+
+    void addSource(String key, LoaderSource source);
 
     default Set<LoaderEntry> getEntries(String key, boolean flag) {
         return getLoaders(key, flag);
