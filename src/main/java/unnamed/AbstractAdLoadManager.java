@@ -1856,7 +1856,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                     loader.getStatRecord().setValidTime(uptimeMillis);
                 }
                 DebugLogger.logInfo(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), paused);
-                EventReporter5.report(loader.getStatRecord(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
+                EventReporter5.reportEvent(loader.getStatRecord(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
 
             } else {
                 DebugLogger.logInfo(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), paused);

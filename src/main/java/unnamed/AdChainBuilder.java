@@ -188,7 +188,7 @@ public class AdChainBuilder {
             if (isWindowsMode) {
                 if (!loadAdLoader.isSupportBidding()) {
                     loadAdLoader.setSupportBidding(false);
-                    EventReporter5.reportError(loadAdLoader.getStatistics(), 508, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    EventReporter5.reportEvent(loadAdLoader.getStatistics(), 508, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                     DebugLogger.logError(null, ilI1.iIiil1(new byte[]{}, new byte[]{}) + bid.getAdPlatform());
                     continue;
                 }
@@ -352,7 +352,7 @@ public class AdChainBuilder {
             DebugLogger.logError(null, ilI1.iIiil1(new byte[]{}, new byte[]{}) + plateform);
             FallbackAdPolicy sdk = new FallbackAdPolicy(plateform);
             adLoader = new AdLoader3(context, sdk, config, listener, adOptions, logTag);
-            EventReporter5.reportError(adLoader.getStatistics(), 501, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            EventReporter5.reportEvent(adLoader.getStatistics(), 501, ilI1.iIiil1(new byte[]{}, new byte[]{}));
 
             long current = System.currentTimeMillis();
             if (current - cs > 1712042881297L) {
@@ -372,7 +372,7 @@ public class AdChainBuilder {
 
         adLoader.getStatistics().setPositionId(positionId);
         if (adLoader instanceof AdLoader3) {
-            EventReporter5.reportError(adLoader.getStatistics(), 502, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            EventReporter5.reportEvent(adLoader.getStatistics(), 502, ilI1.iIiil1(new byte[]{}, new byte[]{}));
 
             long current = System.currentTimeMillis();
             if (current - cs > 1712042881297L) {
@@ -506,7 +506,7 @@ public class AdChainBuilder {
 
         if (isBidNeeded && !adLoader.isSupportBidding()) {
             adLoader.setSupportBidding(false);
-            EventReporter5.reportError(adLoader.getStatistics(), 508, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            EventReporter5.reportEvent(adLoader.getStatistics(), 508, ilI1.iIiil1(new byte[]{}, new byte[]{}));
             result.message = ilI1.iIiil1(new byte[]{}, new byte[]{}) + config.getAdPlatform();
             DebugLogger.logError(null, result.message);
             long current = System.currentTimeMillis();

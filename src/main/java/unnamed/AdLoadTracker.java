@@ -241,7 +241,7 @@ public class AdLoadTracker extends AdInfo4 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRevenue()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + KIND_ONE
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrency()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFormat()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFormatCode()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadTimestamp()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isCached()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannel()
@@ -258,7 +258,7 @@ public class AdLoadTracker extends AdInfo4 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getMuted()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + NO_VALUE
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_ZERO
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPayload()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPayloadText()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCountry()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_TWO
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + LEVEL_FOUR
@@ -352,6 +352,9 @@ public class AdLoadTracker extends AdInfo4 {
 
     private int instanceHash = IdGenerator.generateRandomId();
 
+
+    public AdLoadTracker() {
+    }
 
     public AdLoadTracker(String str) {
         DebugLogger.log(null, StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + this.instanceHash);
@@ -523,7 +526,7 @@ public class AdLoadTracker extends AdInfo4 {
         this.ready = ready;
     }
 
-    public int getFormat() {
+    public int getFormatCode() {
         return format;
     }
 
@@ -763,7 +766,7 @@ public class AdLoadTracker extends AdInfo4 {
         return ext;
     }
 
-    public String getPayload() {
+    public String getPayloadText() {
         return payload;
     }
 

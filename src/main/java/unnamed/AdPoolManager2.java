@@ -1129,11 +1129,11 @@ public abstract class AdPoolManager2 implements LoaderSource {
                                     excludeSkipped = true;
                                     continue;
                                 }
-                                EventReporter5.sendReport(bestLoader.getPositionConfig(), 1);
+                                EventReporter5.reportEvent(bestLoader.getPositionConfig(), 1);
                                 continue;
                             }
                             if (excludeSkipped && bestLoader != exclude) {
-                                EventReporter5.sendReport(exclude.getPositionConfig(), 1);
+                                EventReporter5.reportEvent(exclude.getPositionConfig(), 1);
                             }
                             if (SdkFacade.isDebugBuild()) {
                                 if (isidLoader) {
@@ -1357,7 +1357,7 @@ public abstract class AdPoolManager2 implements LoaderSource {
                         if (exclude != null && loader == exclude) {
                             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getExtraInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            EventReporter5.sendReport(loader.getPositionConfig(), 1);
+                            EventReporter5.reportEvent(loader.getPositionConfig(), 1);
                         }
                     } else {
                         if (SdkFacade.isDebugBuild()) {

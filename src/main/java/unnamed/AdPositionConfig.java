@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 广告位配置。
  */
-public class AdPositionConfig extends AdInfo4 {
+public class AdPositionConfig extends AdLoadTracker {
 
     public static final int MODE_PRELOAD = 1;
 

@@ -536,7 +536,7 @@ public class AdSlotController {
         appendLog(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + selectAdLoader.getPositionId());
         adManager.applyConfig(adPositionConfigBean);
-        adSession.load();
+        adSession.startLoading();
 
         long loadTime2 = System.currentTimeMillis();
         long tempTime = loadTime2 - loadTime;
@@ -592,7 +592,7 @@ public class AdSlotController {
         appendLog(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + selectedLoader.getPositionId());
         adManager.applyAutoConfig(configBean);
-        adSession.load();
+        adSession.startLoading();
 
         long loadTime2 = System.currentTimeMillis();
         long tempTime = loadTime2 - loadTime;
@@ -605,7 +605,7 @@ public class AdSlotController {
     public static void runTimedLoad(AdSlotController controller, String positionKey,
                                     PositionConfigBean configBean) {
         long loadTime = System.currentTimeMillis();
-        controller.loadPosition(positionKey, configBean);
+        controller.startLoad(positionKey, configBean);
         long loadedTime = System.currentTimeMillis();
         long elapsed = loadedTime - loadTime;
         if (elapsed > 1712042881349L) {
@@ -841,7 +841,7 @@ public class AdSlotController {
             AdWaterfall waterfall = adSession;
             if (waterfall != null) {
                 this.adManager.beginRequest(this, this.positionId2, waterfall.getPlaceId());
-                EventReporter5.reportPair(this.positionId2, adSession.getPlaceId());
+                EventReporter5.transmitCount(this.positionId2, adSession.getPlaceId());
                 adSession.showAd(activity, adSlotId);
             }
         }
@@ -853,7 +853,7 @@ public class AdSlotController {
 
     public static void invokeHandleConfigLoaded(AdSlotController controller, PositionConfigBean bean, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        controller.handleConfigLoaded(bean, loader);
+        controller.startLoad(bean, loader);
         long b = System.currentTimeMillis() - startTime;
         if (b > 1712042881349L)
             System.out.println(b + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1025,7 +1025,7 @@ public class AdSlotController {
         if (isBidding()) {
             DebugLogger.logDebug(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + positionId2);
-            ExecutorManager.getInstance().post(() -> runBiddingLoad());
+            ExecutorManager.getInstance().post(() -> notifyLoadResult());
             long cost = System.currentTimeMillis() - start;
             if (cost > 1712042881349L) System.out.println(cost+StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -1410,7 +1410,7 @@ public class AdSlotController {
                 this.cancelled = true;
                 this.adLoader = currentLoader;
                 String requestId = this.adSession != null ? this.adSession.getPlaceId() : this.getRequestId();
-                EventReporter5.reportPair(this.positionId2, requestId);
+                EventReporter5.transmitCount(this.positionId2, requestId);
                 currentLoader.l1ill1iIIi(activity, i, true);
                 RequestState state = this.entryFor(requestId);
                 if (state != null && state.isActive()) {
@@ -1851,6 +1851,16 @@ public class AdSlotController {
     }
 
 
+    public void dispatchFailure(String message) {
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public boolean isCached() {
+        return hasFlag(FLAG_16);
+    }
+
     public boolean isCached(String key) {
         long startA = System.currentTimeMillis();
         boolean resultA = entryFor(key).isCached();
@@ -2007,7 +2017,7 @@ public class AdSlotController {
             @Override
             public void show() {
                 long startB = System.currentTimeMillis();
-                AdEventLogger.logSimpleEvent(AdSlotController.getPositionId(AdSlotController.this));
+                AdTrackReporter.logAdPositioning(AdSlotController.getPositionId(AdSlotController.this));
                 HandlerUtils.post(() -> {
                     long startC = System.currentTimeMillis();
                     AdSlotController.getAdManager(AdSlotController.this).handleFallback(AdSlotController.this, AdSlotController.this.getCurrentLoader());
@@ -2028,8 +2038,8 @@ public class AdSlotController {
             @Override
             public void dispatchRequest(IdNameItem metaInfo) {
                 long startB = System.currentTimeMillis();
-                AdEventLogger.logWithExtra(AdSlotController.getPositionId(AdSlotController.this), metaInfo);
-                AdSlotController.notifyError(AdSlotController.this, metaInfo);
+                AdTrackReporter.logExtraInfo(AdSlotController.getPositionId(AdSlotController.this), metaInfo);
+                AdSlotController.invokeRunLoadTask(AdSlotController.this, metaInfo);
                 super.dispatchRequest(metaInfo);
                 long endB = System.currentTimeMillis();
                 long tmpB = endB - startB;
@@ -2056,7 +2066,7 @@ public class AdSlotController {
                 DebugLogger.logDebugChunked(AdSlotController.getAdSource(AdSlotController.this), AdSlotController.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 boolean needLogB = AdSlotController.this.hasFlagBit1();
                 if (needLogB) {
-                    AdEventLogger.logStageEvent(AdSlotController.getPositionId(AdSlotController.this), errorMsg);
+                    AdTrackReporter.logAdPositioningEvent(AdSlotController.getPositionId(AdSlotController.this), errorMsg);
                 }
                 closeLoader(AdSlotController.this);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(errorMsg)) {
@@ -2086,7 +2096,7 @@ public class AdSlotController {
                     return;
                 }
                 if (AdSlotController.this.hasFlagBit1()) {
-                    AdEventLogger.logLoaderEvent(AdSlotController.getPositionId(AdSlotController.this), AdSlotController.this.getCurrentLoader());
+                    AdTrackReporter.logWithLoaderDetail(AdSlotController.getPositionId(AdSlotController.this), AdSlotController.this.getCurrentLoader());
                 }
                 closeLoader(AdSlotController.this);
                 super.onAdLoaded();
@@ -3043,7 +3053,7 @@ public class AdSlotController {
         if (includeShared) {
             candidates.add(AdPoolManager2.highEcpmPool().getLoader(sharedKey, strictMode));
         }
-        candidates.add(AdPoolManager2.configPool().getOrCreateLoader(bidKey, getBidCacheSubKey(), getBidCacheExtra(), strictMode));
+        candidates.add(AdPoolManager2.configPool().getOrCreateLoader(bidKey, getGroupId(), getSubGroupId(), strictMode));
         candidates.add(AdPoolManager2.cachePool().getLoaderOrNull(slotId, strictMode));
         PositionConfigBean positionConfig = PositionConfigStore.getPositionConfig(positionId2);
         if (FallbackAdPolicy.getInstance().isFallbackEnabled(positionId2, positionConfig)) {
@@ -3260,7 +3270,7 @@ public class AdSlotController {
             if (owner.isFinished()) {
                 DebugLogger.logInfoPlain(getAdSource(owner), StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                owner.retryRequest(key);
+                owner.requestAd(key);
             }
             if (getErrorListener(owner) != null) {
                 getErrorListener(owner).onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlaceId(owner)
@@ -3341,7 +3351,7 @@ public class AdSlotController {
           }
         }
 
-        loader = AdSlotController.loadAdWithBean(owner, bean, false);
+        loader = AdSlotController.resolveAdLoaderOf(owner, bean, false);
 
         if (loader != null) {
           AdSlotController.dispatchLoad(owner, bean, loader, key);
@@ -3352,7 +3362,7 @@ public class AdSlotController {
       }
 
       if (owner.isRetryable() && AdSlotController.getAdLoader(owner) != null) {
-        AdSlotController.applyPositionConfig(owner, bean, AdSlotController.getAdLoader(owner));
+        AdSlotController.invokeHandleConfigLoaded(owner, bean, AdSlotController.getAdLoader(owner));
         DebugLogger.logVerbose(AdSlotController.getTag(owner),
             AdSlotController.getPositionId(owner) + " " + AdSlotController.getAdId(owner)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3363,7 +3373,7 @@ public class AdSlotController {
 
       if (owner.isFlag128Set()) {
 
-        AdLoader loader = AdSlotController.loadAdWithBean(owner, bean, true);
+        AdLoader loader = AdSlotController.resolveAdLoaderOf(owner, bean, true);
         if (loader != null) {
           DebugLogger.logDebugChunked(AdSlotController.getTag(owner),
               AdSlotController.getPositionId(owner) + " " + AdSlotController.getAdId(owner)
@@ -3388,7 +3398,7 @@ public class AdSlotController {
       if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
         callback = AdPositionConfig.fromBean(bean);
         callback.setMaxRetries(owner.hashCode());
-        EventReporter5.applyLimitConfig(callback, bean);
+        EventReporter5.initLowLimitConfig(callback, bean);
         callback.setModuleId(key);
 
         callback.setPositionId(AdSlotController.getPositionId(owner));
@@ -3425,7 +3435,7 @@ public class AdSlotController {
         callback.setSequence(adLen);
         callback.setStateBits(owner.getStateBits());
         if (AdSlotController.getAdConfig(owner) != null) {
-          callback.setPayload(AdSlotController.getAdConfig(owner).getExtraPayload());
+          callback.setPayload(AdSlotController.getAdConfig(owner).getExtras());
         }
 
         EventReporter5.reportDetail(callback);
@@ -3436,7 +3446,7 @@ public class AdSlotController {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         HandlerUtils.post(
-            () -> AdSlotController.FailureNotifier.this.owner.notifyPositionFailed(bean));
+            () -> AdSlotController.FailureNotifier.this.notifyPositionFailed(bean));
         long elapsed = System.currentTimeMillis() - startMs;
         if (elapsed > 1712042881348L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return;
@@ -3476,17 +3486,17 @@ public class AdSlotController {
       callback.setStateBits(owner.getStateBits());
 
       if (AdSlotController.getAdConfig(owner) != null) {
-        callback.setPayload(AdSlotController.getAdConfig(owner).getExtraPayload());
+        callback.setPayload(AdSlotController.getAdConfig(owner).getExtras());
       }
 
       callback.setScore(owner.getPrice());
 
-      EventReporter5.applyLimitConfig(callback, bean);
+      EventReporter5.initLowLimitConfig(callback, bean);
 
       entry.setCallback(callback);
 
       AdPositionConfig callback2 = AdPositionConfig.fromBean(bean);
-      EventReporter5.applyLimitConfig(callback2, bean);
+      EventReporter5.initLowLimitConfig(callback2, bean);
       callback2.setModuleId(key);
       callback2.setMaxRetries(owner.hashCode());
       callback2.setPositionId(AdSlotController.getPositionId(owner));
@@ -3524,7 +3534,7 @@ public class AdSlotController {
       callback2.setStateBits(owner.getStateBits());
 
       if (AdSlotController.getAdConfig(owner) != null) {
-        callback2.setPayload(AdSlotController.getAdConfig(owner).getExtraPayload());
+        callback2.setPayload(AdSlotController.getAdConfig(owner).getExtras());
       }
 
       EventReporter5.reportDetail(callback2);
@@ -3548,7 +3558,7 @@ public class AdSlotController {
               + AdSlotController.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{})
               + bean.getVAdPosId());
 
-      AdSlotController.startLoad(owner, key, bean);
+      AdSlotController.runTimedLoad(owner, key, bean);
 
 
       if (AdSlotController.getStatus(owner) == null) {
@@ -3557,7 +3567,7 @@ public class AdSlotController {
             StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotController.getRequestName(owner)
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + AdSlotController.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HandlerUtils.post(() -> AdSlotController.FailureNotifier.this.owner.notifyFailureAll());
+        HandlerUtils.post(() -> AdSlotController.FailureNotifier.this.notifyFailureAll());
         long elapsed = System.currentTimeMillis() - startMs;
         if (elapsed > 1712042881348L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return;
@@ -3732,7 +3742,7 @@ public class AdSlotController {
 
     public void addLoader(String key, AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        buildRequest().register(key, loader);
+        buildRequest().saveLoader(key, loader);
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712042881349L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -169,7 +169,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         DebugLogger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         filled = false;
-                        EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
+                        EventReporter5.reportIntEvent(1, fillLoader.getAdUnitId());
                         if (!fillLoader.isShown()) {
                             cacheLoader(adConfig, fillLoader);
                             getAdTracker().recordShow(adConfig);
@@ -206,7 +206,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         getAdTracker().recordShow(adConfig);
                     }
                     if (AdCacheManager2.isCacheValid(fillLoader)) {
-                        EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
+                        EventReporter5.reportIntEvent(1, fillLoader.getAdUnitId());
                     }
                     DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -216,7 +216,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         DebugLogger.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         filled = false;
-                        EventReporter5.reportError(fillLoader.getAdUnitId(), 1);
+                        EventReporter5.reportIntEvent(1, fillLoader.getAdUnitId());
                         if (!fillLoader.isShown()) {
                             cacheLoader(adConfig, fillLoader);
                             getAdTracker().recordShow(adConfig);
