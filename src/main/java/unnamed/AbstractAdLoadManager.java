@@ -82,6 +82,11 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
     public AdWaterfall delegate;
 
     private AdCallbackHolder callbackHolder;
+    private AdListener3 callback;
+
+    public void setListener(AdListener3 callback) {
+        this.callback = callback;
+    }
 
     public AbstractAdController adConfig;
 
@@ -255,7 +260,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                 new byte[]{}));
         AdLoader loadedLoader = null;
         if (!isLocked) {
-            loadedLoader = pollNextLoader();
+            loadedLoader = takeFirstLoader();
         }
         if (loadedLoader == null) {
             DebugLogger.logInfoPlain(logKey, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -271,7 +276,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                     new byte[]{}), paused);
             // 比较栈中取出的加载器与瀑布流已有加载器的价格
             if (loadedLoader != null && delegate != null) {
-                AdSelection winOfTheHeavenOrSea = delegate.getListenerLiveData();
+                AdSelection winOfTheHeavenOrSea = delegate.getListener();
                 AdLoader maxConsumeOfTheHeavenOrSea = winOfTheHeavenOrSea.stackLoader;
                 finalLoader = winOfTheHeavenOrSea.poolLoader;
                 double consumeOfLoader = loadedLoader.getPrice();
@@ -454,7 +459,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         } else {
             DebugLogger.logInfo(logKey, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), paused);
             if (isFinalRound) {
-                finishRound();
+                notifyFailed();
                 long currentTime1 = System.currentTimeMillis();
                 long costTime = currentTime1 - currentTime;
                 if (costTime > 1712042881277L) {
@@ -477,7 +482,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
             }
             moveToHead(currentLoader);
         }
-        refreshQueue();
+        tryDispatchLoad();
 
         if (isCancelled) {
             DebugLogger.logInfo(logKey, logTag + StringCipher.decrypt(new byte[]{},
@@ -598,7 +603,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
             return;
         }
         DebugLogger.logInfoPlain(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
-        cheapestLoader = findCheapestLoader();
+        cheapestLoader = findBestLoader2();
         activeLoader = findBestLoader();
         if (activeLoader == null) {
             DebugLogger.logInfoPlain(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -710,7 +715,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
             } else {
                 DebugLogger.logInfo(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), paused);
                 if (isFinalRound) {
-                    continueLoading();
+                    notifyFailed();
                     long delta = System.currentTimeMillis() - begin;
                     if (delta > 1712042881278L) {
                         System.out.println(delta + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -791,7 +796,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         long startTime = System.currentTimeMillis();
         AdLoader loader = takeFirstLoader();
         if (this.strategy != null && loader != null) {
-            this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatus().getAdUnitId());
+            this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId());
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName());
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPrice());
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.strategy.isInteractive());
@@ -918,7 +923,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         long startTime = System.currentTimeMillis();
         AdLoader loader = takeFirstLoader();
         if (this.strategy != null && loader != null) {
-            this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatus().getAdUnitId());
+            this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId());
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName());
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPrice());
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.strategy.isInteractive());
@@ -1318,7 +1323,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
             return;
         }
 
-        if (isChainExhausted()) {
+        if (canStartLoad()) {
             mainHandler.removeCallbacksAndMessages(null);
 
             DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
@@ -1480,7 +1485,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
 
     public boolean hasAvailableLoader() {
         long startTime = System.currentTimeMillis();
-        boolean result = findAvailableLoader() != null;
+        boolean result = findFirstActive() != null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1809,7 +1814,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                     }
                     DebugLogger.logInfo(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + str2, paused);
 
-                    HandlerUtils.post(() -> showPrimaryAd());
+                    HandlerUtils.post(() -> tryShow());
 
                     primaryShown = true;
 
@@ -1930,7 +1935,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
 
     public void scheduleShowNext() {
         long startTime = System.currentTimeMillis();
-        HandlerUtils.runOrPost(() -> performShowNext(), false);
+        HandlerUtils.runOrPost(() -> loadNextAd(), false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712042881276L) {
             System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));

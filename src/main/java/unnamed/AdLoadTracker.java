@@ -225,7 +225,7 @@ public class AdLoadTracker extends AdInfo4 {
 
     private int position = -1;
 
-    private boolean enabled = FeatureFlags.isEnabled();
+    private boolean enabled = AdConfigManager.getInstance().isEnabled();
 
 
     @Override

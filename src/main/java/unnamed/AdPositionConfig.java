@@ -342,7 +342,7 @@ public class AdPositionConfig extends AdLoadTracker {
 
     private Boolean boxedFlag4 = null;
 
-    private boolean flag7 = GlobalSwitch.isEnabled();
+    private boolean flag7 = AdConfigManager.getInstance().isEnabled();
 
 
     /**
@@ -1271,7 +1271,7 @@ public class AdPositionConfig extends AdLoadTracker {
 
   private int showCount = 0;
 
-  private boolean defaultEnabled = FeatureFlags.isEnabled();
+  private boolean defaultEnabled = AdConfigManager.getInstance().isEnabled();
 
 
   /**

@@ -1055,6 +1055,10 @@ public abstract class AdWaterfall {
         }
     }
 
+    public void setLoadManager(AbstractAdLoadManager loadManager) {
+        addObserver(loadManager);
+    }
+
     public boolean isReportEnabled() {
         long startTime = System.currentTimeMillis();
         boolean z = reportEnabled;

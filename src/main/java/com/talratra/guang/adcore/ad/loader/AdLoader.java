@@ -92,7 +92,7 @@ public abstract class AdLoader {
     public int adloadSeq;
 
     public Double price;
-    public double ecpmPrice;
+    public Double ecpmPrice;
     public double bidEcpm;
     public boolean lowEcpm;
     public boolean priceEnabled;
