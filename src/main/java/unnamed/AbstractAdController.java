@@ -92,7 +92,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 if (strategy != null) {
                     AdLoader first = takeFirstLoader();
                     if (first != null) {
-                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.Il1lI().II1l1Ilii());
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.getStatistics().getTraceId());
                         strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
                         strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.Il1l1lliII());
                         strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.isInteractive());
@@ -763,7 +763,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             AdLoader ldr = head;
             while (ldr != null) {
                 {
-                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.getStatistics().getTraceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(getAdType())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,8 +13,8 @@ public abstract class AbstractAdPosition extends AdSlotController2 {
         super(settingsSnapshot, positionConfigBean);
         logTag3 = StringDecoder.decode(new byte[]{},new byte[]{});
         context2=settingsSnapshot;
-        AdTracker.record(logTag3);
-        loader = new AdPositionLoader2(this, positionConfigBean, settingsSnapshot, isPending());
+        AdTrackReporter.logAdPositioning(logTag3);
+        loadQueue = new AdPositionLoader2(this, positionConfigBean, settingsSnapshot, isPending());
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class AbstractAdPosition extends AdSlotController2 {
     public void setPositionConfig(PositionConfigBean positionConfigBean) {
         long currentTimeMillis = System.currentTimeMillis();
         this.positionConfig = positionConfigBean;
-        this.loader.setPositionConfig(positionConfigBean);
+        this.loadQueue.setPositionConfig(positionConfigBean);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881283L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -55,7 +55,7 @@ public abstract class AbstractAdPosition extends AdSlotController2 {
 
     public void setDuration(long j) {
         long currentTimeMillis = System.currentTimeMillis();
-        durationTracker.setDuration(j);
+        setExpireTime(j);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042881283L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},new byte[]{}));

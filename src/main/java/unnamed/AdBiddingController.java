@@ -88,7 +88,7 @@ public class AdBiddingController implements AdCallbackHolder, AdCallback4 {
         String traceIdTmp = StringDecoder.decode(new byte[] {}, new byte[] {});
         while (null != currentLoader) {
             if (currentLoader.lllIl11() || currentLoader.IIiIIlilil()) {
-                String traceId = currentLoader.Il1lI().II1l1Ilii();
+                String traceId = currentLoader.getStatistics().getTraceId();
                 double currentECPM = -1;
                 if (currentLoader.lIlI1i1ili() || currentLoader.iilli) {
                     currentECPM = currentLoader.l1i11lIlI();
@@ -321,14 +321,14 @@ public class AdBiddingController implements AdCallbackHolder, AdCallback4 {
         }
         ConfigOptions adConfigOptions = ConfigOptions
                 .builder()
-                .setWeights(session.sceneName)
-                .setRatio(session.groupKey)
-                .setState(session.placeId)
-                .setLabel(session.adSlot.getPrice())
-                .setActive(session.adSlot.getAdStatus())
-                .setName(1)
-                .setCount(priceMap)
-                .setTitle(timeOutHandler)
+                .withName(session.sceneName)
+                .withLabel(session.groupKey)
+                .withTitle(session.placeId)
+                .withRatio(session.adSlot.getPrice())
+                .withCount(session.adSlot.getLoadCount3())
+                .withState(1)
+                .withWeights(priceMap)
+                .withHandler(timeOutHandler)
                 .build();
         startTime = SystemClock.uptimeMillis();
         AdConfigLoader adConfigLoader = AdConfigLoader.getInstance(session.context);

@@ -44,7 +44,7 @@ public class AdLoaderImpl extends AbstractAdController {
             }
             return;
         }
-        String str = this.TAG;
+        String str = this.tag;
         DebugLogger.logMessage(str, this.logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1712042881299L) {
@@ -74,7 +74,7 @@ public class AdLoaderImpl extends AbstractAdController {
     @Override
     public void onLoaderReady(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = this.TAG;
+        String str = this.tag;
         DebugLogger.logInfo(str, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logDetail);
         if (this.currentLoader == null) {
             storeLoader(this.loaderKey, adLoader);

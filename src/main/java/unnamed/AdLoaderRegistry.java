@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
  */
 public final class AdLoaderRegistry extends AdPoolManager2 implements AdLoaderManager {
     public AdLoaderRegistry() {
-        TAG += StringDecoder.decode(new byte[]{}, new byte[]{});
+        tag += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AdLoaderRegistry extends AdPoolManager2 implements AdLoaderMa
                 }
 
                 if (SdkFacade.isDebugBuild()) {
-                    DebugLogger.logInfoPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdLoaders.toString());
+                    DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdLoaders.toString());
                 }
 
                 // 只保留非空闲的加载器
@@ -53,7 +53,7 @@ public final class AdLoaderRegistry extends AdPoolManager2 implements AdLoaderMa
                 }
 
                 for (LoaderEntry entry : adLoaders) {
-                    AdSlotController controller = entry.loader.notifyLoadResult();
+                    AdSlotController controller = entry.loader.getSlotController();
                     if (controller != null) {
                         if (controller.getSlotId().equals(loadMode)) {//控制器存在，并且广告位ID相同，
                             return true;

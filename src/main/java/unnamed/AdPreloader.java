@@ -269,7 +269,7 @@ public class AdPreloader {
         PositionConfigBean positionConfig = PositionConfigStore.getPositionConfig(positionKey);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader cachedLoader = AdPoolManager2.getSettings().findLoader(adSlotController.getLoadCount(), adSlotController.getPositionKey(), adSlotController.getAdId(), false);
+                AdLoader cachedLoader = AdPoolManager2.getSettings().getOrCreateLoader(adSlotController.getLoadCount(), adSlotController.getPositionKey(), adSlotController.getAdId(), false);
                 AdLoader adLoader = null;
                 if (cachedLoader != null) {
                     DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1136,7 +1136,7 @@ public class AdSlotController {
                                     .withTitle(positionId2)
                                     .withName(newRequestId)
                                     .withRatio(getPrice())
-                                    .withCount(getAdStatus())
+                                    .withCount(getLoadCount3())
                                     .withState(bidStrategyType)
                                     .build();
                             AdConfigLoader.getInstance(appContext).loadAd(configOptions);
@@ -1197,7 +1197,7 @@ public class AdSlotController {
                 .withTitle(positionId2)
                 .withName(newRequestId)
                 .withRatio(getPrice())
-                .withCount(getAdStatus())
+                .withCount(getLoadCount3())
                 .withState(bidStrategyType)
                 .withHandler(new FailureNotifier(this, newRequestId))
                 .withActive(adConfig != null && adConfig.getClosed())
@@ -2585,7 +2585,7 @@ public class AdSlotController {
                     mAdPositionConfig.setModel(adLoader.i1ii1iI());
                     if (isFinished()) {
                         mAdPositionConfig.setLabel(adLoader.i1ii1iI());
-                        mAdPositionConfig.setHost(adLoader.Il1lI().II1l1Ilii());
+                        mAdPositionConfig.setHost(adLoader.getStatistics().getTraceId());
                         mAdPositionConfig.setEcpmFloor(adLoader.il1l1lili());
                         mAdPositionConfig.setSubject(adLoader.ii1lI().getLocale3());
                         mAdPositionConfig.setTimestamp(adLoader.llli() - adConfig2.getDuration());

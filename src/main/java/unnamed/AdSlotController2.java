@@ -259,18 +259,18 @@ public abstract class AdSlotController2 extends AbstractAdController {
     public void checkRetry(AdLoader loader) {
         long ts = System.currentTimeMillis();
         try {
-            if (this.timer.getCount() < this.retryCount && this.isStopped()) {
+            if (this.adRequest.getVersion() < this.retryCount && this.checkChainValid()) {
                 DebugLogger.logInfoSection(this.logKey, this.logTag + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + this.timer.getCount() + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + this.adRequest.getVersion() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + this.retryCount + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                this.cacheManager.onLoadAttempt(loader, this.timer.getCount());
-            } else if (this.isStopped() && this.retryCount <= 1) {
+                this.cacheManager.onLoadAttempt(loader, this.adRequest.getVersion());
+            } else if (this.checkChainValid() && this.retryCount <= 1) {
                 DebugLogger.logInfoPlain(this.logKey, this.logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-            } else if (this.isStopped() && this.timer.getCount() >= this.retryCount) {
+            } else if (this.checkChainValid() && this.adRequest.getVersion() >= this.retryCount) {
                 DebugLogger.logInfoSection(this.logKey, this.logTag + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + this.timer.getCount() + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + this.adRequest.getVersion() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + this.retryCount + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }

@@ -17,7 +17,7 @@ public class AdStatsCache {
             this.intStats = PositionConfigStore.getTypeShowCounts();
         }
         // 超出当前时间窗口时清空当日计数
-        if (!ExpiryChecker.isSameTimeWindow(System.currentTimeMillis(), this.intStats.creationTime)) {
+        if (!DateUtils3.isSameDay(System.currentTimeMillis(), this.intStats.creationTime)) {
             this.intStats.creationTime = System.currentTimeMillis();
             this.intStats.todayTypeShowCounts = new ConcurrentHashMap<>();
             this.intStats.todayTypeShowCountsExcludingBingomobi = new ConcurrentHashMap<>();
@@ -36,7 +36,7 @@ public class AdStatsCache {
         if (this.stringStats == null) {
             this.stringStats = PositionConfigStore.getSourceShowCounts();
         }
-        if (!ExpiryChecker.isSameTimeWindow(System.currentTimeMillis(), this.stringStats.creationTime)) {
+        if (!DateUtils3.isSameDay(System.currentTimeMillis(), this.stringStats.creationTime)) {
             this.stringStats.creationTime = System.currentTimeMillis();
             this.stringStats.todaySourcesShowCounts = new ConcurrentHashMap<>();
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class AdStatsCache {
         if (this.sessionStats == null) {
             this.sessionStats = PositionConfigStore.getAdPositionCounts();
         }
-        if (!ExpiryChecker.isSameTimeWindow(System.currentTimeMillis(), this.sessionStats.creationTime)) {
+        if (!DateUtils3.isSameDay(System.currentTimeMillis(), this.sessionStats.creationTime)) {
             this.sessionStats.creationTime = System.currentTimeMillis();
             this.sessionStats.adPositionCurrentShowCounts = new ConcurrentHashMap<>();
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

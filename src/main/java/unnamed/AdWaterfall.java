@@ -1177,7 +1177,7 @@ public abstract class AdWaterfall {
 
     public AdLoader queryLoader(boolean checkCache, boolean checkValid) {
         long startTime = System.currentTimeMillis();
-        AdLoader loaderRecord = strategy.obtainLoader(checkCache, checkValid);
+        AdLoader loaderRecord = strategy.pickBestCachedLoader(checkCache, checkValid);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881280L) {
             System.out.println(elapsed +

@@ -93,7 +93,7 @@ public final class LoaderManagerImpl extends AdPoolManager2 implements BidFactor
                         if (adLoader.isExpired()) {
                             expiredLoaders.add(loaderEntry);
                         } else {
-                            int positionId = adLoader.getPositionId();
+                            String positionId = adLoader.getPositionId();
                             if (adLoader.isBidding() && adLoader.getEcpm() >= localBidPrice) {
                                 DebugLogger.logDebugChunked(this.tag, adLoader.getSourceAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + localBidPrice);
                                 AdPoolManager2.getSettings().saveLoader(String.valueOf(positionId), loaderEntry.loader);

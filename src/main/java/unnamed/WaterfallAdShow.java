@@ -22,8 +22,8 @@ public class WaterfallAdShow extends AbstractAdController {
             if (best == null) {
                 best = candidate;
             } else {
-                int bestEcpm = best.getEcpm();
-                int candidateEcpm = candidate.getEcpm();
+                double bestEcpm = best.getEcpm();
+                double candidateEcpm = candidate.getEcpm();
                 if (bestEcpm == candidateEcpm) {
                     int bestPriority = best.getPriority();
                     int candidatePriority = candidate.getPriority();
@@ -72,7 +72,7 @@ public class WaterfallAdShow extends AbstractAdController {
             }
         }
         if (loader != null) {
-            loader.setController(controller);
+            loader.setOwner(controller);
             DebugLogger.logInfoPlain(controller.logTag, controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             boolean expired = loader.isExpired();
@@ -133,14 +133,14 @@ public class WaterfallAdShow extends AbstractAdController {
                             controller.getStrategy().markDirty(controller.ownerKey);
                         }
                         if (AdCacheManager2.isCacheValid(loader)) {
-                            EventReporter5.reportEvent2(loader.getPositionId(), 1);
+                            EventReporter5.reportEvent2(loader.getStatistics(), 1);
                         }
                         DebugLogger.logDebugChunked(controller.logTag, controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         if (AdCacheManager2.isCacheValid(loader)) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             DebugLogger.logWarn(controller.logTag, controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            EventReporter5.reportEvent2(loader.getPositionId(), 1);
+                            EventReporter5.reportEvent2(loader.getStatistics(), 1);
                             if (!loader.isFromCache()) {
                                 controller.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.detachLoader(loader);
@@ -188,7 +188,7 @@ public class WaterfallAdShow extends AbstractAdController {
                         if (AdCacheManager2.isCacheValid(loader)) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             DebugLogger.logWarn(controller.logTag, controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            EventReporter5.reportEvent2(loader.getPositionId(), 1);
+                            EventReporter5.reportEvent2(loader.getStatistics(), 1);
                             if (!loader.isFromCache()) {
                                 controller.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.detachLoader(loader);
@@ -223,7 +223,7 @@ public class WaterfallAdShow extends AbstractAdController {
                 } else {
 
                     AdLoader showLoader = target.cloneFor(controller.context, controller.getStrategy(), controller.config, controller.placeId, controller.eventListener);
-                    showLoader.setController(controller);
+                    showLoader.setOwner(controller);
                     showLoader.show(activity, mode);
                 }
             }
