@@ -1851,6 +1851,10 @@ public class AdSlotController {
     }
 
 
+    public String getRequestId() {
+        return requestId;
+    }
+
     public void dispatchFailure(String message) {
         if (adListener != null) {
             adListener.onAdFailed(message);
@@ -2390,7 +2394,7 @@ public class AdSlotController {
                 @Override
                 public void onPositionConfig(PositionConfigBean config) {
                     long ta=System.currentTimeMillis();
-                    AdSlotController.loadWithConfig(AdSlotController.this, activity, slotIndex, config);
+                    AdSlotController.showAd(AdSlotController.this, activity, slotIndex, config);
                     long tb=System.currentTimeMillis()-ta;
                     if (tb>1712042881347L){
                         System.out.println(tb+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2636,7 +2640,7 @@ public class AdSlotController {
                 mAdPositionConfig.setSize(scenarioId);
                 mAdPositionConfig.setVisible(useResult);
                 mAdPositionConfig.setCategory(playerId);
-                long requestStartTime = state.getRequestStartTime();
+                long requestStartTime = state.getTimestamp();
                 long requestTime = (endTime - requestStartTime);
                 if (requestTime <= 0) {
                     // 耗时非正时以当前时间重新计算
@@ -2655,7 +2659,7 @@ public class AdSlotController {
                     adManager.commitNode(adSession);
                 }
                 AdPositionConfig resultBean = adLoader.ii1lI();
-                AdStatsReporter3.getInstance().recordBid(
+                BidRecordCache.getInstance().put(
                         true,
                         resultBean.getTag(),
                         adLoader.iIl1(),
@@ -3056,7 +3060,7 @@ public class AdSlotController {
         candidates.add(AdPoolManager2.configPool().getOrCreateLoader(bidKey, getGroupId(), getSubGroupId(), strictMode));
         candidates.add(AdPoolManager2.cachePool().getLoaderOrNull(slotId, strictMode));
         PositionConfigBean positionConfig = PositionConfigStore.getPositionConfig(positionId2);
-        if (FallbackAdPolicy.getInstance().isFallbackEnabled(positionId2, positionConfig)) {
+        if (AdPoolManager.getInstance().shouldShowAd(positionId2, positionConfig)) {
             candidates.add(AdPoolManager2.trackerPool().getLoader(fallbackKey));
         }
         Collections.sort(candidates, new AdLoaderComparator());

@@ -139,7 +139,7 @@ public abstract class AdWaterfall {
         loader.loadStarted = true;
         loadOne(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().record(
+            BidRecordCache.getInstance().put(
                     false,
                     loader.getAdInfo().getSource(),
                     loader.getRequestId(),
@@ -1052,6 +1052,13 @@ public abstract class AdWaterfall {
             System.out.println(elapsed +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
+        }
+    }
+
+    public void notifyError(IdNameItem error) {
+        AdListener2 listener = eventListener;
+        if (listener != null) {
+            listener.onAdFailed(error);
         }
     }
 

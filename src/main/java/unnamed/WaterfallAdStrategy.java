@@ -23,13 +23,13 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                 previousLoader.getOwner().detachLoader(previousLoader);
             }
             if (!previousLoader.isShown()) {
-                cacheLoader(adConfig, previousLoader);
+                cacheLoader(ownerKey, previousLoader);
             }
         }
         if (!loader.isShown()) {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(loader);
-            cacheLoader(adConfig, loader);
+            cacheLoader(ownerKey, loader);
             moveToHead(loader);
         }
         long sourceCost = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
         long startTime = System.currentTimeMillis();
         AdLoader firstLoader = takeFirstLoader();
         if (firstLoader != null) {
-            if (!firstLoader.isShown() && !firstLoader.isLoading() && !firstLoader.getPlaceId()
+            if (!firstLoader.isShown() && !firstLoader.isLoading() && !firstLoader.isExpired()
                     || !firstLoader.isBidding() && !LoaderEntry.isAvailable(firstLoader)) {
                 long sourceCost = System.currentTimeMillis() - startTime;
                 if (sourceCost > 1712042881294L) {
@@ -51,7 +51,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                 }
                 return true;
             }
-            AdLoader newLoader = findLoaderByKey(firstLoader.getPlaceId());
+            AdLoader newLoader = findLoader(firstLoader, firstLoader.isExpired());
             if (newLoader != null) {
                 DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + newLoader.getLoaderName(), debugEnabled);
@@ -116,7 +116,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                             + nextLoader.getLoaderName(), debugEnabled);
                 } else {
                     detachLoader(fillLoader);
-                    nextLoader = queryLoader(fillLoader.getPlaceId(), true);
+                    nextLoader = queryLoader(fillLoader.isExpired(), true);
                     if (nextLoader == fillLoader) {
                         nextLoader = null;
                     }
@@ -158,8 +158,8 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                     detachLoader(fillLoader);
                     moveToHead(showLoader);
                     if (!fillLoader.isShown()) {
-                        cacheLoader(adConfig, fillLoader);
-                        getAdTracker().recordShow(adConfig);
+                        cacheLoader(ownerKey, fillLoader);
+                        getStrategy().markDirty(ownerKey);
                     }
                     DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + showLoader.getAdUnitKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -171,8 +171,8 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         filled = false;
                         EventReporter5.reportIntEvent(1, fillLoader.getAdUnitId());
                         if (!fillLoader.isShown()) {
-                            cacheLoader(adConfig, fillLoader);
-                            getAdTracker().recordShow(adConfig);
+                            cacheLoader(ownerKey, fillLoader);
+                            getStrategy().markDirty(ownerKey);
                         } else {
                             DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             fillLoader.cancel();
@@ -202,8 +202,8 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                     detachLoader(fillLoader);
                     moveToHead(showLoader);
                     if (!fillLoader.isShown()) {
-                        cacheLoader(adConfig, fillLoader);
-                        getAdTracker().recordShow(adConfig);
+                        cacheLoader(ownerKey, fillLoader);
+                        getStrategy().markDirty(ownerKey);
                     }
                     if (AdCacheManager2.isCacheValid(fillLoader)) {
                         EventReporter5.reportIntEvent(1, fillLoader.getAdUnitId());
@@ -218,8 +218,8 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                         filled = false;
                         EventReporter5.reportIntEvent(1, fillLoader.getAdUnitId());
                         if (!fillLoader.isShown()) {
-                            cacheLoader(adConfig, fillLoader);
-                            getAdTracker().recordShow(adConfig);
+                            cacheLoader(ownerKey, fillLoader);
+                            getStrategy().markDirty(ownerKey);
                         } else {
                             DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             fillLoader.cancel();
@@ -237,25 +237,25 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                     DebugLogger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     showLoader = fillLoader;
                 }
-                SlotController slotController = this.slotController;
-                if (slotController != null && !slotController.intercept(null, showLoader)) {
+                AdSlotController slotController = this.slotController;
+                if (slotController != null && !slotController.containsLoader(null, showLoader)) {
                     LoaderSwitchReporter.report(showLoader, fillLoader, fillLoader2);
                 }
             }
-            SlotController slotController = this.slotController;
-            if (slotController != null && !slotController.intercept(null, showLoader)) {
-                AdLoader newLoader = showLoader.createLoader(context, getAdTracker(), config, placeId, eventListener);
+            AdSlotController slotController = this.slotController;
+            if (slotController != null && !slotController.containsLoader(null, showLoader)) {
+                AdLoader newLoader = showLoader.cloneFor(context, getStrategy(), config, placeId, eventListener);
                 newLoader.setOwner(this);
                 newLoader.show(activity, index);
             } else {
-                showLoadedAd(showLoader);
+                reportFailure(showLoader);
             }
         } else {
             DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             filled = false;
             int errorCode;
             String errorMsg;
-            if (getAdTracker().isExpired(placeId)) {
+            if (getStrategy().isPlaceEmpty(placeId)) {
                 errorCode = 509;
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
