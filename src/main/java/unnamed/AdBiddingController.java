@@ -280,7 +280,7 @@ public class AdBiddingController implements AdCallbackHolder, AdCallback4 {
         }
         DebugLogger.logDebugChunked(logKey, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
         // 加载已经完成
-        if (session.isFinished()) {
+        if (session.isComplete()) {
             DebugLogger.logInfoPlain(logKey, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
             markStarted();
             dispatch();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface AdCallback5 {
-    void onResult(LoaderEntry entry);
+    void onResult(MetricSample sample);
 }

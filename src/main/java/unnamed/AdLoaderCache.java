@@ -261,7 +261,7 @@ public final class AdLoaderCache extends AdPoolManager2 implements AdLoaderStore
     @Override
     public Set<LoaderEntry> getLoaderSet(String positionId) {
         long startTime = System.currentTimeMillis();
-        Set<LoaderEntry> returnObj = getEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        Set<LoaderEntry> returnObj = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881319L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class AdLoaderImpl extends AbstractAdController {
             str = StringDecoder.decode(new byte[]{}, new byte[]{});
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        this.logPrefix = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + settingsSnapshot.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sceneId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + settingsSnapshot.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -75,14 +75,14 @@ public class AdLoaderImpl extends AbstractAdController {
     public void onLoaderReady(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = this.tag;
-        DebugLogger.logInfo(str, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logDetail);
+        DebugLogger.logInfo(str, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logFlag);
         if (this.currentLoader == null) {
-            storeLoader(this.loaderKey, adLoader);
+            cacheLoader(this.loaderKey, adLoader);
         } else {
-            this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            recordLoader(adLoader, false);
-            storeLoader(this.loaderKey, adLoader);
-            dispatchLoader(adLoader);
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removeLoader(adLoader, false);
+            cacheLoader(this.loaderKey, adLoader);
+            moveToHead(adLoader);
         }
         super.onLoaderReady(adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -82,12 +82,12 @@ public class PositionAdHandler extends AbstractAdPosition {
 
         DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFlag);
         if (currentLoader == null) {
-            notifyLoaderReady(loadListener, adLoader);
+            cacheLoader(loaderKey, adLoader);
         } else {
-            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            updateLoaderState(adLoader, false);
-            notifyLoaderReady(loadListener, adLoader);
-            finishLoaderReady(adLoader);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removeLoader(adLoader, false);
+            cacheLoader(loaderKey, adLoader);
+            moveToHead(adLoader);
         }
         super.onLoaderReady(adLoader);
         long endTime = System.currentTimeMillis();

@@ -821,6 +821,17 @@ public abstract class AdLoader {
         return owner;
     }
 
+    public int bidState;
+    public int compareState;
+
+    public void setBidState(int bidState) {
+        this.bidState = bidState;
+    }
+
+    public void setCompareState(int compareState) {
+        this.compareState = compareState;
+    }
+
     public void setOwner(AdWaterfall owner) {
         this.owner = owner;
     }
