@@ -2016,9 +2016,9 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         }
         else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(action)) {
             // 存入日志
-            appendRequestLog(info.detail);
+            appendRequestLog((AbstractAdController) info.detail);
             // 取得值做记录
-            handleRequest(info.detail);
+            handleRequest((AbstractAdController) info.detail);
         }
         else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(action)) {
             DebugLogger.logDebugChunked(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + info.price);

@@ -3,7 +3,7 @@ package unnamed;
 public class ProductItem {
     public final String label;
     public double price;
-    public AbstractAdController detail;
+    public Object detail;
 
     public ProductItem(String label) {
         this.label = label;
