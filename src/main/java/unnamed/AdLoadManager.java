@@ -125,7 +125,7 @@ public class AdLoadManager implements AdCallbackHolder {
         AdWaterfall state = adState;
         reportStatus(ConfigResolver.isActive(state.sourceId, state.ownerTag, state.getMaxCount()));
         adState.applyPrices(prices, adState.delegate);
-        new AdSlotController.LoaderHandle(adState.slotController).execute();
+        new AdSlotController.LoaderHandle(adState.slotController).release();
         HandlerUtils.post(this::fallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881305L) {
