@@ -92,7 +92,7 @@ public abstract class AdLoader {
     public int adloadSeq;
 
     public Double price;
-    public double ecpmPrice;
+    public Double ecpmPrice;
     public double bidEcpm;
     public boolean lowEcpm;
     public boolean priceEnabled;
@@ -819,6 +819,17 @@ public abstract class AdLoader {
 
     public AdWaterfall getWaterfall() {
         return owner;
+    }
+
+    public int bidState;
+    public int compareState;
+
+    public void setBidState(int bidState) {
+        this.bidState = bidState;
+    }
+
+    public void setCompareState(int compareState) {
+        this.compareState = compareState;
     }
 
     public void setOwner(AdWaterfall owner) {
