@@ -57,11 +57,11 @@ public final class GdtBidder extends BaseBiddingService {
                 .setTagid(SafeStrings.orEmpty(slotId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
         final GDTS2SBiddingBean.Device requestDevice = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(SafeStrings.orEmpty(NetworkUtils2.getWebUserAgent()))
+                .setUa(SafeStrings.orEmpty(DeviceInfoUtils.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(SafeStrings.orEmpty(NetworkUtils2.getImei(AppContext.getApplication())))
+                .setIfa(SafeStrings.orEmpty(DeviceInfoUtils.getImei(AppContext.getApplication())))
                 .setMake(SafeStrings.orEmpty(Build.MANUFACTURER))
                 .setModel(SafeStrings.orEmpty(Build.MODEL))
                 .setOsv(SafeStrings.orEmpty(Build.VERSION.RELEASE))
@@ -155,7 +155,7 @@ public final class GdtBidder extends BaseBiddingService {
         requestObj.app = appObj;
         // 4. 设备信息
         final BidRequest.Device deviceObj = new BidRequest.Device();
-        deviceObj.ua = NetworkUtils2.getWebUserAgent();
+        deviceObj.ua = DeviceInfoUtils.getWebUserAgent();
         deviceObj.height = ScreenUtils.getScreenHeight();
         deviceObj.width = ScreenUtils.getAppScreenWidth();
         final NetworkUtils.NetworkType netType = NetworkUtils.getNetworkType();
@@ -172,7 +172,7 @@ public final class GdtBidder extends BaseBiddingService {
         } else {
             deviceObj.connectionType = 0;
         }
-        deviceObj.ifa = NetworkUtils2.getImei(AppContext.getApplication());
+        deviceObj.ifa = DeviceInfoUtils.getImei(AppContext.getApplication());
         deviceObj.didMd5 = HashUtils.hashString(deviceObj.ifa);
         deviceObj.ip = clientIp;
         final BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
