@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 广告位配置。
  */
-public class AdPositionConfig extends AdInfo4 {
+public class AdPositionConfig extends AdLoadTracker {
 
     public static final int MODE_PRELOAD = 1;
 
@@ -342,7 +342,7 @@ public class AdPositionConfig extends AdInfo4 {
 
     private Boolean boxedFlag4 = null;
 
-    private boolean flag7 = GlobalSwitch.isEnabled();
+    private boolean flag7 = AdConfigManager.getInstance().isEnabled();
 
 
     /**
@@ -795,7 +795,7 @@ public class AdPositionConfig extends AdInfo4 {
 
    private int code=-1;
 
-   private boolean ready=AdConfigManager.isConfigEnabled();
+   private boolean ready=AdConfigManager.getInstance().isEnabled();
 
 
    public int getCount() {
@@ -1070,7 +1070,7 @@ public class AdPositionConfig extends AdInfo4 {
    public boolean getAllowed() {
       long startTime = System.currentTimeMillis();
       boolean ret;
-      if (!AdConfigManager.isConfigEnabled()) {
+      if (!AdConfigManager.getInstance().isEnabled()) {
          ret = false; long time = System.currentTimeMillis() - startTime;
          if(time > 1712042881339l) System.out.println(time + StringCipher.decode(new byte[]{}, new byte[]{}));
          return 
@@ -1271,7 +1271,7 @@ public class AdPositionConfig extends AdInfo4 {
 
   private int showCount = 0;
 
-  private boolean defaultEnabled = FeatureFlags.isEnabled();
+  private boolean defaultEnabled = AdConfigManager.getInstance().isEnabled();
 
 
   /**
@@ -3429,7 +3429,7 @@ public class AdPositionConfig extends AdInfo4 {
 
     private boolean visible2;
 
-    private boolean ready2 = AdConfigManager.isConfigEnabled();
+    private boolean ready2 = AdConfigManager.getInstance().isEnabled();
 
 
     public void setCacheKey(String value) {
