@@ -61,8 +61,8 @@ public class FileCacheManager {
         if (isCached(url)) return;
         UrlDownloadTask task = new UrlDownloadTask();
         task.url = url;
-        task.taskId = examId;
-        task.urlResolver = this.cacheStore;
+        task.index = examId;
+        task.cacheConfig = this.cacheStore;
 
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + examId + StringDecoder.decode(new byte[]{}, new byte[]{})  + url;
         this.tasks.put(url, task);

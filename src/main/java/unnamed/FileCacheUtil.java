@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 /**
@@ -29,7 +31,7 @@ public class FileCacheUtil {
         CacheConfig playVideoCache = FileCacheUtil.getCache(context);
         File cacheFl = playVideoCache.getCacheFile(url);
         File indexFl = playVideoCache.getIndexFile(url);
-        return FileUtils3.exists(cacheFl.getAbsolutePath()) && FileUtils3.exists(indexFl.getAbsolutePath()) ? true : false;
+        return FileUtils.isFileExists(cacheFl.getAbsolutePath()) && FileUtils.isFileExists(indexFl.getAbsolutePath()) ? true : false;
     }
 
     /**
@@ -37,7 +39,7 @@ public class FileCacheUtil {
      */
     public static boolean isCacheReady(Context context) {
         CacheConfig playVideoCache = FileCacheUtil.getCache(context);
-        return FileUtils3.existsDir(playVideoCache.getCacheRoot());
+        return FileUtils.isDir(playVideoCache.getCacheRoot());
     }
 
     private static CacheConfig buildCache(Context context1) {
