@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 广告位配置。
  */
-public class AdPositionConfig extends AdInfo4 {
+public class AdPositionConfig extends AdLoadTracker {
 
     public static final int MODE_PRELOAD = 1;
 
@@ -342,7 +342,7 @@ public class AdPositionConfig extends AdInfo4 {
 
     private Boolean boxedFlag4 = null;
 
-    private boolean flag7 = GlobalSwitch.isEnabled();
+    private boolean flag7 = AdConfigManager.getInstance().isEnabled();
 
 
     /**
@@ -1271,7 +1271,7 @@ public class AdPositionConfig extends AdInfo4 {
 
   private int showCount = 0;
 
-  private boolean defaultEnabled = FeatureFlags.isEnabled();
+  private boolean defaultEnabled = AdConfigManager.getInstance().isEnabled();
 
 
   /**

@@ -1055,6 +1055,10 @@ public abstract class AdWaterfall {
         }
     }
 
+    public void setLoadManager(AbstractAdLoadManager loadManager) {
+        addObserver(loadManager);
+    }
+
     public boolean isReportEnabled() {
         long startTime = System.currentTimeMillis();
         boolean z = reportEnabled;
@@ -1173,7 +1177,7 @@ public abstract class AdWaterfall {
 
     public AdLoader queryLoader(boolean checkCache, boolean checkValid) {
         long startTime = System.currentTimeMillis();
-        AdLoader loaderRecord = strategy.obtainLoader(checkCache, checkValid);
+        AdLoader loaderRecord = strategy.pickBestCachedLoader(checkCache, checkValid);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881280L) {
             System.out.println(elapsed +
