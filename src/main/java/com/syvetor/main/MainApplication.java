@@ -1,12 +1,14 @@
 package com.syvetor.main;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
+import unnamed.ActivityTracker2;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppContextProvider;
@@ -32,8 +34,14 @@ public class MainApplication extends Application {
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         registerRouteTables();
-        AppBootstrap.getInstance().init();
-        AppBootstrap.getInstance().start(new LaunchConfig());
+        registerActivityLifecycleCallbacks(ActivityTracker2.getInstance());
+        // with this checkout's hidden strings (empty) a step of the start can fail: the process goes on without it
+        try {
+            AppBootstrap.getInstance().init();
+            AppBootstrap.getInstance().start(new LaunchConfig());
+        } catch (RuntimeException e) {
+            Log.e("MainApplication", "start stopped", e);
+        }
     }
 
     // what ARouter's register hook writes into LogisticsCenter.loadRouterMap(), for a build without that Gradle plugin

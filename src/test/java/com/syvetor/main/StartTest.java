@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     // the home fragment itself is not reached: openMainFragment's route is a hidden string (README, Starting the program)
-    @Ignore("the start's files wait for classes of other parts: README, Left out of the build")
+    @Ignore("the launcher SplashScreen waits on PrivacyController (part8), the home route on AnswerMainBusinessService (part7)")
     @Test
     public void coldStartReachesMainActivityAndItsMainBusinessService() throws Exception {
         Activity activity = StartProgram.start();

@@ -9,6 +9,7 @@ import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
+import unnamed.ChannelUtils
 import unnamed.ComponentRegistry
 import unnamed.CrashReporter2
 import unnamed.DeviceInfoProvider
@@ -102,7 +103,7 @@ class ComponentManager private constructor() {
 
         override fun getAccessToken(): String? = account()?.getUserInfo()?.getAccessToken()
 
-        override fun getChannel(): String? = SdkFacade.getAppChannel()
+        override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
         override fun refreshUserInfo() {
             account()?.fetchUserInfo(ResponseCallbacks.SuccessListener { }, ResponseCallbacks.ErrorListener { })
@@ -115,7 +116,7 @@ class ComponentManager private constructor() {
     }
 
     private val appService = object : AppService {
-        override fun getChannel(): String? = SdkFacade.getAppChannel()
+        override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
         override fun onAppForeground() {
         }
@@ -134,10 +135,10 @@ class ComponentManager private constructor() {
     private val thirdPartyService = object : ThirdPartyService {
         override fun init(application: Application) {
             ImageLoaderHolder.init(application)
-            CrashReporter2.initCrashReport(application, SdkFacade.getAppChannel(),
+            CrashReporter2.initCrashReport(application, ChannelUtils.getChannel(application),
                 DeviceInfoProvider.getDeviceId(application), android.os.Build.MODEL,
                 CrashReporter2.getVersionName(application), SdkConstants.VERSION_CODE.toString(),
-                DebugConfig.isDebug(), CrashReporter2.CrashStartListener { _, _, _, _ -> mapOf("channel" to SdkFacade.getAppChannel()) })
+                DebugConfig.isDebug(), CrashReporter2.CrashStartListener { _, _, _, _ -> mapOf("channel" to ChannelUtils.getChannel(application)) })
         }
     }
 
