@@ -1,6 +1,8 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -10,7 +12,10 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -24,5 +29,15 @@ public class StartTest {
         assertEquals(MainActivity.class, activity.getClass());
         assertEquals("com.syvetor.answer.router.AnswerMainBusinessService",
                 ARouter.getInstance().build(ComponentManager.MAIN_BUSINESS_SERVICE).navigation().getClass().getName());
+    }
+
+    // the Application's AppBootstrap.init registers the lifecycle watcher, which runs startOnce when MainActivity opens
+    @Test
+    public void openingMainActivityRecordsConsentThroughTheLifecycleWatcher() {
+        assertFalse(UserSettings.getInstance().getFlagF());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertTrue(UserSettings.getInstance().getFlagF());
     }
 }
