@@ -9,6 +9,7 @@ import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
+import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
 import unnamed.ComponentRegistry
 import unnamed.CrashReporter2
@@ -158,6 +159,23 @@ class ComponentManager private constructor() {
         override fun getRemoteFlag(): Boolean? = null
     }
 
+    private val eventProvider = object : EventProvider {
+        override fun trackEvent(event: String, properties: JSONObject?) {
+            AnalyticsTracker2.trackEvent(event, properties)
+        }
+    }
+
+    private val basicProvider = object : BasicProvider {
+        override fun getUserToken(): String? = accountService.getAccessToken()
+    }
+
+    private val userService = object : UserService {
+        override fun getUserId(): String? = getUserInfo()?.getUserId()
+
+        override fun getUserInfo(): com.talratra.guang.base.beans.UserInfo? =
+            ComponentRegistry.getComponent(UserAccount::class.java)?.getUserInfo()
+    }
+
     fun getMainService(): MainService = mainService
 
     fun getStatService(): StatService = statService
@@ -181,4 +199,10 @@ class ComponentManager private constructor() {
     fun getMdidProvider(): MdidProvider = mdidProvider
 
     fun getUserProvider(): UserProvider = userProvider
+
+    fun getEventProvider(): EventProvider = eventProvider
+
+    fun getBasicProvider(): BasicProvider = basicProvider
+
+    fun getUserService(): UserService = userService
 }

@@ -89,3 +89,8 @@ interface MdidProvider {
 interface UserProvider {
     fun getRemoteFlag(): Boolean?
 }
+
+interface UserService {
+    fun getUserId(): String?
+    fun getUserInfo(): com.talratra.guang.base.beans.UserInfo?
+}
