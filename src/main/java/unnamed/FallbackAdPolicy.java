@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class FallbackAdPolicy extends AdPolicy {
+public class FallbackAdPolicy extends AdLoader2 {
     private String unitId;
 
     public FallbackAdPolicy(String unitId) {

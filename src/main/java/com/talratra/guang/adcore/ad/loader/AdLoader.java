@@ -1540,12 +1540,12 @@ public abstract class AdLoader {
         return positionConfig != null ? positionConfig.getModuleId() : null;
     }
 
-    public String getRevenueKey() {
-        return getSourceName();
+    public double getRevenueKey() {
+        return getEcpm();
     }
 
-    public String getPriceSource() {
-        return getSourceName();
+    public double getPriceSource() {
+        return getEcpm();
     }
 
     public String getPlacement() {
