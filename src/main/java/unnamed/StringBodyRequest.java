@@ -15,9 +15,23 @@ public abstract class StringBodyRequest extends Request<String> {
         this.listener = listener;
     }
 
+    public String getOriginUrl() {
+        return super.getUrl();
+    }
+
     @Override
     public byte[] getBody() {
         return body == null ? null : body.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public byte[] getPostBody() {
+        return getBody();
+    }
+
+    @Override
+    public String getPostBodyContentType() {
+        return getBodyContentType();
     }
 
     @Override
