@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -37,7 +41,7 @@ public class AnimationLoader {
             return;
         }
         if (lottieUrl.toLowerCase().endsWith(animationSuffix)) {
-            AnimationCache.preload(AppUtils3.getApplication(), lottieUrl);
+            LottieCompositionFactory.fromUrl(AppUtils3.getApplication(), lottieUrl);
         } else {
             Glide.with(context).load(lottieUrl).preload();
         }
@@ -59,10 +63,10 @@ public class AnimationLoader {
                         if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             InputStream inputStream = connection.getInputStream();
                             ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            AnimationCache.fromZipStream(zipInputStream, null)
-                                    .addListener(new ResultCallback3<Composition>() {
+                            LottieCompositionFactory.fromZipStream(zipInputStream, null)
+                                    .addListener(new LottieListener<LottieComposition>() {
                                         @Override
-                                        public void onResult(Composition composition) {
+                                        public void onResult(LottieComposition composition) {
                                             animationView.setComposition(composition);
                                             animationView.setRepeatCount(ValueAnimator.INFINITE);
                                             animationView.playAnimation();
@@ -90,12 +94,12 @@ public class AnimationLoader {
     }
 
     public static void cacheAnimation(String lotUrl){
-        AnimationCache.preload(AppUtils3.getApplication(), lotUrl);
+        LottieCompositionFactory.fromUrl(AppUtils3.getApplication(), lotUrl);
     }
 
     public static void loadAnimationWithFallback(LottieAnimationView animationView, String lottieUrl, String fallbackImageUrl, final LoadCallback callback) {
         if (!TextUtils.isEmpty(lottieUrl)) {
-            loadAnimationFromUrl(animationView, lottieUrl, (Composition composition) -> {
+            loadAnimationFromUrl(animationView, lottieUrl, (LottieComposition composition) -> {
                 if (callback != null) {
                     callback.success();
                 }
@@ -133,7 +137,7 @@ public class AnimationLoader {
         }
     }
 
-    public static void loadAnimationFromUrl(LottieAnimationView animationView, String lottieUrl, CompositionCallback compositionLoadedListener, ResultCallback3<Throwable> listener) {
+    public static void loadAnimationFromUrl(LottieAnimationView animationView, String lottieUrl, LottieOnCompositionLoadedListener compositionLoadedListener, LottieListener<Throwable> listener) {
         if (!TextUtils.isEmpty(lottieUrl) && animationView != null) {
             animationView.setAnimationFromUrl(lottieUrl);
             if (listener != null) {
@@ -173,7 +177,7 @@ public class AnimationLoader {
      */
     public static void loadAnimationFromCache(LottieAnimationView lotAnimationView,String lotUrl) {
         try {
-            lotAnimationView.setComposition(AnimationCache.loadComposition(AppUtils3.getApplication(), lotUrl).getValue());
+            lotAnimationView.setComposition(LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), lotUrl).getValue());
             lotAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
