@@ -10,11 +10,11 @@ public class TimedJsonPredicate implements AdRequest {
     }
 
     @Override
-    public boolean accepts(String str, JSONObject jSONObject) {
+    public boolean shouldIntercept(String str, JSONObject jSONObject) {
         long nanoTime = System.currentTimeMillis();
         boolean z = false;
         AdRequest adRequest = this.delegate;
-        if (adRequest != null && adRequest.accepts(str, jSONObject)) {
+        if (adRequest != null && adRequest.shouldIntercept(str, jSONObject)) {
             z = true;
         }
         long elapsed = System.currentTimeMillis() - nanoTime;
