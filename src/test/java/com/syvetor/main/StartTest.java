@@ -1,6 +1,8 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -10,13 +12,16 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     // the home fragment itself is not reached: openMainFragment's route is a hidden string (README, Starting the program)
-    @Ignore("the start's files wait for classes of other parts: README, Left out of the build")
+    @Ignore("the launcher SplashScreen waits on PrivacyController (part8), the home route on AnswerMainBusinessService (part7)")
     @Test
     public void coldStartReachesMainActivityAndItsMainBusinessService() throws Exception {
         Activity activity = StartProgram.start();
@@ -24,5 +29,15 @@ public class StartTest {
         assertEquals(MainActivity.class, activity.getClass());
         assertEquals("com.syvetor.answer.router.AnswerMainBusinessService",
                 ARouter.getInstance().build(ComponentManager.MAIN_BUSINESS_SERVICE).navigation().getClass().getName());
+    }
+
+    // the Application's AppBootstrap.init registers the lifecycle watcher, which runs startOnce when MainActivity opens
+    @Test
+    public void openingMainActivityRecordsConsentThroughTheLifecycleWatcher() {
+        assertFalse(UserSettings.getInstance().getFlagF());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertTrue(UserSettings.getInstance().getFlagF());
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
+import unnamed.AnalyticsTracker2
+import unnamed.ChannelUtils
 import unnamed.ComponentRegistry
 import unnamed.CrashReporter2
 import unnamed.DeviceInfoProvider
@@ -102,7 +104,7 @@ class ComponentManager private constructor() {
 
         override fun getAccessToken(): String? = account()?.getUserInfo()?.getAccessToken()
 
-        override fun getChannel(): String? = SdkFacade.getAppChannel()
+        override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
         override fun refreshUserInfo() {
             account()?.fetchUserInfo(ResponseCallbacks.SuccessListener { }, ResponseCallbacks.ErrorListener { })
@@ -115,7 +117,7 @@ class ComponentManager private constructor() {
     }
 
     private val appService = object : AppService {
-        override fun getChannel(): String? = SdkFacade.getAppChannel()
+        override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
         override fun onAppForeground() {
         }
@@ -134,10 +136,10 @@ class ComponentManager private constructor() {
     private val thirdPartyService = object : ThirdPartyService {
         override fun init(application: Application) {
             ImageLoaderHolder.init(application)
-            CrashReporter2.initCrashReport(application, SdkFacade.getAppChannel(),
+            CrashReporter2.initCrashReport(application, ChannelUtils.getChannel(application),
                 DeviceInfoProvider.getDeviceId(application), android.os.Build.MODEL,
                 CrashReporter2.getVersionName(application), SdkConstants.VERSION_CODE.toString(),
-                DebugConfig.isDebug(), CrashReporter2.CrashStartListener { _, _, _, _ -> mapOf("channel" to SdkFacade.getAppChannel()) })
+                DebugConfig.isDebug(), CrashReporter2.CrashStartListener { _, _, _, _ -> mapOf("channel" to ChannelUtils.getChannel(application)) })
         }
     }
 
@@ -155,6 +157,23 @@ class ComponentManager private constructor() {
     // no remote user config is in the build: the callers fall back to the local setting
     private val userProvider = object : UserProvider {
         override fun getRemoteFlag(): Boolean? = null
+    }
+
+    private val eventProvider = object : EventProvider {
+        override fun trackEvent(event: String, properties: JSONObject?) {
+            AnalyticsTracker2.trackEvent(event, properties)
+        }
+    }
+
+    private val basicProvider = object : BasicProvider {
+        override fun getUserToken(): String? = accountService.getAccessToken()
+    }
+
+    private val userService = object : UserService {
+        override fun getUserId(): String? = getUserInfo()?.getUserId()
+
+        override fun getUserInfo(): com.talratra.guang.base.beans.UserInfo? =
+            ComponentRegistry.getComponent(UserAccount::class.java)?.getUserInfo()
     }
 
     fun getMainService(): MainService = mainService
@@ -180,4 +199,10 @@ class ComponentManager private constructor() {
     fun getMdidProvider(): MdidProvider = mdidProvider
 
     fun getUserProvider(): UserProvider = userProvider
+
+    fun getEventProvider(): EventProvider = eventProvider
+
+    fun getBasicProvider(): BasicProvider = basicProvider
+
+    fun getUserService(): UserService = userService
 }
