@@ -71,11 +71,11 @@ public class AutoStrategyRequester extends BaseBiddingService {
         final AdAutoStrategyProto.AdAutoStrategyResponse defaultResponse
                 = AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance();
 
-        ProtoApiCall api = ProtoApiCall.createBuilder(
+        ProtoRequest api = (ProtoRequest) ProtoRequest.createBuilder(
                         SdkFacade.getApplication(),
                         defaultResponse
                 )
-                .withRequest(request)
+                .withRequestMessage(request)
                 .withUrl(url)
                 .withMethod(1)
                 .withSuccessListener(listener)
@@ -156,11 +156,11 @@ public class AutoStrategyRequester extends BaseBiddingService {
         final AdAutoStrategyFileProto.AdAutoStrategyFileResponse defaultResponse
                 = AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance();
 
-        ProtoApiCall api = ProtoApiCall.createBuilder(
+        ProtoRequest api = (ProtoRequest) ProtoRequest.createBuilder(
                         SdkFacade.getApplication(),
                         defaultResponse
                 )
-                .withRequest(request)
+                .withRequestMessage(request)
                 .withUrl(url)
                 .withMethod(1)
                 .withSuccessListener(listener)
