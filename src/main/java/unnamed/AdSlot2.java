@@ -159,7 +159,7 @@ public class AdSlot2 {
                         new byte[]{});
         String str = controller.getPositionKey() + StringDecoder.decode(new byte[]{},
                         new byte[]{});
-        AdPreloadManager.getInstance().register(AdSlot2.this, new AdResultCallback<Boolean>() {
+        AdPreloadManager.getInstance().load(AdSlot2.this, new AdResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
                 if (success) {
@@ -182,7 +182,7 @@ public class AdSlot2 {
 
         String str = controller.getPositionKey() + StringDecoder.decode(new byte[]{},
                         new byte[]{});
-        AdPreloadManager.getInstance().register(AdSlot2.this, new AdResultCallback<Boolean>() {
+        AdPreloadManager.getInstance().load(AdSlot2.this, new AdResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
                 if (success) {
