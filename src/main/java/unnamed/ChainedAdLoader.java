@@ -218,14 +218,14 @@ public class ChainedAdLoader extends AdWaterfall {
                     this.getStrategy().showAd(this.ownerKey);
                 }
 
-                if (AdCacheManager2.shouldUseFallback(headLoader)) {
+                if (AdCacheManager2.isCacheValid(headLoader)) {
                     // 没有cache时候不用上报到兜底了;
                     EventReporter5.reportEvent2(headLoader.getAdInfo(), 1);
                 }
 
                 DebugLogger.logDebugChunked(logKey,this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.shouldUseFallback(headLoader)){
+                if (AdCacheManager2.isCacheValid(headLoader)){
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLogger.logWarn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -266,7 +266,7 @@ public class ChainedAdLoader extends AdWaterfall {
 
                 DebugLogger.logDebugChunked(logKey,this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.shouldUseFallback(headLoader)){
+                if (AdCacheManager2.isCacheValid(headLoader)){
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLogger.logWarn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
