@@ -96,7 +96,7 @@ public class AdChainBuilder {
             }
         }
         String strategyName = positionConfig.getAutoStrategyId();
-        AdLoadTracker adLoadPurpose = new AdLoadTracker(holeId);
+        AdPositionConfig adLoadPurpose = new AdPositionConfig(holeId);
         int positionType = positionConfig.getAdPositionType();
         AdConfig2.AdTypeConfig adTypeConfig = AdConfigManager.getInstance().getItemById(positionType);
         int expired = adTypeConfig.expireTime;

@@ -183,7 +183,7 @@ public class AdPositionLoader2 implements AdListManager {
         List<AdCandidate> nodeList = new ArrayList<>();
         AdConfig2.AdTypeConfig cacheItem = AdConfigManager.getInstance().getItemById(adContext.getMaxCount());
         AdFilter filter = SdkFacade.isDebugBuild() ? new AdPlatformFilter() : null;
-        AdLoadTracker loadTracker = new AdLoadTracker(adContext.getGroupKey());
+        AdPositionConfig loadTracker = new AdPositionConfig(adContext.getGroupKey());
         AdChainBuilder.LoadRequest requestParams = buildRequestParams();
         boolean hasPerServerFilterResult = false;
         for (AdCandidate node : positionAds) {

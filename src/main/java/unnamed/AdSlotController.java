@@ -138,7 +138,7 @@ public class AdSlotController {
         this(context, request, null, null);
     }
 
-    private void applyLoadState(AdLoadTracker adLoadTracker, ResponseRecord adResult) {
+    private void applyLoadState(AdPositionConfig adLoadTracker, ResponseRecord adResult) {
         long startTime = System.currentTimeMillis();
         adLoadTracker.setOwner3(adResult.getHost());
         if (isFinished()) {

@@ -26,9 +26,9 @@ public class EventReporter5 {
 
     private final Map<String, Object> baseParams = buildBaseParams();
 
-    // ---------- Send AdLoadTracker ----------
+    // ---------- Send AdPositionConfig ----------
 
-    public static void sendReport(AdLoadTracker e) {
+    public static void sendReport(AdPositionConfig e) {
         long before = System.currentTimeMillis();
         if (e == null) {
             long after = System.currentTimeMillis() - before; if (after > 1712042881335L) System.out.println(after + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class EventReporter5 {
         long after = System.currentTimeMillis() - before; if (after > 1712042881335L) System.out.println(after + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void sendDetailedReport(AdLoadTracker e) {
+    public static void sendDetailedReport(AdPositionConfig e) {
         long before = System.currentTimeMillis();
         if (e == null) {
             long after = System.currentTimeMillis() - before; if (after > 1712042881335L) System.out.println(after + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class EventReporter5 {
         long after = System.currentTimeMillis() - before; if (after > 1712042881335L) System.out.println(after + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void sendDeviceReport(AdLoadTracker e) {
+    public static void sendDeviceReport(AdPositionConfig e) {
         long before = System.currentTimeMillis();
         JSONObject ji = new JSONObject();
         try {
@@ -888,7 +888,7 @@ public class EventReporter5 {
         return false;
     }
 
-    public static void reportNoConfigLoad(AdLoadTracker tracker) {
+    public static void reportNoConfigLoad(AdPositionConfig tracker) {
         long startTime = System.currentTimeMillis();
         if (tracker == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -918,7 +918,7 @@ public class EventReporter5 {
      * @param bean    计划配置实体
      */
 
-    public static void initLowLimitConfig(AdLoadTracker tracker, PositionConfigBean bean) {
+    public static void initLowLimitConfig(AdPositionConfig tracker, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(bean.getLimitStg())) {
             DebugLogger.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -993,7 +993,7 @@ public class EventReporter5 {
         return instance;
     }
 
-    public static void reportProfiles(AdLoadTracker tracker) {
+    public static void reportProfiles(AdPositionConfig tracker) {
         long startTime = System.currentTimeMillis();
         if (tracker == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1041,7 +1041,7 @@ public class EventReporter5 {
         }
     }
 
-    public static void transmitCalls(AdLoadTracker tracker) {
+    public static void transmitCalls(AdPositionConfig tracker) {
         long startTime = System.currentTimeMillis();
         if (tracker == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1493,7 +1493,7 @@ public class EventReporter5 {
   }
 
     // ---- from EventReporter5.7.java
-    public static void reportEvent(AdLoadTracker tracker, boolean success, int errorCode) {
+    public static void reportEvent(AdPositionConfig tracker, boolean success, int errorCode) {
         long t = System.currentTimeMillis();
 
         if (tracker == null) {
@@ -1815,7 +1815,7 @@ public class EventReporter5 {
      * Reports an ad load result. Events that are not sent are only written to the debug log
      * when debug mode is on.
      */
-    public static void reportEvent(AdLoadTracker tracker, int errorCode, String errorMessage) {
+    public static void reportEvent(AdPositionConfig tracker, int errorCode, String errorMessage) {
         long startTs = System.currentTimeMillis();
         if (tracker == null) {
             long elapsed = System.currentTimeMillis() - startTs;
@@ -1930,7 +1930,7 @@ public class EventReporter5 {
     /**
      * Sends an event that carries only the common payload and extras.
      */
-    public static void reportBasic(AdLoadTracker tracker) {
+    public static void reportBasic(AdPositionConfig tracker) {
         long startTs = System.currentTimeMillis();
         if (tracker == null) {
             long elapsed = System.currentTimeMillis() - startTs;
@@ -1952,7 +1952,7 @@ public class EventReporter5 {
     /**
      * Sends an event with the common payload plus the request details of the tracker.
      */
-    public static void reportDetailed2(AdLoadTracker tracker) {
+    public static void reportDetailed2(AdPositionConfig tracker) {
         long startTs = System.currentTimeMillis();
         if (tracker == null) {
             long elapsed = System.currentTimeMillis() - startTs;
