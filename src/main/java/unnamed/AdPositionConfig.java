@@ -6203,4 +6203,28 @@ public class AdPositionConfig extends AdInfo4 {
     public void setUptimeElapsed2(long uptimeElapsed2) {
         this.uptimeElapsed2 = uptimeElapsed2;
     }
+
+    public String getAdUnitId() {
+        return getUnitId();
+    }
+
+    public String getAdSource() {
+        return getSource();
+    }
+
+    public String getResponseAdId() {
+        return getAdId();
+    }
+
+    public int getResultCode() {
+        return getErrorCode();
+    }
+
+    public String getResultMessage() {
+        return getErrorMessage();
+    }
+
+    public String getSceneId() {
+        return getScenarioId();
+    }
 }
