@@ -72,6 +72,8 @@ public interface AdService extends AppComponent {
 
     int getSDKVersionCode();
 
+    String getSDKVersionName();
+
     String getAppName();
 
     String getFallbackKey();
@@ -89,6 +91,8 @@ public interface AdService extends AppComponent {
     boolean isBlocked();
 
     int getStatus();
+
+    boolean shouldDelayReport();
 
     void reportError(JSONObject error);
 
