@@ -176,6 +176,10 @@ public class UserSettings {
         return getFlagF();
     }
 
+    public boolean isTestGroupCheckEnabled() {
+        return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
     public boolean getFlagG() {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
