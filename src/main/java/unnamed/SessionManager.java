@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,6 +14,7 @@ public class SessionManager {
     private final SpHelper prefs;
     private final List<Listener2> waiting = new CopyOnWriteArrayList<>();
     private AdData2 stored;
+    private long storedTime;
     private boolean requesting;
     private boolean networkEnabled = true;
 
@@ -53,6 +55,12 @@ public class SessionManager {
         }
     }
 
+    public void scheduleDailyRefresh() {
+        if (stored != null && !DateUtils.isToday(storedTime) && networkEnabled) {
+            HandlerUtils.post(() -> requestInfo(null, true));
+        }
+    }
+
     public synchronized void requestInfo(Listener2 listener, boolean refresh) {
         if (stored != null && !refresh) {
             if (listener != null) {
@@ -88,6 +96,7 @@ public class SessionManager {
         requesting = false;
         if (info != null) {
             stored = info;
+            storedTime = System.currentTimeMillis();
         }
         for (Listener2 listener : waiting) {
             listener.onData(result);
