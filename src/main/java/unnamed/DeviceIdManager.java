@@ -163,7 +163,7 @@ public class DeviceIdManager {
         
         try {
             AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
-        accountService.requestUserInfo(
+        accountService.requestJson(
             userId,
             response -> onUploadSuccess(userId, response),
             error -> {
