@@ -138,7 +138,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             SessionManager.getInstance().scheduleDailyRefresh();
             EventBus.getDefault().post(new SessionEvent(1));
             AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
-            accountService.onForeground();
+            accountService.clearCache();
         }
 
         if (this.reporter != null) {
