@@ -14,7 +14,7 @@ public class SessionManager {
     private final SpHelper prefs;
     private final List<Listener2> waiting = new CopyOnWriteArrayList<>();
     private AdData2 stored;
-    private long storedTime;
+    private long storedAt;
     private boolean requesting;
     private boolean networkEnabled = true;
 
@@ -56,7 +56,7 @@ public class SessionManager {
     }
 
     public void scheduleDailyRefresh() {
-        if (stored != null && !DateUtils.isToday(storedTime) && networkEnabled) {
+        if (stored != null && networkEnabled && !DateUtils.isToday(storedAt)) {
             HandlerUtils.post(() -> requestInfo(null, true));
         }
     }
@@ -96,7 +96,7 @@ public class SessionManager {
         requesting = false;
         if (info != null) {
             stored = info;
-            storedTime = System.currentTimeMillis();
+            storedAt = System.currentTimeMillis();
         }
         for (Listener2 listener : waiting) {
             listener.onData(result);

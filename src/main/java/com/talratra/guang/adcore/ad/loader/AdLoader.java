@@ -821,6 +821,17 @@ public abstract class AdLoader {
         return owner;
     }
 
+    public int bidState;
+    public int compareState;
+
+    public void setBidState(int bidState) {
+        this.bidState = bidState;
+    }
+
+    public void setCompareState(int compareState) {
+        this.compareState = compareState;
+    }
+
     public void setOwner(AdWaterfall owner) {
         this.owner = owner;
     }
@@ -1529,12 +1540,12 @@ public abstract class AdLoader {
         return positionConfig != null ? positionConfig.getModuleId() : null;
     }
 
-    public String getRevenueKey() {
-        return getSourceName();
+    public double getRevenueKey() {
+        return getEcpm();
     }
 
-    public String getPriceSource() {
-        return getSourceName();
+    public double getPriceSource() {
+        return getEcpm();
     }
 
     public String getPlacement() {
