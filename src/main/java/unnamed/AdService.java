@@ -8,6 +8,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 public interface AdService extends AppComponent {
+    int getMode();
+
     List<String> getItemList();
 
     boolean isConfigMissing();

@@ -86,6 +86,7 @@ public class AdSourceConfig {
     private String resolvedTitle;
     private String resolvedVersion;
     private Map<String, List<String>> extraMap;
+    private AdCallback2 callback;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -93,6 +94,10 @@ public class AdSourceConfig {
 
     public String getAppId() {
         return appId;
+    }
+
+    public int getNetMode() {
+        return netMode;
     }
 
     public String getAppKey() {
@@ -141,6 +146,14 @@ public class AdSourceConfig {
 
     public Class<? extends Activity> initThirdPartyLibs() {
         return mainActivityClass;
+    }
+
+    public Class<? extends Activity> getSplashActivity() {
+        return mainActivityClass;
+    }
+
+    public AdCallback2 getCallback() {
+        return callback;
     }
 
     public String getEventName() {

@@ -807,6 +807,14 @@ public class FileUtils2 {
         return appFile;
     }
 
+    public static File getCacheDir(Context context, String name) {
+        File dir = context.getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        return name == null ? dir : new File(dir, name);
+    }
+
     public static String copyAssetToFilesDir(Context context, String fileName) {
         InputStream is = null;
         FileOutputStream fos = null;

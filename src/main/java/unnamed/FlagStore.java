@@ -22,14 +22,14 @@ public class FlagStore implements FlagProvider {
 
     @Override
     public boolean isEnabled() {
-        return SharedPrefsWrapper.getSessionPrefs(AppUtils.getApplication())
+        return PrefsHelper.getSessionPrefs(AppUtils3.getApplication())
                 .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     @Override
     public boolean setEnabled(boolean enabled) {
-        SharedPrefsWrapper sharedPrefs = SharedPrefsWrapper.getSessionPrefs(AppUtils.getApplication());
+        PrefsHelper sharedPrefs = PrefsHelper.getSessionPrefs(AppUtils3.getApplication());
         sharedPrefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        return sharedPrefs.commit();
+        return sharedPrefs.commit2();
     }
 }

@@ -163,6 +163,11 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
+    public int getMode() {
+        return SdkFacade.getConfig().getNetMode();
+    }
+
+    @Override
     public String getChannel() {
         long st = System.currentTimeMillis();
         String result = SdkFacade.getConfig() != null

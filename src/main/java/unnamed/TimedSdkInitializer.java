@@ -8,9 +8,9 @@ public class TimedSdkInitializer extends AppHolder implements AdConfigKeys {
     private CachedFlagChecker core;
 
     @Override
-    public void queryConsent(ResultCallback4<Boolean> callback) {
+    public void queryFlag(ResultCallback4<Boolean> callback) {
         long start = System.currentTimeMillis();
-        core.queryConsent(callback);
+        core.queryFlag(callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881107L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public class TimedSdkInitializer extends AppHolder implements AdConfigKeys {
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void reset(Context context) {
         long start = System.currentTimeMillis();
         this.core.reset(context);
         long elapsed = System.currentTimeMillis() - start;

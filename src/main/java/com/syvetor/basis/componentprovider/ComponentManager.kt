@@ -2,6 +2,7 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.basis.componentprovider.main.SensorMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -205,4 +206,8 @@ class ComponentManager private constructor() {
     fun getBasicProvider(): BasicProvider = basicProvider
 
     fun getUserService(): UserService = userService
+
+    // the main business module behind MAIN_BUSINESS_SERVICE
+    fun getProvider(): SensorMainBusinessService =
+        ARouter.getInstance().build(MAIN_BUSINESS_SERVICE).navigation() as SensorMainBusinessService
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ClassMapSourceD extends AppComponent {
+    void report(Context context);
+
+    void reportWithFallback(Context context);
+}

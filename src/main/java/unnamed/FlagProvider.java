@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlagProvider {
+    boolean isEnabled();
+
+    boolean setEnabled(boolean enabled);
+}
