@@ -67,6 +67,7 @@ public class AdConfig2 {
 
     public int poolIndex;
     public int bidRetryCount;
+    public int bidWaitMillis = 5000;
     public BidLimitConfig limitConfig;
 
     @JSONField(name = "riskShowEcpm")
@@ -117,6 +118,7 @@ public class AdConfig2 {
         public List<String> unusedSharePoolPositionList;
         @JSONField(name = "shareStatus")
         public boolean shareStatus;
+        public int status;
         @JSONField(name = "bidCacheStatus")
         public boolean bidCacheStatus;
         @JSONField(name = "clientBid")

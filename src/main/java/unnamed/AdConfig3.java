@@ -19,4 +19,24 @@ public class AdConfig3 {
     public static boolean isOpsConfigEnabled() {
         return opsConfigEnabled;
     }
+
+    public static boolean isTestEnvironment() {
+        return environment;
+    }
+
+    public static boolean isPrimaryMode() {
+        return enabled;
+    }
+
+    public static boolean isSecondaryMode() {
+        return environment;
+    }
+
+    public static boolean isTertiaryMode() {
+        return opsConfigEnabled;
+    }
+
+    public static boolean isAlternateMode() {
+        return DeviceInfoProvider.isAlternateMode();
+    }
 }

@@ -272,7 +272,7 @@ public class AdConfigLoader {
                 fallbackConfig = PositionConfigStore.getPositionConfigFromStore(options.getTitle());
                 if (fallbackConfig == null) {
                     DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName());
-                    PositionConfigHolder lHolder = AdDisplayController.getInstance().getConfigHolder(options.getTitle(), 0);
+                    PositionConfigHolder lHolder = AdDisplayController.getInstance().getConfigByType(options.getTitle(), 0);
                     fallbackConfig = lHolder.getPositionConfig();
                     if (fallbackConfig == null) {
                         DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + options.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class AdConfigLoader {
         };
 
         DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PositionConfigHolder currentConfig = AdDisplayController.getInstance().getPresetConfigHolder(options.getTitle(), options.isActive());
+        PositionConfigHolder currentConfig = AdDisplayController.getInstance().requestPositionConfig(options.getTitle(), options.isActive());
         PositionConfigBean adConfigBean;
         if (currentConfig.presetCache && (adConfigBean = currentConfig.getPositionConfig()) != null) {
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + options.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));

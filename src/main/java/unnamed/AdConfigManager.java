@@ -197,10 +197,10 @@ public class AdConfigManager {
      */
     private void fetchRemoteConfig() {
         long methodStart = System.currentTimeMillis();
-        TimingRecord timingHelperFirst = new TimingRecord();
+        AdPositionConfig timingHelperFirst = new AdPositionConfig();
         timingHelperFirst.setOffset(SystemClock.uptimeMillis());
 
-        PositionMappingRepository.getInstance(SdkFacade.getApplication()).loadProdPosMappings(new BidCallback() {
+        AdConfigLoader.getInstance(SdkFacade.getApplication()).loadProdPosMappings(new BidCallback() {
             public void onListLoaded(List<AdProdID2PosAdIDBean> list) {
                 long methodStart = System.currentTimeMillis();
                 if (list.isEmpty()) {
@@ -437,7 +437,7 @@ public class AdConfigManager {
 
             if (config.positionAdTypeConfigs != null && !config.positionAdTypeConfigs.isEmpty()) {
                 for (AdConfig2.AdTypeConfig item : config.positionAdTypeConfigs) {
-                    itemsById.put(item.positionId, item);
+                    itemsById.put(item.adId, item);
                 }
             }
             AdCacheManager2.applyConfig(config);

@@ -195,7 +195,7 @@ public class AdConfigRequester extends BaseRequest {
         if (options.getWeights() != null) builder.putAllMaxBidEcpmMap(options.getWeights());
 
         ErrorLoggingRequest retry = null;
-        if (AdDisplayController.getInstance().isSourceEnabled(options.getTitle())) {
+        if (AdDisplayController.getInstance().isPositionAllowed(options.getTitle())) {
             AdConfig2 posConfig2 = PositionConfigStore.getPositionCache();
             int bidWaitMs = (posConfig2 != null) ? posConfig2.bidWaitMillis : 5000;
             retry = new ErrorLoggingRequest(bidWaitMs, 0, 1.0F);

@@ -5339,6 +5339,10 @@ public class AdPositionConfig extends AdInfo4 {
         this.positionId = positionId;
     }
 
+    public String getPositionId() {
+        return positionId;
+    }
+
     public void setCpPosId(String cpPosId) {
         this.cpPosId = cpPosId;
     }

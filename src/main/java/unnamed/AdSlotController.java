@@ -1607,6 +1607,34 @@ public class AdSlotController {
     }
 
 
+    private boolean matchesType2() {
+        return adPositionType == 2;
+    }
+
+    private boolean matchesType3() {
+        return adPositionType == 3;
+    }
+
+    private boolean matchesType4() {
+        return adPositionType == 4;
+    }
+
+    private boolean matchesType5() {
+        return adPositionType == 5;
+    }
+
+    private boolean matchesType6() {
+        return adPositionType == 6;
+    }
+
+    private boolean matchesType7() {
+        return adPositionType == 7;
+    }
+
+    private boolean shouldCacheLoader() {
+        return hasFlag(2);
+    }
+
     private boolean hasFlag(int aFlag) {
         long startMillis = System.currentTimeMillis();
         boolean z = (flags & aFlag) == aFlag;
@@ -1882,7 +1910,7 @@ public class AdSlotController {
         clearState();
         addFlags(2048);
         addFlags(2);
-        notifyChanged();
+        runLoadAsync();
         long endA = System.currentTimeMillis();
         long tmpA = endA - startA;
         if (tmpA > 1712042881349L) {
@@ -1895,7 +1923,7 @@ public class AdSlotController {
         long startA = System.currentTimeMillis();
         clearState();
         addFlags(2);
-        notifyChanged();
+        runLoadAsync();
         long endA = System.currentTimeMillis();
         long tmpA = endA - startA;
         if (tmpA > 1712042881349L) {
@@ -1933,7 +1961,7 @@ public class AdSlotController {
         DebugLogger.logDebugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         clearState();
         addFlags(1);
-        notifyChanged();
+        runLoadAsync();
         long endA = System.currentTimeMillis();
         long tmpA = endA - startA;
         if (tmpA > 1712042881349L) {
@@ -2150,7 +2178,7 @@ public class AdSlotController {
         clearState();
         addFlags(2);
         addFlags(128);
-        notifyChanged();
+        runLoadAsync();
         long endA = System.currentTimeMillis();
         long tmpA = endA - startA;
         if (tmpA > 1712042881349L) {
@@ -2294,7 +2322,7 @@ public class AdSlotController {
         clearState();
         addFlags(512);
         addFlags(32);
-        notifyChanged();
+        runLoadAsync();
         long t3=System.currentTimeMillis()-t2;
         if (t3>1712042881349L){
             System.out.println(t3+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2438,7 +2466,7 @@ public class AdSlotController {
         clearState();
         addFlags(4);
         adConfig2 = config;
-        notifyChanged();
+        runLoadAsync();
         long t3=System.currentTimeMillis()-t2;
         if (t3>1712042881349L){
             System.out.println(t3+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2451,7 +2479,7 @@ public class AdSlotController {
         clearState();
         addFlags(512);
         addFlags(2);
-        notifyChanged();
+        runLoadAsync();
         long t3=System.currentTimeMillis()-t2;
         if (t3>1712042881349L){
             System.out.println(t3+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2537,7 +2565,7 @@ public class AdSlotController {
         clearState();
         adResult = strategy;
         addFlags(1024);
-        notifyChanged();
+        runLoadAsync();
         long t3=System.currentTimeMillis()-t2;
         if (t3>1712042881349L){
             System.out.println(t3+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2862,7 +2890,7 @@ public class AdSlotController {
         long sTm2 = System.currentTimeMillis();
         clearState();
         addFlags(1 << 5);
-        notifyChanged();
+        runLoadAsync();
         long elapsed = System.currentTimeMillis() - sTm2;
         if (elapsed > 1712042881349l) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2913,7 +2941,7 @@ public class AdSlotController {
         clearState();
         addFlags(1 << 8);
         addFlags(1 << 5);
-        notifyChanged();
+        runLoadAsync();
         long elapsed = System.currentTimeMillis() - sTm2;
         if (elapsed > 1712042881349l) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2956,7 +2984,7 @@ public class AdSlotController {
         clearState();
         addFlags(1 << 3);
         this.currentLoader = loader;
-        notifyChanged();
+        runLoadAsync();
         long elapsed = System.currentTimeMillis() - sTm2;
         if (elapsed > 1712042881349l) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -3821,7 +3849,7 @@ public class AdSlotController {
         clearState();
         addFlags(FLAG_256);
         addFlags(FLAG_2);
-        notifyChanged();
+        runLoadAsync();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712042881349L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3844,7 +3872,7 @@ public class AdSlotController {
         this.highEcpmItem = cfg;
         this.configTime = timeout;
         this.startTime = startTime;
-        notifyChanged();
+        runLoadAsync();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712042881349L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

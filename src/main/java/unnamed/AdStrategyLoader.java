@@ -27,21 +27,21 @@ public class AdStrategyLoader {
     public AdStrategyLoader() {
         this.networkClient = new AutoStrategyRequester(SdkFacade.getContext());
         this.cacheManager = StrategyCache.getInstance();
-        this.cacheManager.attachLoader(this);
+        this.cacheManager.setListener(this);
         this.localStore = new DownloadCache(cacheManager);
     }
 
     private void onStrategyFileLoaded(ApiCallbacks.SuccessListener<Catalog> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         final Catalog catalog = AutoStrategyFileParser.parse(response);
         final ArrayList<Catalog.Page> allPages = new ArrayList<>();
-        final ArrayList<Catalog.Page> preloadChapters = catalog.getPreloadPages();
+        final ArrayList<Catalog.Page> preloadChapters = catalog.getPages();
         allPages.addAll(preloadChapters);
         for (Catalog.Page chapter : preloadChapters) {
-            cacheManager.cachePage(chapter);
+            cacheManager.saveEntry(chapter);
         }
-        cacheManager.loadPages(catalog.getRemainingPages(), new ApiCallbacks.SuccessListener<List<Catalog.Page>>() {
+        cacheManager.loadStrategies(catalog.getArchivedPages(), new AdEvent<List<Catalog.Page>>() {
             @Override
-            public void onSuccess(List<Catalog.Page> response) {
+            public void onResult(List<Catalog.Page> response) {
                 // the catalog is handed out only once the remaining pages are loaded too
                 allPages.addAll(response);
                 catalog.setPages(allPages);
@@ -80,9 +80,9 @@ public class AdStrategyLoader {
         allPages.addAll(preloadPages);
 
         JSONArray chapters = json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cacheManager.loadPagesFromJson(chapters, new ApiCallbacks.SuccessListener<List<Catalog.Page>>() {
+        cacheManager.loadFromJson(chapters, new AdEvent<List<Catalog.Page>>() {
             @Override
-            public void onSuccess(List<Catalog.Page> response) {
+            public void onResult(List<Catalog.Page> response) {
                 allPages.addAll(response);
                 if (listener != null) {
                     listener.onResponse(catalog);
@@ -93,7 +93,7 @@ public class AdStrategyLoader {
 
     private void onStrategyLoaded(final BidCallback<Catalog> callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
         state = STATE_LOADED;
-        callback.onSuccess(StrategyConverter.convert(response));
+        callback.onSuccess(StrategyConverter.parseResponse(response));
         notifyListeners(true);
     }
 

@@ -142,7 +142,7 @@ public class AnalyticsTracker3 {
         info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             final AdService adService = ComponentRegistry.getComponent(AdService.class);
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSDKVersionName());
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getVersionName());
             info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSDKVersionCode());
             info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSDKVersionCode());
         }

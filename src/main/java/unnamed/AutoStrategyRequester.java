@@ -103,9 +103,9 @@ public class AutoStrategyRequester extends BaseBiddingService {
     }
 
     @Override
-    public String getHost() {
+    public String getServerHost() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (0 == ComponentRegistry.getComponent(AdService.class).getMode()) {
+        if (0 == ComponentRegistry.getComponent(AppConfig3.class).getMode()) {
             String host = ilI1.iIiil1(new byte[]{},
                     new byte[]{});
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -128,7 +128,7 @@ public class AutoStrategyRequester extends BaseBiddingService {
     public String buildUrl(String path) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = CommonParams.buildTokenString(
-                getHost(),
+                getServerHost(),
                 getBaseUrl(),
                 path
         );

@@ -26,6 +26,8 @@ public class Catalog {
 
     @Data
     public static final class Section {
+        private double start;
+        private double end;
         private int total;
         private int index;
         private int limit;

@@ -250,7 +250,7 @@ public class ChainedAdLoader extends AdWaterfall {
             }
 
             if (this.strategy != null && !this.strategy.isEcpmBelowLimit(null, bestLoader)) {
-               LoadDispatcherHolder.loadWithFallback(bestLoader, headLoader, prevLoader);
+               AdLoadDispatcher.loadWithFallback(bestLoader, headLoader, prevLoader);
             }
         } else {
             bestLoader = this.findLoader(headLoader, hasCache);

@@ -68,7 +68,7 @@ public class EventReporter5 {
         try {
             ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getPlacementId());
             ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getRequestId());
-            ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigId());
+            ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigKey());
             ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getInstance().getSdkVersion());
         } catch (JSONException er) { er.printStackTrace(); }
         putExtras(ji, e);
@@ -903,7 +903,7 @@ public class EventReporter5 {
 
         putExtras(outParams, tracker);
 
-        getSingleton().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+        getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881335L) {
             System.out.println(elapsed
@@ -1013,7 +1013,7 @@ public class EventReporter5 {
 
             putExtras(outParams, tracker);
 
-            getSingleton().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+            getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -1033,7 +1033,7 @@ public class EventReporter5 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        getSingleton().saveEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+        getHelper().saveEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881336L) {
             System.out.println(elapsed
@@ -1066,7 +1066,7 @@ public class EventReporter5 {
 
             putExtras(outParams, tracker);
 
-            getSingleton().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+            getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -1200,7 +1200,7 @@ public class EventReporter5 {
         try {
             addCommonFields(config, json);
 
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLoadTime());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLoadTimestamp());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getShowTime());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getClickTime());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCloseTime());
@@ -1212,7 +1212,7 @@ public class EventReporter5 {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getResultMessage());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getEcpm());
 
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getErrorDetail());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getErrorMessage());
 
             putReportFields(json, config);
 
@@ -1255,10 +1255,10 @@ public class EventReporter5 {
                 }
 
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getSourceName());
-                if (!TextUtils.isEmpty(record.getErrorMessage())) {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getErrorMessage());
+                if (!TextUtils.isEmpty(record.getMessage())) {
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getMessage());
                 }
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getDuration());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.duration());
             }
 
             if (!TextUtils.isEmpty(record.getErrorDetail())) {
@@ -1609,7 +1609,7 @@ public class EventReporter5 {
                 p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getIndex());
                 p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCode3());
             }
-            boolean configEnabled = AdConfigManager.isConfigEnabled();
+            boolean configEnabled = AdConfigManager.isShareEnabled();
             p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAllowed());
             if (configEnabled) {
                 Double bidPrice = AdConfigManager.getBidPrice();
@@ -1645,8 +1645,8 @@ public class EventReporter5 {
         String osVersion = Build.VERSION.RELEASE;
         params.put(osVersionKey, osVersion == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : osVersion);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : osVersion);
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DataUtils.getBrand());
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DataUtils.getBrand());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceReporter.getBrand());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceReporter.getBrand());
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND);
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
@@ -1697,7 +1697,7 @@ public class EventReporter5 {
             key1[11] = 89;
             key1[12] = 89;
             params.put(StringDecoder.decode(key1, new byte[]{}),
-                    DataUtils.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
             byte[] key2 = new byte[14];
             key2[0] = 9;
             key2[1] = 66;
@@ -1714,7 +1714,7 @@ public class EventReporter5 {
             key2[12] = 89;
             key2[13] = 67;
             params.put(StringDecoder.decode(key2, new byte[]{}),
-                    DataUtils.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
             byte[] key3 = new byte[15];
             key3[0] = 85;
             key3[1] = 92;
@@ -1732,7 +1732,7 @@ public class EventReporter5 {
             key3[13] = 67;
             key3[14] = 91;
             params.put(StringDecoder.decode(key3, new byte[]{}),
-                    DataUtils.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
             byte[] key4 = new byte[16];
             key4[0] = 85;
             key4[1] = 92;
@@ -1751,7 +1751,7 @@ public class EventReporter5 {
             key4[14] = 91;
             key4[15] = 76;
             params.put(StringDecoder.decode(key4, new byte[]{}),
-                    DataUtils.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
         } catch (Exception e) {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenHeight);
@@ -1856,7 +1856,7 @@ public class EventReporter5 {
             return;
         }
         if (tracker.getAdType().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || tracker.getAdType().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tracker.getLoadScene())) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tracker.getSceneId())) {
                 DebugLogger.logInfoPlain(EventReporter5.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (!isErrorCodeEqual(errorCode, errorMessage)) {
@@ -1963,7 +1963,7 @@ public class EventReporter5 {
         JSONObject fields = new JSONObject();
         try {
             fillPayload(tracker, fields);
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCategoryId());
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCategory());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCustomData());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getRequestId());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAdUnitId());
@@ -1971,7 +1971,7 @@ public class EventReporter5 {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getRequestExtra());
             }
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getEcpm());
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCacheHit());
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.isCached());
             if (tracker.getAdInfo() != null) {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAdInfo());
             }

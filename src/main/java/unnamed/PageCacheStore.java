@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+
 import android.text.TextUtils;
 
 import androidx.annotation.WorkerThread;
@@ -89,7 +91,7 @@ public class PageCacheStore {
                 return null;
             }
             catalogResult = new Catalog();
-            List<Catalog.Page> pages = new ArrayList<>();
+            ArrayList<Catalog.Page> pages = new ArrayList<>();
             catalogResult.setArchivedPages(pages);
             for (String key : keys) {
                 String str = mmkv.decodeString(key);
@@ -172,7 +174,7 @@ public class PageCacheStore {
                 mmkvStore.remove(old);
                 String cleanKey = old;
                 StrategyCache cacheUtil = StrategyCache.getInstance();
-                String filePath = cacheUtil.getReadableFile(cleanKey);
+                File filePath = cacheUtil.getReadableFile(cleanKey);
                 cacheUtil.deleteFile(filePath);
             }
         }

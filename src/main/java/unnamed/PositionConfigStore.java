@@ -454,7 +454,7 @@ public class PositionConfigStore {
         try {
             MMKV mmkv = MmkvProvider.getMmkv(positionStoreName);
             String local = JSON.toJSONString(config);
-            DebugUtil.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + local);
             mmkv.encode(key, local);
         } catch (Exception ignore) {

@@ -81,7 +81,7 @@ public class StrategyCache {
      */
     public File getCacheFile(String name) {
         long start = System.currentTimeMillis();
-        File dir = FileUtils2.getCacheDir(context, cacheSubDir);
+        File dir = FileUtils2.getExternalFilesDirectory(context, cacheSubDir);
         File file = new File(dir, cacheDirName);
         if (!file.exists()) {
             file.mkdirs();
@@ -231,7 +231,7 @@ public class StrategyCache {
                 continue;
             }
 
-            listener.fetchStrategy(title,
+            listener.requestStrategyWithCallback(title,
                     url, new BidCallback() {
                         public void onLoaded(String result) {
                             long start = System.currentTimeMillis();

@@ -170,7 +170,7 @@ public class WaterfallAdShow extends AbstractAdController {
                         }
                     }
                     if (controller.getStrategy() != null && !controller.getStrategy().containsLoader(null, target)) {
-                        LoaderReplaceReporter.report(target, loader, backup);
+                        AdLoadDispatcher.loadWithFallback(target, loader, backup);
                     }
                 } else {
                     target = controller.findLoader(loader, hasCache);

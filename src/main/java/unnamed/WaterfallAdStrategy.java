@@ -239,7 +239,7 @@ public class WaterfallAdStrategy extends AbstractAdLoadManager {
                 }
                 AdSlotController slotController = this.slotController;
                 if (slotController != null && !slotController.containsLoader(null, showLoader)) {
-                    LoaderSwitchReporter.report(showLoader, fillLoader, fillLoader2);
+                    AdLoadDispatcher.loadWithFallback(showLoader, fillLoader, fillLoader2);
                 }
             }
             AdSlotController slotController = this.slotController;

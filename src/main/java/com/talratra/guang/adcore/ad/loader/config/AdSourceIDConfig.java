@@ -5,6 +5,7 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    public Integer bidType;
 
     @Override
     public String toString() {
