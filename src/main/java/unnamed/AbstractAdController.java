@@ -793,6 +793,14 @@ public abstract class AbstractAdController extends AdWaterfall {
         this.currentLoader = loader;
     }
 
+    public Double getChainEcpm() {
+        return lastEcpm >= 0 ? lastEcpm : null;
+    }
+
+    public Double getAwaitEcpm() {
+        return currentLoader != null ? currentLoader.getEcpm() : null;
+    }
+
     public AdLoader getHeadLoader() {
         return head;
     }

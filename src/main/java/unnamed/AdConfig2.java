@@ -167,6 +167,7 @@ public class AdConfig2 {
         public int expireTime;
         @JSONField(name = "overTime")
         public int overTime;
+        public int depthLimit;
 
         public static AdTypeConfig createDefault() {
             long startTime = System.currentTimeMillis();

@@ -67,7 +67,7 @@ public class AdLoadController implements AdRequestCallback {
             adSlot.isFinalRound = true;
             adSlot.cacheRequired = true;
         }
-        if (adSlot.canCancel()) {
+        if (adSlot.hasAvailableLoader()) {
             refresh();
             {
                 long l5 = System.currentTimeMillis();

@@ -67,8 +67,8 @@ public class AdLoadManager implements AdCallbackHolder {
      */
     private void reportStatus(boolean success) {
         long startTime = System.currentTimeMillis();
-        if (adState.getShowReporter() != null) {
-            adState.getShowReporter().reportShow(adState.placeId, success);
+        if (adState.getStrategy() != null) {
+            adState.getStrategy().setSlotEnabled(adState.placeId, success);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881305L) {

@@ -13,16 +13,16 @@ public class AdLoadStrategy extends AbstractAdLoadManager {
         String logStr = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String qu = "";
-        if (adConfig.isPreloadMode()) {
+        if (isPreloadMode()) {
             qu = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-        } else if (adConfig.isChainMode()) {
+        } else if (isChainMode()) {
             qu = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-        } else if (adConfig.isNaturalMode()) {
+        } else if (isNaturalMode()) {
             qu = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-        } else if (adConfig.isAwaitMode()) {
+        } else if (isAwaitMode()) {
             qu = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             logStr = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1183,6 +1183,14 @@ public class AdPositionConfig extends AdInfo4 {
 
   private String mode;
 
+  private long clickTime;
+
+  private long closeTime;
+
+  private long rewardTime;
+
+  private int fillCount;
+
   private String tag;
 
   private String brand;
@@ -5341,6 +5349,34 @@ public class AdPositionConfig extends AdInfo4 {
 
     public String getPositionId() {
         return positionId;
+    }
+
+    public String getAlternatePlacementId() {
+        return alternateId;
+    }
+
+    public String getLoadMode() {
+        return mode;
+    }
+
+    public JSONObject getRequestExtra() {
+        return extras;
+    }
+
+    public long getClickTime() {
+        return clickTime;
+    }
+
+    public long getCloseTime() {
+        return closeTime;
+    }
+
+    public long getRewardTime() {
+        return rewardTime;
+    }
+
+    public int getFillCount() {
+        return fillCount;
     }
 
     public void setCpPosId(String cpPosId) {

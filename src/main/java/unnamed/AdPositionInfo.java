@@ -24,4 +24,8 @@ public class AdPositionInfo extends AdData2 {
     public Long timestamp;
     public String noticeTitle;
     public String noticeContent;
+    public String positionId;
+    public String positionName;
+    public int positionType;
+    public String extraInfo;
 }

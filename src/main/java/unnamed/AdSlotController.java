@@ -1631,6 +1631,10 @@ public class AdSlotController {
         return adPositionType == 7;
     }
 
+    public boolean isStrictMode() {
+        return hasFlagBit1();
+    }
+
     private boolean shouldCacheLoader() {
         return hasFlag(2);
     }
@@ -1818,7 +1822,10 @@ public class AdSlotController {
         long startA = System.currentTimeMillis();
         AdLoader baeInfo = getCurrentLoader();
         if (baeInfo != null) {
-            AdInfo2 ret = baeInfo.getAdInfo();
+            AdInfo2 ret = new AdInfo2();
+            ret.setPrice(baeInfo.getEcpm());
+            ret.setAdId(baeInfo.getAdId());
+            ret.setSourceType(baeInfo.getAdSourceType());
             long endA = System.currentTimeMillis();
             long tmpA = endA - startA;
             if (tmpA > 1712042881349L) {
@@ -2691,9 +2698,9 @@ public class AdSlotController {
                         true,
                         resultBean.getTag(),
                         adLoader.iIl1(),
-                        resultBean.getSlotIndex(),
-                        adLoader.i1ii1iI(),
                         adLoader.IlililI(),
+                        adLoader.i1ii1iI(),
+                        resultBean.getSlotIndex(),
                         resultBean.getProgressValue(),
                         resultBean.getName2(),
                         false,

@@ -63,6 +63,7 @@ public class AdSourceConfig {
     private boolean dirty;
     private boolean debugLogEnabled;
     private boolean finalConfig;
+    private boolean encryptedEndpoint;
     private AdListener adListener;
     private List<String> tagList;
     private int maxRetry;
@@ -217,6 +218,10 @@ public class AdSourceConfig {
 
     public boolean isFinal() {
         return finalConfig;
+    }
+
+    public boolean isEncryptedEndpoint() {
+        return encryptedEndpoint;
     }
 
     public AdListener getAdListener() {

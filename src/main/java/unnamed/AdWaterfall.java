@@ -145,9 +145,9 @@ public abstract class AdWaterfall {
                     loader.getRequestId(),
                     loader.getAdInfo().getPlacement(),
                     loader.getPositionId(),
+                    loader.getAdInfo().getSlotIndex(),
                     loader.getPrice(),
                     loader.getAdInfo().getStrategyId(),
-                    loader.getAdInfo().getSessionId(),
                     false,
                     System.currentTimeMillis());
         }
@@ -1214,6 +1214,36 @@ public abstract class AdWaterfall {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
         }
+    }
+
+    public void onRuleChecked(String key, boolean active) {
+        if (strategy != null) {
+            strategy.setSlotEnabled(key, active);
+        }
+    }
+
+    public void onRuleResolved(String key, ConfigResolver.ResolvedRule rule) {
+        new AdSlotController.LoaderHandle(strategy).handleCallback(rule);
+    }
+
+    public boolean isPreloadMode() {
+        return sourceId == 1;
+    }
+
+    public boolean isChainMode() {
+        return sourceId == 2;
+    }
+
+    public boolean isNaturalMode() {
+        return sourceId == 3;
+    }
+
+    public boolean isAwaitMode() {
+        return sourceId == 4;
+    }
+
+    public int getStrategyPriority() {
+        return (int) getExpireTime();
     }
 
     public long getExpireTime() {

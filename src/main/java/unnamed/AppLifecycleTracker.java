@@ -8,6 +8,7 @@ public final class AppLifecycleTracker {
     private static volatile AppLifecycleTracker instance;
 
     private final ContextJsonStore store;
+    private AdRequest request;
 
     private AppLifecycleTracker(Context context) {
         store = new ContextJsonStore(context);
@@ -26,6 +27,14 @@ public final class AppLifecycleTracker {
 
     public void sendEvent(String event, JSONObject data) {
         store.dispatchEvent(event, data);
+    }
+
+    public void flush() {
+        store.flush();
+    }
+
+    public void registerRequest(AdRequest request) {
+        this.request = request;
     }
 
     public void report(String event, JSONObject data) {

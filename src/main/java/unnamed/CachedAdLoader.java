@@ -9,6 +9,7 @@ import java.util.Map;
 public abstract class CachedAdLoader extends AdSlotController2 {
 
     public ConfigResolver.ResolvedRule adResult;
+    public final int loadMode = AdConfigManager.getInstance().getBidType();
     public final String adKey;
     public final PositionConfigBean positionConfig;
 
@@ -18,7 +19,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
         String key = StringCipher.decode(new byte[]{}, new byte[]{});
         this.positionName = key;
         this.positionConfig = positionConfigBean;
-        cacheManager.register(key);
+        AdTrackReporter.logAdPositioning(key);
         this.loadQueue = new PositionAdLoader2(this, positionConfigBean, snapshot, isPending());
     }
 
@@ -44,10 +45,9 @@ public abstract class CachedAdLoader extends AdSlotController2 {
     private void loadAds(Boolean b) {
         long startTime = System.currentTimeMillis();
 
-        String adKey = this.getRuleKey();
-        boolean isSpecial = ConfigResolver.isActive(this.resolverContext, this.positionId, adKey);
+        boolean isSpecial = ConfigResolver.isActive(this.sourceId, this.ownerTag, 0);
         notifyLoaded(isSpecial);
-        applyPlatformMap(buildPlatformMap(), this);
+        applyPrices(buildPlatformMap(), this);
         isReleased = true;
 
         long end2 = System.currentTimeMillis();
@@ -139,7 +139,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
     @Override
     public boolean hasPendingLoaders() {
         long startTime = System.currentTimeMillis();
-        if (this.resolvedRules == null || this.resolvedRules.size() == 0) {
+        if (this.priceResults == null || this.priceResults.size() == 0) {
             long end2 = System.currentTimeMillis();
             long time2 = end2 - startTime;
             if (time2 > 1712042881282L){
@@ -149,7 +149,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
             return true;
         }
 
-        Collection<?> rules = this.resolvedRules.values();
+        Collection<?> rules = this.priceResults.values();
         boolean isAllNull = true;
         for (Object rule : rules) {
             if (rule != null) {
@@ -175,7 +175,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
 
     public boolean loadWithLimit() {
         long startTime = System.currentTimeMillis();
-        if (this.isFinished()) {
+        if (this.hasFinished) {
             long end2 = System.currentTimeMillis();
             long time2 = end2 - startTime;
             if (time2 > 1712042881282L) {
@@ -203,7 +203,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
         BoolCallback loadCallback = (BoolCallback<Boolean>) b -> loadAds(b);
         Catalog limitRecord = PositionConfigStore.getAdLimitConfig();
 
-        if (limitRecord == null && !ConfigStore2.getInstance().isReady()) {
+        if (limitRecord == null && !AdStrategyLoader.getInstance().isLoaded()) {
             final OnceCallback<Boolean> onceRun = new OnceCallback<>(
                     (BoolCallback<Boolean>) needLoad -> runCallback(loadCallback, needLoad)
             );
@@ -215,7 +215,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
             );
             delayedTask.setAfterTask(() -> {
                 long innerStart = System.currentTimeMillis();
-                ConfigStore2.getInstance().removeTask(delayedTask);
+                AdStrategyLoader.getInstance().removeReadyListener(delayedTask);
                 long innerEnd = System.currentTimeMillis();
                 long innerDuration = innerEnd - innerStart;
                 if (innerDuration > 1712042881282L) {
@@ -223,7 +223,7 @@ public abstract class CachedAdLoader extends AdSlotController2 {
                     System.out.println(innerLog + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
             });
-            ConfigStore2.getInstance().addTask(delayedTask);
+            AdStrategyLoader.getInstance().addReadyListener(delayedTask);
 
             long end2 = System.currentTimeMillis();
             long time2 = end2 - startTime;

@@ -154,7 +154,7 @@ public class EventReporter5 {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getSource());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getStartTime());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getTimestamp2());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getElapsedMillis());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getElapsedSinceStart());
             putExtras(jsonObject, fields);
 
             getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
@@ -414,7 +414,7 @@ public class EventReporter5 {
             }
             , new byte[] {
             }
-            ), position.getInfoKey());
+            ), position.getKey());
             obj.put(StringDecoder.decode(new byte[] {
             }
             , new byte[] {
@@ -607,7 +607,7 @@ public class EventReporter5 {
             }
             , new byte[] {
             }
-            ), position.getElapsedMillis());
+            ), position.getElapsedSinceStart());
             putExtras(obj, position);
             getHelper().sendEvent(StringDecoder.decode(new byte[] {
             }
@@ -702,7 +702,7 @@ public class EventReporter5 {
             }
             , new byte[] {
             }
-            ), position.getLayoutType());
+            ), position.getAdPositionType());
             if(position.getBaseline() != -1.0) {
                 obj.put(StringDecoder.decode(new byte[] {
                 }
@@ -1085,7 +1085,7 @@ public class EventReporter5 {
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPositionId());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSourceName());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSessionId());
-            String videoAd = config.getAlternateSourceName();
+            String videoAd = config.getTitle5();
             if (TextUtils.isEmpty(videoAd)) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSourceName());
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPlacementId());
@@ -1096,22 +1096,22 @@ public class EventReporter5 {
 
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPlacementId());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAdType());
-            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getStyle());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getFormat());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPriority());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getStrategyId());
-            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigVersion());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentRegistry.getComponent(AdService.class).getConfigVersion());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getInstance().getChannel());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLoadMode());
 
             if (!TextUtils.isEmpty(config.getTraceId())) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getTraceId());
             }
-            if (!TextUtils.isEmpty(config.getExtraTag())) {
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getExtraTag());
+            if (!TextUtils.isEmpty(config.getTag())) {
+                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getTag());
             }
 
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getStartTime());
-            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCost());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getElapsedTime());
 
             if (!TextUtils.isEmpty(config.getCrowdId())) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCrowdId());
@@ -1237,32 +1237,32 @@ public class EventReporter5 {
         JSONObject json = new JSONObject();
 
         try {
-            int accessType = record.getAccessType();
-            boolean isBackup = record.getSourceType() == 2;
+            int accessType = record.getRetryCount();
+            boolean isBackup = record.getCount() == 2;
 
             putDeviceInfo(record, json);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getPositionId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getTitle());
 
             if (!isBackup) {
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getResponseCode());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getFlags());
             }
 
             // response details only for access types 2 and 4
             if (!isBackup && (accessType == 2 || accessType == 4)) {
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.formatResponse(record.getResponseBody()));
-                if (!TextUtils.isEmpty(record.getPlacementId())) {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getPlacementId());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.codeToString(record.getRank()));
+                if (!TextUtils.isEmpty(record.getContent())) {
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getContent());
                 }
 
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getSourceName());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getContext());
                 if (!TextUtils.isEmpty(record.getMessage())) {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getMessage());
                 }
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.duration());
             }
 
-            if (!TextUtils.isEmpty(record.getErrorDetail())) {
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getErrorDetail());
+            if (!TextUtils.isEmpty(record.getDetail())) {
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getDetail());
             }
 
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), accessType);
@@ -1362,7 +1362,7 @@ public class EventReporter5 {
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getSource());
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getStartTime());
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getTimestamp2());
-      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getElapsedMillis());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getElapsedSinceStart());
       if (adSpec.getFlagged() != null) {
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getFlagged());
       }
@@ -1823,7 +1823,7 @@ public class EventReporter5 {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (!tracker.isReportEnabled()) {
+        if (!tracker.isEnabled()) {
             if (SdkFacade.isDebug()) {
                 try {
                     JSONObject fields = new JSONObject();
@@ -1855,7 +1855,7 @@ public class EventReporter5 {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (tracker.getAdType().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || tracker.getAdType().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (String.valueOf(tracker.getAdType()).equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || String.valueOf(tracker.getAdType()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tracker.getSceneId())) {
                 DebugLogger.logInfoPlain(EventReporter5.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -1909,8 +1909,8 @@ public class EventReporter5 {
             if (tracker.getLoadDuration() > 0L) {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getLoadDuration());
             }
-            if (tracker.getExtraData() != null) {
-                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getExtraData());
+            if (tracker.getExt() != null) {
+                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getExt());
             }
             if (!TextUtils.isEmpty(tracker.getResponseAdId())) {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getResponseAdId());
@@ -1972,8 +1972,8 @@ public class EventReporter5 {
             }
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getEcpm());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.isCached());
-            if (tracker.getAdInfo() != null) {
-                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAdInfo());
+            if (tracker.getExtraInfo() != null) {
+                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getExtraInfo());
             }
             putExtras(fields, tracker);
             getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), fields);

@@ -36,6 +36,7 @@ public class ResponseRecord {
     private String body;
 	private long startTime;
 	private boolean active;
+    private String vAdPosId;
 
 	public boolean getEnabled() {
         long start = System.currentTimeMillis();
@@ -798,5 +799,9 @@ public class ResponseRecord {
         if (end - start > 1712042881337L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
     }
 }
