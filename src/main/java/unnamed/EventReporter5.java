@@ -68,7 +68,7 @@ public class EventReporter5 {
         try {
             ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getPlacementId());
             ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getRequestId());
-            ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigId());
+            ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigKey());
             ji.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getInstance().getSdkVersion());
         } catch (JSONException er) { er.printStackTrace(); }
         putExtras(ji, e);
@@ -154,7 +154,7 @@ public class EventReporter5 {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getSource());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getStartTime());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getTimestamp2());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getElapsedMillis());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fields.getElapsedSinceStart());
             putExtras(jsonObject, fields);
 
             getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
@@ -414,7 +414,7 @@ public class EventReporter5 {
             }
             , new byte[] {
             }
-            ), position.getInfoKey());
+            ), position.getKey());
             obj.put(StringDecoder.decode(new byte[] {
             }
             , new byte[] {
@@ -607,7 +607,7 @@ public class EventReporter5 {
             }
             , new byte[] {
             }
-            ), position.getElapsedMillis());
+            ), position.getElapsedSinceStart());
             putExtras(obj, position);
             getHelper().sendEvent(StringDecoder.decode(new byte[] {
             }
@@ -702,7 +702,7 @@ public class EventReporter5 {
             }
             , new byte[] {
             }
-            ), position.getLayoutType());
+            ), position.getAdPositionType());
             if(position.getBaseline() != -1.0) {
                 obj.put(StringDecoder.decode(new byte[] {
                 }
@@ -903,7 +903,7 @@ public class EventReporter5 {
 
         putExtras(outParams, tracker);
 
-        getSingleton().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+        getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881335L) {
             System.out.println(elapsed
@@ -1013,7 +1013,7 @@ public class EventReporter5 {
 
             putExtras(outParams, tracker);
 
-            getSingleton().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+            getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -1033,7 +1033,7 @@ public class EventReporter5 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        getSingleton().saveEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+        getHelper().saveEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881336L) {
             System.out.println(elapsed
@@ -1066,7 +1066,7 @@ public class EventReporter5 {
 
             putExtras(outParams, tracker);
 
-            getSingleton().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
+            getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), outParams);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -1085,7 +1085,7 @@ public class EventReporter5 {
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPositionId());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSourceName());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSessionId());
-            String videoAd = config.getAlternateSourceName();
+            String videoAd = config.getTitle5();
             if (TextUtils.isEmpty(videoAd)) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSourceName());
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPlacementId());
@@ -1096,22 +1096,22 @@ public class EventReporter5 {
 
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPlacementId());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAdType());
-            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getStyle());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getFormat());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPriority());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getStrategyId());
-            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigVersion());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentRegistry.getComponent(AdService.class).getConfigVersion());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getInstance().getChannel());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLoadMode());
 
             if (!TextUtils.isEmpty(config.getTraceId())) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getTraceId());
             }
-            if (!TextUtils.isEmpty(config.getExtraTag())) {
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getExtraTag());
+            if (!TextUtils.isEmpty(config.getTag())) {
+                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getTag());
             }
 
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getStartTime());
-            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCost());
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getElapsedTime());
 
             if (!TextUtils.isEmpty(config.getCrowdId())) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCrowdId());
@@ -1200,7 +1200,7 @@ public class EventReporter5 {
         try {
             addCommonFields(config, json);
 
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLoadTime());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLoadTimestamp());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getShowTime());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getClickTime());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCloseTime());
@@ -1212,7 +1212,7 @@ public class EventReporter5 {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getResultMessage());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getEcpm());
 
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getErrorDetail());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getErrorMessage());
 
             putReportFields(json, config);
 
@@ -1237,32 +1237,32 @@ public class EventReporter5 {
         JSONObject json = new JSONObject();
 
         try {
-            int accessType = record.getAccessType();
-            boolean isBackup = record.getSourceType() == 2;
+            int accessType = record.getRetryCount();
+            boolean isBackup = record.getCount() == 2;
 
             putDeviceInfo(record, json);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getPositionId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getTitle());
 
             if (!isBackup) {
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getResponseCode());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getFlags());
             }
 
             // response details only for access types 2 and 4
             if (!isBackup && (accessType == 2 || accessType == 4)) {
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.formatResponse(record.getResponseBody()));
-                if (!TextUtils.isEmpty(record.getPlacementId())) {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getPlacementId());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.codeToString(record.getRank()));
+                if (!TextUtils.isEmpty(record.getContent())) {
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getContent());
                 }
 
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getSourceName());
-                if (!TextUtils.isEmpty(record.getErrorMessage())) {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getErrorMessage());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getContext());
+                if (!TextUtils.isEmpty(record.getMessage())) {
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getMessage());
                 }
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getDuration());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.duration());
             }
 
-            if (!TextUtils.isEmpty(record.getErrorDetail())) {
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getErrorDetail());
+            if (!TextUtils.isEmpty(record.getDetail())) {
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getDetail());
             }
 
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), accessType);
@@ -1362,7 +1362,7 @@ public class EventReporter5 {
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getSource());
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getStartTime());
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getTimestamp2());
-      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getElapsedMillis());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getElapsedSinceStart());
       if (adSpec.getFlagged() != null) {
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSpec.getFlagged());
       }
@@ -1609,7 +1609,7 @@ public class EventReporter5 {
                 p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getIndex());
                 p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCode3());
             }
-            boolean configEnabled = AdConfigManager.isConfigEnabled();
+            boolean configEnabled = AdConfigManager.isShareEnabled();
             p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAllowed());
             if (configEnabled) {
                 Double bidPrice = AdConfigManager.getBidPrice();
@@ -1645,8 +1645,8 @@ public class EventReporter5 {
         String osVersion = Build.VERSION.RELEASE;
         params.put(osVersionKey, osVersion == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : osVersion);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : osVersion);
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DataUtils.getBrand());
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DataUtils.getBrand());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceReporter.getBrand());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceReporter.getBrand());
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND);
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
@@ -1697,7 +1697,7 @@ public class EventReporter5 {
             key1[11] = 89;
             key1[12] = 89;
             params.put(StringDecoder.decode(key1, new byte[]{}),
-                    DataUtils.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
             byte[] key2 = new byte[14];
             key2[0] = 9;
             key2[1] = 66;
@@ -1714,7 +1714,7 @@ public class EventReporter5 {
             key2[12] = 89;
             key2[13] = 67;
             params.put(StringDecoder.decode(key2, new byte[]{}),
-                    DataUtils.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
             byte[] key3 = new byte[15];
             key3[0] = 85;
             key3[1] = 92;
@@ -1732,7 +1732,7 @@ public class EventReporter5 {
             key3[13] = 67;
             key3[14] = 91;
             params.put(StringDecoder.decode(key3, new byte[]{}),
-                    DataUtils.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
             byte[] key4 = new byte[16];
             key4[0] = 85;
             key4[1] = 92;
@@ -1751,7 +1751,7 @@ public class EventReporter5 {
             key4[14] = 91;
             key4[15] = 76;
             params.put(StringDecoder.decode(key4, new byte[]{}),
-                    DataUtils.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
+                    DeviceReporter.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
         } catch (Exception e) {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenHeight);
@@ -1823,7 +1823,7 @@ public class EventReporter5 {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (!tracker.isReportEnabled()) {
+        if (!tracker.isEnabled()) {
             if (SdkFacade.isDebug()) {
                 try {
                     JSONObject fields = new JSONObject();
@@ -1855,8 +1855,8 @@ public class EventReporter5 {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (tracker.getAdType().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || tracker.getAdType().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tracker.getLoadScene())) {
+        if (String.valueOf(tracker.getAdType()).equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || String.valueOf(tracker.getAdType()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tracker.getSceneId())) {
                 DebugLogger.logInfoPlain(EventReporter5.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (!isErrorCodeEqual(errorCode, errorMessage)) {
@@ -1909,8 +1909,8 @@ public class EventReporter5 {
             if (tracker.getLoadDuration() > 0L) {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getLoadDuration());
             }
-            if (tracker.getExtraData() != null) {
-                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getExtraData());
+            if (tracker.getExt() != null) {
+                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getExt());
             }
             if (!TextUtils.isEmpty(tracker.getResponseAdId())) {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getResponseAdId());
@@ -1963,7 +1963,7 @@ public class EventReporter5 {
         JSONObject fields = new JSONObject();
         try {
             fillPayload(tracker, fields);
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCategoryId());
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCategory());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCustomData());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getRequestId());
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAdUnitId());
@@ -1971,9 +1971,9 @@ public class EventReporter5 {
                 fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getRequestExtra());
             }
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getEcpm());
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getCacheHit());
-            if (tracker.getAdInfo() != null) {
-                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getAdInfo());
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.isCached());
+            if (tracker.getExtraInfo() != null) {
+                fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tracker.getExtraInfo());
             }
             putExtras(fields, tracker);
             getHelper().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), fields);
