@@ -176,6 +176,15 @@ class ComponentManager private constructor() {
             ComponentRegistry.getComponent(UserAccount::class.java)?.getUserInfo()
     }
 
+    // the ad handles are RewardAdWrapper's (over AdSlot2, which waits on the ad core): neither is set until they build
+    private lateinit var adProvider: AdProvider
+
+    private lateinit var adSettings: AdSettings
+
+    fun getAdProvider(): AdProvider = adProvider
+
+    fun getAdSettings(): AdSettings = adSettings
+
     fun getMainService(): MainService = mainService
 
     fun getStatService(): StatService = statService

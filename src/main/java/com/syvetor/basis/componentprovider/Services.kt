@@ -1,8 +1,12 @@
 package com.syvetor.basis.componentprovider
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import org.json.JSONObject
+import unnamed.AdBuilder
+import unnamed.AdCallback3
+import unnamed.AdHandle
 import unnamed.LaunchConfig
 
 interface MainService {
@@ -68,6 +72,17 @@ interface AdSdkService {
     fun init(application: Application, launchConfig: LaunchConfig)
     fun getSDKVersionCode(): Int
     fun getSDKVersionName(): String?
+}
+
+interface AdProvider {
+    fun createAdLoader(builder: AdBuilder): AdHandle
+    fun createAd(builder: AdBuilder, callback: AdCallback3): AdHandle
+    fun createAdInContainer(activity: Activity, adConfig: JSONObject, callback: AdCallback3): AdHandle
+    fun createRewardAd(builder: AdBuilder): AdHandle
+    fun showInActivity(activity: Activity, adConfig: JSONObject, handle: AdHandle)
+    fun getChannelFlag(): Boolean?
+    fun getShowCount(platform: String): Int
+    fun isAdBlocked(unitId: String): Boolean
 }
 
 interface AdSettings {

@@ -1,0 +1,155 @@
+package com.syvetor.answer.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.syvetor.answer.EmptyColorShadow;
+import com.syvetor.answer.R;
+import com.syvetor.answer.home.VideoWebViewFragment;
+import com.syvetor.answer.video.AnswerVideoView;
+import com.syvetor.answer.video.BaseAnswerVideoView;
+import com.syvetor.answer.video.ChallengeAnswerVideoView;
+import com.syvetor.answer.view.SelectionStrokeTextView2;
+import com.syvetor.web.CommonWebViewFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.SlotBook;
+import unnamed.VideoAdManager;
+
+/** The answer page's jobs, driven the way the page drives them: through the bridge object its web view carries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EmptyColorShadow.class)
+public class VideoWebInterfaceTest {
+
+    private VideoQuanWebView page;
+    private WebView web;
+
+    @Before
+    public void openHome() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        VideoWebViewFragment fragment = new VideoWebViewFragment();
+        Bundle args = new Bundle();
+        args.putString(CommonWebViewFragment.KEY_URL, "https://quiz.test/answer");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        page = (VideoQuanWebView) fragment.getView();
+        web = page.getWebView();
+    }
+
+    private String call(String method, Object arg) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String result = (String) call.invoke(bridge, method, arg.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    private static JSONObject exam(int id, String question, String right, String wrong) throws Exception {
+        return new JSONObject().put("examId", id).put("playUrl", "http://127.0.0.1:9/" + id + ".mp4").put("question", question)
+                .put("answerVos", new JSONArray()
+                        .put(new JSONObject().put("answerName", right).put("correct", true))
+                        .put(new JSONObject().put("answerName", wrong).put("correct", false)));
+    }
+
+    private static JSONObject initData(int gameType) throws Exception {
+        JSONObject urls = new JSONObject().put(SlotBook.KEY_CORRECT, "http://127.0.0.1:9/right.mp4")
+                .put(SlotBook.KEY_WRONG, "http://127.0.0.1:9/wrong.mp4").put(SlotBook.KEY_TIMEOUT, "http://127.0.0.1:9/late.mp4");
+        return new JSONObject().put("gameType", gameType).put("answerTimeoutSec", 1)
+                .put("examGroupInfo", new JSONObject().put("commonUrls", urls)
+                        .put("exams", new JSONArray().put(exam(1, "1+1?", "2", "3")).put(exam(2, "2+2?", "4", "5"))));
+    }
+
+    private BaseAnswerVideoView answerView() {
+        ViewGroup container = page.findViewById(R.id.container_fl);
+        return (BaseAnswerVideoView) container.getChildAt(0);
+    }
+
+    private View option(BaseAnswerVideoView view, String text) {
+        for (int id : new int[]{R.id.selection_1_stv, R.id.selection_2_stv}) {
+            View option = view.findViewById(id);
+            String shown = option instanceof TextView ? ((TextView) option).getText().toString() : ((SelectionStrokeTextView2) option).getAnswerText();
+            if (shown.equals(text)) {
+                return option;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    @Test
+    public void homeFragmentOpensThePageWithItsBridge() {
+        assertEquals("https://quiz.test/answer", shadowOf(web).getLastLoadedUrl());
+        assertTrue(page.getWebInterface() instanceof VideoWebInterface);
+        assertEquals(page, ((VideoWebInterface) page.getWebInterface()).getContainer());
+    }
+
+    @Test
+    public void videoInitBindsTheExamAndTheRightOptionPlaysTheRightClip() throws Exception {
+        call("videoInit", initData(0));
+        BaseAnswerVideoView view = answerView();
+        assertEquals("1+1?", ((TextView) view.findViewById(R.id.question_content_stv)).getText().toString());
+        option(view, "2").performClick();
+        assertTrue(view.isAnswered());
+        assertEquals("http://127.0.0.1:9/right.mp4", view.getVideoView().liIil1lI1());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(")"));
+    }
+
+    @Test
+    public void tappingTheWrongOptionPlaysTheWrongClip() throws Exception {
+        call("videoInit", initData(0));
+        BaseAnswerVideoView view = answerView();
+        option(view, "3").performClick();
+        assertEquals("http://127.0.0.1:9/wrong.mp4", view.getVideoView().liIil1lI1());
+        option(view, "2").performClick();
+        assertEquals("http://127.0.0.1:9/wrong.mp4", view.getVideoView().liIil1lI1());
+    }
+
+    @Test
+    public void challengeCountdownRunningOutPlaysTheTimeOutClip() throws Exception {
+        call("videoInit", initData(3));
+        BaseAnswerVideoView view = answerView();
+        assertTrue(view instanceof ChallengeAnswerVideoView);
+        call("videoShow", new JSONObject().put("", true));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isAnswered());
+        assertEquals("http://127.0.0.1:9/late.mp4", view.getVideoView().liIil1lI1());
+    }
+
+    @Test
+    public void disabledTouchAreasKeepTapsFromTheVideo() throws Exception {
+        call("videoInit", initData(0));
+        call("videoDisableTouchArea", new JSONObject().put("", "[{\"x\":0,\"y\":0,\"w\":5000,\"h\":5000}]"));
+        // a tap inside the page's own area is not handed to the answer view
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
+        page.dispatchTouchEvent(down);
+        assertFalse(answerView().isAnswered());
+        assertEquals("[]", call("getSelectionBoxArea", new JSONObject()));
+    }
+
+}
