@@ -9,7 +9,7 @@ import java.util.List;
 public class AdChannelChecker {
 
     public static boolean isChannelBlocked() {
-        String cPath = AppConstants.cachePath;
+        String cPath = AppConfig.cachePath;
 
         List<String> blockedChannel = Arrays.asList(new String[] {});
         for (String path : blockedChannel) {
