@@ -416,7 +416,7 @@ public class AdStatsReporter2 {
     public void reportAdEvent(String category, String event, String label, int eventCode, @Nullable Map<String, Object> extras) {
         long start = System.currentTimeMillis();
         AnalyticsTracker.getInstance(appContext)
-                .trackEvent(
+                .sendTypeTwo(
                         category, event, label, eventCode, extras);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881026L) {
@@ -451,7 +451,7 @@ public class AdStatsReporter2 {
     public void reportAdDetailed(TextHolder taskId, String network, String adName, int eventType, @Nullable Map<String, Object> metadata, Map<String, Object> additionalParams) {
         long start = System.currentTimeMillis();
         AnalyticsTracker.getInstance(appContext)
-        .trackAdDetail(taskId, network, adName, eventType, metadata, additionalParams);
+        .sendTypeZero(taskId, network, adName, eventType, metadata, additionalParams);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881026L) {
             System.out.println(
@@ -491,7 +491,7 @@ public class AdStatsReporter2 {
 
     public void reportAdBasic(TextHolder adId, String eventName, String category, int eventCode, @Nullable Map<String, Object> params) {
         long start = System.currentTimeMillis();
-        AnalyticsTracker.getInstance(appContext).trackAdBasic(
+        AnalyticsTracker.getInstance(appContext).reportZero(
             adId, eventName, category, eventCode, params
         );
         long elapsed = System.currentTimeMillis() - start;
@@ -724,7 +724,7 @@ public class AdStatsReporter2 {
     public void reportAdWithMap(TextHolder adId, String eventName, String category, int eventCode, @Nullable Map<String, Object> extras, Map<String, Object> additionalParams) {
         long start = System.currentTimeMillis();
         AnalyticsTracker.getInstance(appContext)
-        .trackAdWithMap(adId, eventName, category, eventCode, extras, additionalParams);
+        .sendTypeOne(adId, eventName, category, eventCode, extras, additionalParams);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881026L) {
             System.out.println(
@@ -736,7 +736,7 @@ public class AdStatsReporter2 {
     public void reportAdAction(TextHolder adId, String eventName, String category, int eventCode, @Nullable Map<String, Object> params) {
         long start = System.currentTimeMillis();
         AnalyticsTracker.getInstance(appContext)
-        .trackAdAction(adId, eventName, category, eventCode, params);
+        .reportOne(adId, eventName, category, eventCode, params);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881026L) {
             System.out.println(

@@ -8,6 +8,7 @@ public final class AppLifecycleTracker {
     private static volatile AppLifecycleTracker instance;
 
     private final ContextJsonStore store;
+    private AdRequest request;
 
     private AppLifecycleTracker(Context context) {
         store = new ContextJsonStore(context);
@@ -25,10 +26,20 @@ public final class AppLifecycleTracker {
     }
 
     public void sendEvent(String event, JSONObject data) {
+        if (request != null && request.shouldIntercept(event, data)) return;
         store.dispatchEvent(event, data);
     }
 
     public void report(String event, JSONObject data) {
+        if (request != null && request.shouldIntercept(event, data)) return;
         store.dispatchEvent(event, data);
+    }
+
+    public void registerRequest(AdRequest request) {
+        this.request = request;
+    }
+
+    public void flush() {
+        store.flush();
     }
 }

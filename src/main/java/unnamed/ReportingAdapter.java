@@ -54,7 +54,7 @@ public class ReportingAdapter extends BaseRequest {
 
     public void requestAd(String type) {
         long startTime = System.currentTimeMillis();
-        createRequest().setPlacementId(type).setMaxCount(0).setCallback(null).onSuccess(result -> {
+        newRequest().setUrl(type).setMethod(0).setParams(null).onSuccess(result -> {
             long startTime2 = System.currentTimeMillis();
             DebugLogger.logInfoPlain(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime2 = System.currentTimeMillis();

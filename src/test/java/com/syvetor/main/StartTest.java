@@ -21,7 +21,7 @@ import unnamed.UserSettings;
 public class StartTest {
 
     // the home fragment itself is not reached: openMainFragment's route is a hidden string (README, Starting the program)
-    @Ignore("the launcher SplashScreen waits on PrivacyController (part8), the home route on AnswerMainBusinessService (part7)")
+    @Ignore("AppBootstrap.start stops at ScreenUtils2 (a hidden string names the window service) before setupComponents gives SdkFacade its config, which the launcher's PrivacyController reads")
     @Test
     public void coldStartReachesMainActivityAndItsMainBusinessService() throws Exception {
         Activity activity = StartProgram.start();

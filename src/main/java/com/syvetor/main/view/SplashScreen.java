@@ -29,7 +29,7 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onStatus(int status) {
-                finish();
+                if (status == 2) finish();
             }
         });
     }

@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.syvetor.main.view.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrivacyControllerTest {
+    private final List<String> steps = new ArrayList<>();
+    private final ResultCallback2 launcher = new ResultCallback2() {
+        @Override
+        public void onDone() {
+            steps.add("go on");
+        }
+
+        @Override
+        public void onStatus(int status) {
+            steps.add("status " + status);
+        }
+    };
+
+    // the launcher asks; the session request finds no server here and the answer comes all the same
+    private void ask(Activity activity) {
+        steps.clear();
+        PrivacyController.getInstance().checkAndShowPolicy(activity, launcher);
+        for (long end = System.currentTimeMillis() + 10000; steps.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private void press(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refuseKeepsTheAppAtTheGateAgreeLetsItGoOnAndIsRemembered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkFacade.init(app, AdSourceConfig.newBuilder().build());
+        PlainComponents.register(AppConfig3.class);
+        PlainComponents.register(AdService.class);
+        SplashScreen launcherScreen = Robolectric.setupActivity(SplashScreen.class);
+        for (long end = System.currentTimeMillis() + 10000; ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertFalse(launcherScreen.isFinishing());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(launcherScreen.isFinishing());
+
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ask(activity);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(List.of("status 0", "status 2"), steps);
+
+        ask(activity);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of("status 0", "status 1", "go on"), steps);
+
+        ask(activity);
+        assertEquals(List.of("go on"), steps);
+    }
+}
