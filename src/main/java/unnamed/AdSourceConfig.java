@@ -63,6 +63,7 @@ public class AdSourceConfig {
     private boolean dirty;
     private boolean debugLogEnabled;
     private boolean finalConfig;
+    private boolean encryptedEndpoint;
     private AdListener adListener;
     private List<String> tagList;
     private int maxRetry;
@@ -86,6 +87,7 @@ public class AdSourceConfig {
     private String resolvedTitle;
     private String resolvedVersion;
     private Map<String, List<String>> extraMap;
+    private AdCallback2 callback;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -93,6 +95,10 @@ public class AdSourceConfig {
 
     public String getAppId() {
         return appId;
+    }
+
+    public int getNetMode() {
+        return netMode;
     }
 
     public String getAppKey() {
@@ -141,6 +147,14 @@ public class AdSourceConfig {
 
     public Class<? extends Activity> initThirdPartyLibs() {
         return mainActivityClass;
+    }
+
+    public Class<? extends Activity> getSplashActivity() {
+        return mainActivityClass;
+    }
+
+    public AdCallback2 getCallback() {
+        return callback;
     }
 
     public String getEventName() {
@@ -217,6 +231,10 @@ public class AdSourceConfig {
 
     public boolean isFinal() {
         return finalConfig;
+    }
+
+    public boolean isEncryptedEndpoint() {
+        return encryptedEndpoint;
     }
 
     public AdListener getAdListener() {

@@ -30,16 +30,17 @@ public final class AppLifecycleTracker {
         store.dispatchEvent(event, data);
     }
 
-    public void report(String event, JSONObject data) {
-        if (request != null && request.shouldIntercept(event, data)) return;
-        store.dispatchEvent(event, data);
+    public void flush() {
+        store.flush();
     }
 
     public void registerRequest(AdRequest request) {
         this.request = request;
     }
 
-    public void flush() {
-        store.flush();
+    public void report(String event, JSONObject data) {
+        if (request != null && request.shouldIntercept(event, data)) return;
+        store.dispatchEvent(event, data);
     }
+
 }

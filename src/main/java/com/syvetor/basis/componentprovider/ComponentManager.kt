@@ -2,6 +2,7 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.basis.componentprovider.main.SensorMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -176,6 +177,15 @@ class ComponentManager private constructor() {
             ComponentRegistry.getComponent(UserAccount::class.java)?.getUserInfo()
     }
 
+    // the ad handles are RewardAdWrapper's (over AdSlot2, which waits on the ad core): neither is set until they build
+    private lateinit var adProvider: AdProvider
+
+    private lateinit var adSettings: AdSettings
+
+    fun getAdProvider(): AdProvider = adProvider
+
+    fun getAdSettings(): AdSettings = adSettings
+
     fun getMainService(): MainService = mainService
 
     fun getStatService(): StatService = statService
@@ -205,4 +215,8 @@ class ComponentManager private constructor() {
     fun getBasicProvider(): BasicProvider = basicProvider
 
     fun getUserService(): UserService = userService
+
+    // the main business module behind MAIN_BUSINESS_SERVICE
+    fun getProvider(): SensorMainBusinessService =
+        ARouter.getInstance().build(MAIN_BUSINESS_SERVICE).navigation() as SensorMainBusinessService
 }
