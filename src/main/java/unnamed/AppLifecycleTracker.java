@@ -26,6 +26,7 @@ public final class AppLifecycleTracker {
     }
 
     public void sendEvent(String event, JSONObject data) {
+        if (request != null && request.shouldIntercept(event, data)) return;
         store.dispatchEvent(event, data);
     }
 
@@ -38,6 +39,8 @@ public final class AppLifecycleTracker {
     }
 
     public void report(String event, JSONObject data) {
+        if (request != null && request.shouldIntercept(event, data)) return;
         store.dispatchEvent(event, data);
     }
+
 }
