@@ -74,6 +74,10 @@ public class ApiRequest4 {
         } catch (JSONException e) { e.printStackTrace(); }
     }
 
+    public final void request() {
+        send();
+    }
+
     public final void execute() {
         send();
     }
@@ -168,6 +172,10 @@ public class ApiRequest4 {
         public ApiRequestBuilder setType(int method) { return setMethod(method); }
         public ApiRequestBuilder setRetryCount(int retries) { return setRetryPolicy(new RetryPolicy(10000, retries, 1.0f)); }
         public ApiRequestBuilder enableLogging() { return this; }
+        public ApiRequestBuilder json(JSONObject params) { return setParams(params); }
+        public ApiRequestBuilder jsonArray(JSONArray jsonArray) { return setJsonArray(jsonArray); }
+        public ApiRequestBuilder success(ApiCallbacks.SuccessListener<JSONObject> listener) { return setSuccessListener(listener); }
+        public ApiRequestBuilder fail(ApiCallbacks.ErrorListener listener) { return setErrorListener(listener); }
         public ApiRequest4 prepare() { return build(); }
         public void start() { build().send(); }
         public ApiRequest4 build() {

@@ -20,6 +20,10 @@ public abstract class BaseRequest {
         return ApiRequest4.newBuilder(context);
     }
 
+    public ApiRequest4.ApiRequestBuilder requestBuilder() {
+        return newRequest();
+    }
+
     public ApiRequest4.ApiRequestBuilder newApiRequest() {
         return newRequest();
     }

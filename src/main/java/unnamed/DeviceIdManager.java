@@ -300,7 +300,7 @@ public class DeviceIdManager {
         if (callback != null) {
             callback.onResult(isInitResult, SdkFacade.getTrackingState().getSessionToken());
         }
-        AdTrackReporter.logVersion(isInitResult);
+        AdTrackReporter.logTrackingSyncVersion(isInitResult);
 
         } finally {
             long endTime = System.currentTimeMillis();

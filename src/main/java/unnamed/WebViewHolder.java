@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
 public class WebViewHolder {
   private static final String tag = StringDecoder.decode(new byte[] {}, new byte[] {});
   public WeakReference<WebView> webViewRef;
-  public WeakReference<AdListener> listenerRef;
+  public WeakReference<AdListener3> listenerRef;
   public Context context;
   public boolean released = false;
 
-  public WebViewHolder(Context appContext, WebView webView, AdListener listener) {
+  public WebViewHolder(Context appContext, WebView webView, AdListener3 listener) {
     this.context = appContext;
     this.webViewRef = new WeakReference<>(webView);
     this.listenerRef = new WeakReference<>(listener);
@@ -28,9 +28,9 @@ public class WebViewHolder {
     return webView;
   }
 
-  public AdListener getListener() {
+  public AdListener3 getListener() {
     long start = System.currentTimeMillis();
-    AdListener listener = listenerRef != null ? listenerRef.get() : null;
+    AdListener3 listener = listenerRef != null ? listenerRef.get() : null;
     long time = System.currentTimeMillis() - start;
     if (time > 1712042881565L) {
     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
