@@ -6,17 +6,17 @@ object PrefixTags {
         byteArrayOf()
     )
 
-    val tagPrefix = DeviceInfoProvider.getPrefix(AdConfig3.getFlag()) + StringDecoder.decode(
+    val tagPrefix = DeviceInfoProvider.getPrefix(AdConfig3.isEnabled()) + StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
 
-    val tagSuffix = DeviceInfoProvider.getPrefix(AdConfig3.getFlag()) + StringDecoder.decode(
+    val tagSuffix = DeviceInfoProvider.getPrefix(AdConfig3.isEnabled()) + StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
 
-    val tagFull = DeviceInfoProvider.getPrefix(AdConfig3.getFlag()) + StringDecoder.decode(
+    val tagFull = DeviceInfoProvider.getPrefix(AdConfig3.isEnabled()) + StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
