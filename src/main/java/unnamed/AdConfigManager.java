@@ -513,6 +513,10 @@ public class AdConfigManager {
         return result;
     }
 
+    public boolean useSecondaryBidding() {
+        return getBidType() != 1;
+    }
+
     /**
      * 竞价展示策略
      */

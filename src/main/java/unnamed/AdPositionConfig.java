@@ -4578,6 +4578,10 @@ public class AdPositionConfig extends AdInfo4 {
         return _r;
     }
 
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
     public String getNickname() {
         long _i = System.currentTimeMillis();
         String _r = caption;

@@ -88,6 +88,10 @@ public class AdSourceConfig {
     private String resolvedVersion;
     private Map<String, List<String>> extraMap;
 
+    public String getUserId() {
+        return userId;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

@@ -178,7 +178,7 @@ public abstract class ReflectiveAdLoader extends AdLoader
     public RequestParameters.Builder buildRequestParameters() {
         final long currentTimeMillis = System.currentTimeMillis();
         final RequestParameters.Builder builder = new RequestParameters.Builder();
-        final ArrayMap<String, String> params = AdStatsReporter3.getInstance().getParams(super.unitId, this.isStateReady());
+        final ArrayMap<String, String> params = BidRecordCache.getInstance().getDisplayInfo((int) getEcpm(), this.isStateReady());
         DebugLogger.logVerbose(TAG, new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(super.unitId).append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(this.isStateReady()).append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(super.positionId).append(StringDecoder.decode(new byte[] {}, new byte[] {})).append((params != null) ? params.toString() : "").toString());
         if (params != null) {
             builder.addCustExt(StringDecoder.decode(new byte[] {}, new byte[] {}), params.get(StringDecoder.decode(new byte[] {}, new byte[] {}))).addCustExt(StringDecoder.decode(new byte[] {}, new byte[] {}), params.get(StringDecoder.decode(new byte[] {}, new byte[] {}))).addCustExt(StringDecoder.decode(new byte[] {}, new byte[] {}), params.get(StringDecoder.decode(new byte[] {}, new byte[] {}))).addCustExt(StringDecoder.decode(new byte[] {}, new byte[] {}), params.get(StringDecoder.decode(new byte[] {}, new byte[] {})));

@@ -1344,8 +1344,40 @@ public abstract class AdLoader {
         return getMediaExtraInfo();
     }
 
-    public Object getMediaExtra() throws Throwable {
-        return getMediaExtraInfo();
+    public String getMediaExtra() {
+        return getExtraInfo();
+    }
+
+    public String getUserId() {
+        return unnamed.SdkFacade.getConfig().getUserId();
+    }
+
+    public String getCustomData() {
+        return getExtraInfo();
+    }
+
+    public String buildExtraInfo(boolean encode) {
+        String extra = getExtraInfo();
+        if (!encode || extra == null) {
+            return extra;
+        }
+        return android.net.Uri.encode(extra);
+    }
+
+    public unnamed.AdStyle wrapListener(unnamed.AdStyle adStyle) {
+        return adStyle;
+    }
+
+    public unnamed.AdEventCallback wrapAdListener(unnamed.AdEventCallback adListener) {
+        return adListener;
+    }
+
+    public unnamed.AdStyle createAdView(unnamed.AdStyle adStyle) {
+        return unnamed.AdViewFactory.createLayoutView(getAdStyle(), context, viewAdState == null ? null : viewAdState.getContainer(), null);
+    }
+
+    public unnamed.NativeBannerView attachView(unnamed.NativeBannerView view) {
+        return view;
     }
 
     public Object getResponseData() throws Throwable {
