@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CsjRewardVideoLoadTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final StringBuilder events = new StringBuilder();
+
+    private AdLoader loadRewardVideo(String slotId) {
+        AdSourceConfig config = AdSourceConfig.newBuilder().csjAppId("5001").userId("u1").build();
+        SdkFacade.init(RuntimeEnvironment.getApplication(), config);
+        new TtAdSdkAdapter().loadAd(context, config);
+        shadowOf(Looper.getMainLooper()).idle();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(2);
+        item.setAdId(slotId);
+        AdListener3 listener = new AdListener3() {
+            @Override
+            public void onAdLoaded() {
+                events.append("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.append("failed");
+            }
+        };
+        AdLoader loader = new AdLoaderFactory().createLoader(context, new DefaultAdPolicy(), item, listener, null, "pos-1");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    @Test
+    public void rewardVideoLoadsThroughTheCsjFactory() {
+        AdLoader loader = loadRewardVideo("csj-reward-1");
+        assertEquals(RewardVideoAdWrapper.class, loader.getClass());
+        assertEquals("loaded", events.toString());
+    }
+
+    @Test
+    public void emptySlotIdFails() {
+        loadRewardVideo("");
+        assertEquals("failed", events.toString());
+    }
+}
