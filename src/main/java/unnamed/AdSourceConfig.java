@@ -89,6 +89,10 @@ public class AdSourceConfig {
     private Map<String, List<String>> extraMap;
     private AdCallback2 callback;
 
+    public String getUserId() {
+        return userId;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
