@@ -9,6 +9,8 @@ import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
+import unnamed.AdCacheConfigListener
+import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
 import unnamed.ComponentRegistry
@@ -130,6 +132,8 @@ class ComponentManager private constructor() {
 
     private val launchService = object : LaunchService {
         override fun onAppReady(application: Application) {
+            AdSourceManager.initialize(SdkFacade.getConfig())
+            AdCacheConfigListener().registerEventBus()
         }
     }
 
