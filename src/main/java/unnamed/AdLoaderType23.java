@@ -4,20 +4,9 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class AdLoaderType23 extends AbstractCsjBidding {
+public class AdLoaderType23 extends AdLoaderType12 {
 
     public AdLoaderType23(Context context, AdLoader2 adPolicy, PositionConfigBean.PositionConfigItem item, AdListener3 adCallback, ViewAdState viewState, String loaderType) {
         super(context, adPolicy, item, adCallback, viewState, loaderType);
-    }
-
-    @Override
-    public void doLoad() {
-        setErrorMessage(getClass().getSimpleName() + " " + positionId);
-        notifyLoadFailed();
-    }
-
-    @Override
-    public String getBiddingToken() {
-        return null;
     }
 }
