@@ -39,7 +39,7 @@ public class BrandChecker {
     }
 
     public static boolean isSupportedDevice(Context context) {
-        boolean flagB = SettingsStore.getInstance().getFlagB();
+        boolean flagB = UserSettings.getInstance().getFlagB();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         // Built but never used
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + isRomBrandPrimary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + flagB + StringDecoder.decode(new byte[]{}, new byte[]{}) + isBrandGroupThree(context) + StringDecoder.decode(new byte[]{}, new byte[]{}) + isManufacturerBrand();
@@ -47,7 +47,7 @@ public class BrandChecker {
     }
 
     public static String getRomBrand() {
-        String cachePath = AppConstants.cachePath;
+        String cachePath = AppConfig.cachePath;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachePath)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachePath)) {
@@ -72,7 +72,7 @@ public class BrandChecker {
     }
 
     public static String getBrandFromContext(Context context) {
-        String cachePath = AppConstants.cachePath;
+        String cachePath = AppConfig.cachePath;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachePath)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachePath)) {
@@ -103,7 +103,7 @@ public class BrandChecker {
     }
 
     public static boolean isRomBrandPrimary() {
-        String cachePath = AppConstants.cachePath;
+        String cachePath = AppConfig.cachePath;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachePath)) {
             return true;
         }

@@ -57,7 +57,7 @@ public class CustomDialog extends Dialog  {
             super.show();
         } catch (Exception e) {
             if(DebugConfig.isDebug()) {
-                LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }

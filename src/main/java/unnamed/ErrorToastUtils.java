@@ -101,7 +101,7 @@ public class ErrorToastUtils {
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
 
-            DebugRedirector.makeText(context, message, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         else {
 
@@ -113,7 +113,7 @@ public class ErrorToastUtils {
 
                     if(context != null) {
 
-                        DebugRedirector.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -47,7 +47,7 @@ public final class JsBridgeApi {
         if (TextUtils.isEmpty(pkgName)) {
             return false;
         }
-        return AppUtils3.isAppInstalled(AppUtils3.getApplication(), pkgName);
+        return AppUtils2.isInstalled(AppUtils3.getApplication(), pkgName);
     }
 
     /**

@@ -202,7 +202,7 @@ public class OrderedJsonObject {
          this.entries.put(field, array);
       }
 
-      array.addValue(value);
+      array.put(value);
       return this;
    }
 
@@ -260,11 +260,11 @@ public class OrderedJsonObject {
          return this.putValue(field, value);
       } else {
          if (current instanceof JsonArray) {
-            ((JsonArray)current).addValue(value);
+            ((JsonArray)current).put(value);
          } else {
             JsonArray array = new JsonArray();
-            array.addValue(current);
-            array.addValue(value);
+            array.put(current);
+            array.put(value);
             this.entries.put(field, array);
          }
 

@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class PendingAppQueue {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -90,7 +92,7 @@ public class PendingAppQueue {
         }
     }
 
-    public /* synthetic */ PendingAppQueue(PrivateConstructorMarker privateConstructorMarker) {
+    public /* synthetic */ PendingAppQueue(DefaultConstructorMarker privateConstructorMarker) {
         this();
     }
 

@@ -99,7 +99,7 @@ public class RouteUrlBuilder {
 
     public static String buildEnvUrl() {
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (DeviceInfoProvider.isLegacyMode()) {
+        if (DeviceInfoProvider.isCompatMode()) {
             return prefix + URLEncoder.encode(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return prefix + URLEncoder.encode(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class RouteUrlBuilder {
     }
 
     public static String pickEnvPath() {
-        if (DeviceInfoProvider.isLegacyMode()) {
+        if (DeviceInfoProvider.isCompatMode()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -5,7 +5,7 @@ public class StartupInterceptor implements AdCallbacks {
     public static Boolean cachedCheckResult;
 
     public void awaitCheck() {
-        if (!SettingsStore.getInstance().getFlagC()) {
+        if (!UserSettings.getInstance().getFlagC()) {
             // waits at most 20 * 50 ms for the result
             int i = 0;
             while (cachedCheckResult == null && i < 20) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.talratra.guang.convert.Convert;
+
 public class TextTransformer {
 
     public static String transform(String text) {
         long startTime = System.currentTimeMillis();
-        String result = TextConverter.convert(text);
+        String result = Convert.encode(text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881039L) {
             System.out.println(elapsed + StringHelper.decode(new byte[]{}, new byte[]{}));

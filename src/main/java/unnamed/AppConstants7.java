@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AppConstants7 {
+    public static int limit;
+    public static int threshold;
+}
