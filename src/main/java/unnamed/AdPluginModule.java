@@ -68,7 +68,7 @@ public class AdPluginModule extends AppHolder implements AdModule {
         long startMillis = System.currentTimeMillis();
 
         if (callback != null) {
-            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startMillis;

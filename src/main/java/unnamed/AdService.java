@@ -10,17 +10,9 @@ import java.util.List;
 public interface AdService extends AppComponent {
     int getMode();
 
-    List<String> getItemList();
-
     boolean isConfigMissing();
 
-    boolean checkEnabled();
-
     int getConfigVersion();
-
-    Class<? extends AdObject> getTargetClass();
-
-    boolean isSupported();
 
     boolean isSwitchOn();
 
@@ -34,8 +26,6 @@ public interface AdService extends AppComponent {
 
     String getSessionInfo();
 
-    String getPlaceholder();
-
     String getTagInfo();
 
     void bindContext(Context context, String params);
@@ -48,33 +38,13 @@ public interface AdService extends AppComponent {
 
     boolean isFlagSet();
 
-    String getDefaultString();
-
-    String getRegion();
-
-    String getSettingValue();
-
-    int getSlotCount();
-
-    String getRemoteConfig();
-
     boolean isReady();
-
-    String getPrimaryName();
-
-    void saveConfig(JSONObject config);
-
-    String getLabel();
-
-    boolean isModeOne();
 
     String getVersionName();
 
     String getDeviceId();
 
     int getSDKVersionCode();
-
-    String getSDKVersionName();
 
     String getAppName();
 
@@ -93,8 +63,6 @@ public interface AdService extends AppComponent {
     boolean isBlocked();
 
     int getStatus();
-
-    boolean shouldDelayReport();
 
     void reportError(JSONObject error);
 

@@ -88,6 +88,7 @@ public class AdSourceConfig {
     private String resolvedVersion;
     private Map<String, List<String>> extraMap;
     private AdCallback2 callback;
+    private Class<? extends AdObject> targetClass;
 
     public String getUserId() {
         return userId;
@@ -155,6 +156,10 @@ public class AdSourceConfig {
 
     public Class<? extends Activity> getSplashActivity() {
         return mainActivityClass;
+    }
+
+    public Class<? extends AdObject> getTargetClass() {
+        return targetClass;
     }
 
     public AdCallback2 getCallback() {

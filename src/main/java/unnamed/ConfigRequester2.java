@@ -75,9 +75,9 @@ public class ConfigRequester2 {
     // 请求成功处理逻辑
     private void handleSuccess(String url, AdCacheApi.RequestCallback callback, JSONObject string) {
         long startTime = System.currentTimeMillis();
-        SdkFacade.getInnerBuyFunction().sendRequest(
+        SdkFacade.getInnerBuyFunction().redeemCode(
                 url,
-                new SuccessCallback() {
+                new ResultCallback4() {
                     public void handleData(String data) {
                         long startTime = System.currentTimeMillis();
                         long elapsedTime = System.currentTimeMillis() - startTime;

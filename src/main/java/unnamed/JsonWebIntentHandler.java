@@ -12,7 +12,7 @@ public class JsonWebIntentHandler extends ChainableHandler {
 
     // Parses the JSON payload and, when it matches, opens the SDK web activity with its values as extras.
     @Override
-    public boolean handle(Context context, String dataString) {
+    public boolean tryHandle(Context context, String dataString) {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject dataJson = new JSONObject(dataString);

@@ -116,6 +116,14 @@ public class SdkFacade {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    public static JSONObject buildDeviceInfo() {
+        return CommonParams.buildDeviceInfo(application);
+    }
+
+    public static InnerBuyExtension getInnerBuyFunction() {
+        return ComponentRegistry.getComponent(InnerBuyExtension.class);
+    }
+
     public static void sendEvent(String event, JSONObject properties) {
         SensorsDataAPI.sharedInstance().track(event, properties);
     }

@@ -32,7 +32,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public List<String> getItemList() {
+    public List<String> getInterceptList() {
         long st = System.currentTimeMillis();
         AdConfig2 config = PositionConfigStore.getPositionCache();
         List<String> result = null;
@@ -67,7 +67,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public boolean checkEnabled() {
+    public boolean isDisabled() {
         long st = System.currentTimeMillis();
         boolean result = SdkFacade.isPrivacyRestricted();
         long cost = System.currentTimeMillis() - st;
@@ -91,7 +91,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public Class<? extends AdObject> getTargetClass() {
+    public Class<? extends AdObject> getAdObjectClass() {
         long st = System.currentTimeMillis();
         Class<? extends AdObject> result = SdkFacade.getConfig().getTargetClass();
         long cost = System.currentTimeMillis() - st;
@@ -103,7 +103,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isRestricted() {
         long st = System.currentTimeMillis();
         boolean result = SdkFacade.isPrivacyMode();
         long cost = System.currentTimeMillis() - st;
@@ -205,7 +205,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getPlaceholder() {
+    public String getFallbackKey() {
         long st = System.currentTimeMillis();
         String result = "";
         long cost = System.currentTimeMillis() - st;
@@ -300,7 +300,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getDefaultString() {
+    public String getOverrideKey() {
         long st = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - st;
@@ -312,7 +312,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getRegion() {
+    public String requestToken() {
         long st = System.currentTimeMillis();
         String result = SdkFacade.getSessionToken();
         long cost = System.currentTimeMillis() - st;
@@ -324,7 +324,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getSettingValue() {
+    public String getDebugKey() {
         long st = System.currentTimeMillis();
         String result = SdkFacade.getTrackingState().getSettingValue();
         long cost = System.currentTimeMillis() - st;
@@ -336,7 +336,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public int getSlotCount() {
+    public int getStatus() {
         long st = System.currentTimeMillis();
         int result = SdkFacade.getPrivacyLevel();
         long cost = System.currentTimeMillis() - st;
@@ -348,7 +348,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getRemoteConfig() {
+    public String getSecretValue() {
         long st = System.currentTimeMillis();
         String result = SdkFacade.getTrackingState().getRemoteConfig();
         long cost = System.currentTimeMillis() - st;
@@ -372,7 +372,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getPrimaryName() {
+    public String getConfiguredId() {
         long st = System.currentTimeMillis();
         String result = SdkFacade.getTrackingState().getPrimaryName();
         long cost = System.currentTimeMillis() - st;
@@ -384,7 +384,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public void saveConfig(JSONObject config) {
+    public void reportError(JSONObject config) {
         long st = System.currentTimeMillis();
         SettingsBundle settings = new SettingsBundle();
         settings.key = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -392,7 +392,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
         String boolCfg = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         settings.value = attr;
         settings.defaultValue = boolCfg;
-        EventReporter5.reportDetailed(settings);
+        EventReporter5.reportStrings(settings.key, settings.value, settings.defaultValue, null);
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712042881421L) {
             String pfx = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -401,7 +401,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public String getLabel() {
+    public String getAppName() {
         long st = System.currentTimeMillis();
         String result = SdkFacade.getAppNameCached();
         long cost = System.currentTimeMillis() - st;
@@ -413,7 +413,7 @@ public class SdkProviderImpl extends AppHolder implements AdService {
     }
 
     @Override
-    public boolean isModeOne() {
+    public boolean isBlocked() {
         long st = System.currentTimeMillis();
         AdConfig2 cfg = PositionConfigStore.getPositionCache();
         boolean result = true;

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SettingsBundle {
+    public String key;
+    public String value;
+    public String defaultValue;
+}
