@@ -18,7 +18,7 @@ public interface AccountService extends AppComponent {
 
     void setListener(UserInfoListener listener);
 
-    long getLastUpdateTime();
+    long getFirstLaunchTime();
 
     void requestJson(String token, SuccessListener<JSONObject> listener, ErrorListener errorListener);
 
@@ -34,5 +34,5 @@ public interface AccountService extends AppComponent {
 
     void sendRequest(PageInfo info, SuccessListener<UserInfo> successListener, ErrorListener errorListener);
 
-    long getRetryCount();
+    long getCreateTime();
 }

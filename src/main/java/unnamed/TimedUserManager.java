@@ -85,7 +85,7 @@ public class TimedUserManager extends AppHolder implements AccountService {
      * 获取上次更新时间
      */
     @Override
-    public long getLastUpdateTime() {
+    public long getFirstLaunchTime() {
         long startTime = System.currentTimeMillis();
         long createTime = store.getLastUpdateTime();
         long endTime = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class TimedUserManager extends AppHolder implements AccountService {
     }
 
     @Override
-    public long getRetryCount() {
+    public long getCreateTime() {
         long startTime = System.currentTimeMillis();
         long retryCount = store.getCreateTime();
         long endTime = System.currentTimeMillis();
