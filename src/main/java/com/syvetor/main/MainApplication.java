@@ -8,13 +8,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
+import unnamed.ActivityLifecycleHandler;
 import unnamed.ActivityTracker2;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppContextProvider;
+import unnamed.ClassAliasRegistry;
+import unnamed.ClassMappingRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.LaunchConfig;
 import unnamed.SdkFacade;
+import unnamed.StorageProvider;
 
 public class MainApplication extends Application {
     // the route tables arouter-compiler writes for this module ("app") and for arouter-api itself
@@ -31,10 +35,14 @@ public class MainApplication extends Application {
         AppContextProvider.getInstance().init(this, new MainAppConfig());
         AppContextHolder.init(this);
         SdkFacade.init(this, null);
+        StorageProvider.getInstance().init();
+        ClassMappingRegistrar.registerAllMappings();
+        ClassAliasRegistry.registerAllAliases();
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         registerRouteTables();
         registerActivityLifecycleCallbacks(ActivityTracker2.getInstance());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(SdkFacade.getConfig()));
         // with this checkout's hidden strings (empty) a step of the start can fail: the process goes on without it
         try {
             AppBootstrap.getInstance().init();

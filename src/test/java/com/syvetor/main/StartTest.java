@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AccountService;
+import unnamed.ActivityLauncher;
+import unnamed.AdCacheApi;
+import unnamed.AdConfigKeys;
+import unnamed.AdModule;
+import unnamed.AdPluginModule;
+import unnamed.BuyServiceProxy;
+import unnamed.ClassMapSourceD;
+import unnamed.ComponentRegistry;
+import unnamed.InnerBuyExtension;
+import unnamed.TimedAdCacheProxy;
+import unnamed.TimedSdkInitializer;
+import unnamed.TimedUserManager;
 import unnamed.UserSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +55,18 @@ public class StartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
 
         assertTrue(UserSettings.getInstance().getFlagF());
+    }
+
+    // the Application registers the tree's components (ClassMappingRegistrar, ClassAliasRegistry) before initAll creates them
+    @Test
+    public void startFillsTheComponentRegistry() {
+        AccountService account = ComponentRegistry.getComponent(AccountService.class);
+        assertEquals(TimedUserManager.class, account.getClass());
+        assertSame(RuntimeEnvironment.getApplication().getClass(), account.getApplication().getClass());
+        assertEquals(AdPluginModule.class, ComponentRegistry.getComponent(AdModule.class).getClass());
+        assertEquals(TimedAdCacheProxy.class, ComponentRegistry.getComponent(AdCacheApi.class).getClass());
+        assertEquals(BuyServiceProxy.class, ComponentRegistry.getComponent(InnerBuyExtension.class).getClass());
+        assertEquals(TimedSdkInitializer.class, ComponentRegistry.getComponent(AdConfigKeys.class).getClass());
+        assertEquals(ActivityLauncher.class, ComponentRegistry.getComponent(ClassMapSourceD.class).getClass());
     }
 }
