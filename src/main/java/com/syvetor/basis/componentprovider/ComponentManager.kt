@@ -15,6 +15,8 @@ import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
 import unnamed.ComponentRegistry
+import unnamed.RemoteConfigBean
+import unnamed.UsageTimeTracker
 import unnamed.CrashReporter2
 import unnamed.DeviceInfoProvider
 import unnamed.ImageLoaderHolder
@@ -122,10 +124,13 @@ class ComponentManager private constructor() {
     private val appService = object : AppService {
         override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
+        // the app's usage time runs while it is in the foreground
         override fun onAppForeground() {
+            UsageTimeTracker.getInstance().onResume()
         }
 
         override fun onAppBackground() {
+            UsageTimeTracker.getInstance().onPause()
         }
 
         override fun shouldSkipNavigation(): Boolean = false
@@ -162,6 +167,8 @@ class ComponentManager private constructor() {
     // no remote user config is in the build: the callers fall back to the local setting
     private val userProvider = object : UserProvider {
         override fun getRemoteFlag(): Boolean? = null
+
+        override fun getUserInfo(): RemoteConfigBean? = null
     }
 
     private val eventProvider = object : EventProvider {

@@ -103,6 +103,7 @@ interface MdidProvider {
 
 interface UserProvider {
     fun getRemoteFlag(): Boolean?
+    fun getUserInfo(): unnamed.RemoteConfigBean?
 }
 
 interface UserService {

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RemoteConfigBean {
+    public String userId;
+    public long timestamp;
+}
