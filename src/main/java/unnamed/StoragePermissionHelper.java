@@ -7,6 +7,9 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissionHelper {
     private static final int REQUEST_CODE_PHONE_STATE = 1;
     private static final int REQUEST_CODE_STORAGE = 0;
@@ -79,17 +82,17 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull final AnswerCheckPermissionActivity activity, final int requestCode, final int[] grantResults) {
         if (requestCode != REQUEST_CODE_STORAGE) {
             if (requestCode == REQUEST_CODE_PHONE_STATE) {
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionChecker.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                     activity.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     activity.onStorageNotPhoneStateDenied();
                 }
             }
-        } else if (PermissionChecker.isAllGranted(grantResults)) {
+        } else if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.checkStorageNeedPermission();
-        } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.onStorageNeverAskAgain();
         } else {
             activity.onStorageDenied();
@@ -98,11 +101,11 @@ public final class StoragePermissionHelper {
 
     public static void requestPhoneStatePermission(@NonNull final AnswerCheckPermissionActivity activity) {
         final String[] phoneStatePermissions = PHONE_STATE_PERMISSIONS;
-        if (PermissionChecker.isGranted(activity, phoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, phoneStatePermissions)) {
             activity.checkStorageNotPhoneStateNeedPermission();
             return;
         }
-        if (PermissionChecker.shouldShowRationale(activity, phoneStatePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) {
             activity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(activity));
             return;
         }
@@ -111,11 +114,11 @@ public final class StoragePermissionHelper {
 
     public static void requestStoragePermission(@NonNull final AnswerCheckPermissionActivity activity) {
         final String[] storagePermissions = STORAGE_PERMISSIONS;
-        if (PermissionChecker.isGranted(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.checkStorageNeedPermission();
             return;
         }
-        if (PermissionChecker.shouldShowRationale(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.onStorageShowRationale(new StoragePermissionRequest(activity));
             return;
         }

@@ -23,7 +23,7 @@ public class UserApi extends BaseApiClient {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getServerHost() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -35,7 +35,7 @@ public class UserApi extends BaseApiClient {
         String url = DeviceInfoProvider.buildSignedParams(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), AdConfig3.getEnvironment());
         JSONObject body = DeviceInfoProvider.getWrappedDeviceInfo(context);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -50,7 +50,7 @@ public class UserApi extends BaseApiClient {
         if (!TextUtils.isEmpty(counter)) body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), counter);
         
         // Add B flag
-        String flagBValue = UserSettings.getInstance().getFlagB();
+        boolean flagBValue = UserSettings.getInstance().getFlagB();
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flagBValue);
         
         // The prefix is added to the response before it is passed on
@@ -59,7 +59,7 @@ public class UserApi extends BaseApiClient {
                 try { response.put(StringDecoder.decode(new byte[]{}, new byte[]{}), prefix); } catch (JSONException ignored) {}
                 listener.onSuccess(response);
             }, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -69,7 +69,7 @@ public class UserApi extends BaseApiClient {
         JSONObject body = DeviceInfoProvider.getWrappedDeviceInfo(context);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -78,7 +78,7 @@ public class UserApi extends BaseApiClient {
         String url = DeviceInfoProvider.joinParams(DeviceInfoProvider.getPrefix(AdConfig3.getEnvironment()), StringDecoder.decode(new byte[]{}, new byte[]{}), getUniqueId(), AdConfig3.getEnvironment());
         JSONObject body = DeviceInfoProvider.getWrappedDeviceInfo(context);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -88,7 +88,7 @@ public class UserApi extends BaseApiClient {
         JSONObject body = DeviceInfoProvider.getWrappedDeviceInfo(context);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.identity);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -99,7 +99,7 @@ public class UserApi extends BaseApiClient {
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -115,7 +115,7 @@ public class UserApi extends BaseApiClient {
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.region);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.extra);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }
@@ -124,7 +124,7 @@ public class UserApi extends BaseApiClient {
         String url = DeviceInfoProvider.buildSignedParams(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), AdConfig3.getEnvironment());
         JSONObject body = DeviceInfoProvider.getWrappedDeviceInfo(context);
         GzipJsonPostRequest request = new GzipJsonPostRequest(url, DeviceInfoProvider.wrapJsonObject(body, AdConfig3.getEnvironment()), listener, errorListener);
-        request.setUseSecureUrl(true);
+        request.setUsePrimaryPrefix(true);
         requestQueue.add(request);
         return RequestHandle.of(request);
     }

@@ -119,6 +119,10 @@ class ComponentManager private constructor() {
         }
     }
 
+    private val accountProvider = object : AccountProvider {
+        override fun getToken(): String? = accountService.getAccessToken()
+    }
+
     private val appService = object : AppService {
         override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
@@ -201,6 +205,8 @@ class ComponentManager private constructor() {
     fun getAdSdkService(): AdSdkService = adSdkService
 
     fun getAccountService(): AccountService = accountService
+
+    fun getAccountProvider(): AccountProvider = accountProvider
 
     fun getAppService(): AppService = appService
 

@@ -96,6 +96,10 @@ interface AccountService {
     fun logout(context: Context, callback: Runnable)
 }
 
+interface AccountProvider {
+    fun getToken(): String?
+}
+
 interface MdidProvider {
     fun encodeId(id: String?): String?
     fun getMdidInfo(): com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean

@@ -56,4 +56,5 @@ abstract class SensorMainBusinessService : IMainBusinessService {
     abstract fun runDirectly(activity: Activity, runnable: Runnable)
     abstract fun runWithCallbacks(activity: Activity?, start: Runnable?, end: Runnable?)
     abstract fun getDebugModel(): DebugModel?
+    open fun getCounter(): String? = null
 }
