@@ -20,9 +20,9 @@ public class AdLoadHandler implements AdLoadListener {
         }
         if (adLoader.getStatus() == 5) {
             final String result = adLoader.getAdId();
-            AdRevenueTracker.getInstance().withBigDecimal(adLoader.getRevenueKey(), new MyConsumer2<BigDecimal>() {
+            AdRevenueTracker.getInstance().withBigDecimal(adLoader.getRevenueKey(), new AdRevenueTracker.ValueCallback2() {
 
-                public void accept(BigDecimal revenue) {
+                public void onValue(BigDecimal revenue) {
                     long timeStart = System.currentTimeMillis();
                     DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + result);
                     DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + revenue.toString());

@@ -87,7 +87,7 @@ public class AdModuleManager implements ModuleLifecycle {
             @Override
             public void onResult(String code) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                SessionManager.getInstance().recordAction(module.getId(), code);
+                new ReportClient(SdkFacade.getApplication()).reportWithMessage(module.getId(), code);
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1712042881360L) {
                     System.out.println(l1 + StringDecoder.decode(new byte[]{},
@@ -108,7 +108,7 @@ public class AdModuleManager implements ModuleLifecycle {
             @Override
             public void onResult(String code) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                SessionManager.getInstance().recordAction(module.getId(), code);
+                new ReportClient(SdkFacade.getApplication()).reportWithMessage(module.getId(), code);
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1712042881360L) {
                     System.out.println(l1 + StringDecoder.decode(new byte[]{},

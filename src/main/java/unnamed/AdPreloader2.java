@@ -36,7 +36,7 @@ public class AdPreloader2 {
         RetryPolicy retryPolicy = new RetryPolicy(15000, 3, 1.0f);
 
         JsonApiCall.newBuilder(SdkFacade.getApplication())
-                .setParams(reqParam)
+                .setUrl(reqParam)
                 .setSuccessListener(o -> {
                     List<AbnormalParamResp.AbnormalParam> abnormalParams = null;
                     if (o != null) {
@@ -80,7 +80,7 @@ public class AdPreloader2 {
         double defaultRiskECPM = 500d;
         final AdConfig2.RiskConfig siteData = AdConfigManager.getInstance().getStrategy();
         if (siteData != null) {
-            defaultRiskECPM = siteData.defaultRiskECPM;
+            defaultRiskECPM = siteData.riskEcpm;
             DebugLogger.logInfoPlain(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultRiskECPM);
         }
         //判断该条是否触发
@@ -173,7 +173,7 @@ public class AdPreloader2 {
                     }
                     //将满足条件的广告信息拿出来
 
-                    String key = TextUtils.isEmpty(loader.getPrice()) ? loader.getPositionKey() : loader.getPrice();
+                    String key = TextUtils.isEmpty(loader.getPriceInfo()) ? loader.getPositionKey() : loader.getPriceInfo();
                     DebugLogger.logInfoPlain(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tagType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
                     loader.setSelected(true);
                     loaderMap.put(key, loader);
@@ -218,7 +218,7 @@ public class AdPreloader2 {
             return false;
         }
         //2
-        boolean isShown = adSlotController.getEventReporter()!=null && adSlotController.getEventReporter().isReportEnabled();
+        boolean isShown = adSlotController.getEventReporter()!=null && adSlotController.getEventReporter().getMuted();
         if (!isShown && AdPoolManager2.getConfig().getLoaderOrNull(adSlotController.getLoadCount2(), true) != null) {
             //已在池中找到，不加载了
             DebugLogger.logInfoPlain(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

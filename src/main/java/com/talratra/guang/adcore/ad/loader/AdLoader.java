@@ -734,6 +734,10 @@ public abstract class AdLoader {
         attachActivity(activity);
     }
 
+    public void handleActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
     public boolean hasActivity() {
         return false;
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface MyConsumer2<T> {
-    void accept(T value);
-}
