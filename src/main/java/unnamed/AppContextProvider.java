@@ -154,5 +154,7 @@ public class AppContextProvider {
         String getReportUrl();
 
         int getReportLimit();
+
+        String getFlavor();
     }
 }

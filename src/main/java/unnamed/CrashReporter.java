@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import com.syvetor.basis.crashreport.ReportingInteractionMode;
-import com.syvetor.basis.utils.ProcessPhoenix;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -190,7 +190,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             reportProperties.put(KEY_HOST, Build.HOST);
             reportProperties.put(KEY_ID, Build.ID);
             reportProperties.put(KEY_DEVICE_MODEL, Build.MODEL);
-            int versionCode = AppNameUtil.getVersionCode(context, context.getPackageName());
+            int versionCode = AppUtils4.getVersionCode(context, context.getPackageName());
             reportProperties.put(KEY_PRODUCT, Build.PRODUCT + ilI1.iIiil1(new byte[]{}, new byte[]{})
                     + ilI1.iIiil1(new byte[]{}, new byte[]{}) + versionCode);
             reportProperties.put(KEY_TAGS, Build.TAGS);
@@ -259,8 +259,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
      * 读取report文件
      */
     private void submitReportFile(Context context, String fileName) {
-        FileUtils4.readFileToString(fileName);
-        FileUtils4.getFileNameFromPath(fileName);
+        FileUtils2.readFileToString(fileName);
+        FileUtils2.getFileName(fileName);
     }
 
     /**

@@ -10,4 +10,7 @@ public final class SdkConstants {
     public static final String BUILD_SETTING = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final String BUILD_OPTION = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final class IntCodes {
+    }
 }

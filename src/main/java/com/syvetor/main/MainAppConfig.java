@@ -323,4 +323,9 @@ public class MainAppConfig implements AppContextProvider.Config {
     public int getReportLimit() {
         return 0;
     }
+
+    @Override
+    public String getFlavor() {
+        return StringDecoder.decode(new byte[0], new byte[0]);
+    }
 }

@@ -1,0 +1,7 @@
+package com.syvetor.basis.crashreport;
+
+public enum ReportingInteractionMode {
+    SILENT,
+    TOAST,
+    NOTIFICATION
+}
