@@ -10,6 +10,9 @@ public class AdBuilder {
     private String positionId;
     private ViewGroup container;
     private AdCallback3 listener;
+    private AdRenderFactory renderFactory;
+    private boolean muted;
+    private String sourceType;
 
     public AdBuilder() {
     }
@@ -60,6 +63,30 @@ public class AdBuilder {
 
     public AdCallback3 getListener() {
         return listener;
+    }
+
+    public void setRenderFactory(AdRenderFactory renderFactory) {
+        this.renderFactory = renderFactory;
+    }
+
+    public AdRenderFactory getRenderFactory() {
+        return renderFactory;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean getMuted() {
+        return muted;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getSourceType() {
+        return sourceType;
     }
 
     public AdBuilder build() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -169,10 +170,10 @@ public class AdDisplayLimiter {
                     + requiredDays;
             String log_times = adPlacement + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + requiredTimes;
-            UserInfoBean userInfoBean = ComponentManager.Companion.getInstance().getAccountProvider().getUserInfo();
+            UserInfo userInfoBean = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
             long registerTime = System.currentTimeMillis();
             if (userInfoBean != null) {
-                registerTime = userInfoBean.registerTime;
+                registerTime = userInfoBean.getCtime();
             }
             long registerDays = DateUtils3.daysBetweenDates(registerTime, System.currentTimeMillis());
             String log_register_days = adPlacement + StringDecoder.decode(new byte[]{},

@@ -16,7 +16,7 @@ class RewardAdWrapper(
         val viewState = ViewAdState().apply {
             builder.container?.let { container = it }
             builder.renderFactory?.let { factory ->
-                callback = { a, b, c, d -> createRenderer(factory, a, b, c, d) }
+                callback = AdListener6 { a, b, c, d -> createRenderer(factory, a, b, c, d) }
             }
             // A failure while applying the mute setting is ignored
             try {
@@ -25,7 +25,7 @@ class RewardAdWrapper(
             }
         }
         AdSlot2(
-            builder.adKey,
+            builder.context,
             textHolder,
             viewState,
             AdEventListener(builder, this),
@@ -41,13 +41,13 @@ class RewardAdWrapper(
     override fun getAdInfo(): AdInfo3 {
         val info = AdInfo3()
         controller.adLoader?.also { loader ->
-            info.message = loader.getStatInfo()?.message
-            info.rank = loader.getRank()
-            info.sourceType = loader.getSourceType()
-            info.description = loader.getMaterial()?.description
-            info.ctaText = loader.getMaterial()?.ctaText
-            info.title = loader.getMaterial()?.title
-            info.layoutId = loader.getLayoutId()
+            info.message = loader.getStatInfo()?.title3
+            info.rank = loader.rank
+            info.sourceType = loader.getSourceType()?.let { AInfoAdSourceType.valueOf(it.name) }
+            info.description = loader.getAdPresenter()?.body
+            info.ctaText = loader.getAdPresenter()?.callToAction
+            info.title = loader.getAdPresenter()?.title
+            info.layoutId = loader.getAdStyle()
         }
         controller.adInfo?.also { source ->
             info.unitId = source.url
@@ -125,7 +125,7 @@ class RewardAdWrapper(
         val viewState = ViewAdState().apply {
             adBuilder.container?.let { container = it }
             adBuilder.renderFactory?.let { factory ->
-                callback = { a, b, c, d -> createAdView(factory, a, b, c, d) }
+                callback = AdListener6 { a, b, c, d -> createAdView(factory, a, b, c, d) }
             }
             // A failure while applying the mute setting is ignored
             try {
@@ -245,7 +245,7 @@ class RewardAdWrapper(
             sourceType: Int,
             context: Context,
             container: ViewGroup,
-            presenter: NativeAdPresenter
+            presenter: NativeAdPresenter<*>
         ): AdStyle {
             val renderer = AdRendererImpl(context, container, factory)
             return renderer.createStyle()
@@ -258,7 +258,7 @@ class RewardAdWrapper(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val blockedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.builder.unitId
                 MainThreadExecutor.post { notifyListenerShown(wrapper) }
-            } else if (AdShowPolicy.getInstance().canShowAd(wrapper.builder.unitId)) {
+            } else if (AdDisplayLimiter.getInstance().canShowAd(wrapper.builder.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limitedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.builder.unitId
                 MainThreadExecutor.post { notifyListenerShownLater(wrapper) }
@@ -274,7 +274,7 @@ class RewardAdWrapper(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val blockedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.builder.unitId
                 MainThreadExecutor.post { notifyListenerLoaded(wrapper) }
-            } else if (AdShowPolicy.getInstance().canShowAd(wrapper.builder.unitId)) {
+            } else if (AdDisplayLimiter.getInstance().canShowAd(wrapper.builder.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limitedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.builder.unitId
                 MainThreadExecutor.post { notifyListenerClosed(wrapper) }
@@ -288,7 +288,7 @@ class RewardAdWrapper(
             sourceType: Int,
             context: Context,
             container: ViewGroup,
-            presenter: NativeAdPresenter
+            presenter: NativeAdPresenter<*>
         ): AdStyle {
             val renderer = AdRendererImpl(context, container, factory)
             return renderer.createStyle()

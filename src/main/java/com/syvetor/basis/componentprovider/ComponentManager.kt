@@ -181,10 +181,10 @@ class ComponentManager private constructor() {
             ComponentRegistry.getComponent(UserAccount::class.java)?.getUserInfo()
     }
 
-    // the ad handles are RewardAdWrapper's (over AdSlot2, which waits on the ad core): neither is set until they build
-    private lateinit var adProvider: AdProvider
+    // the ad handles are RewardAdWrapper's (over AdSlot2)
+    private val adProvider: AdProvider = unnamed.AdProviderImpl()
 
-    private lateinit var adSettings: AdSettings
+    private val adSettings: AdSettings = adProvider as AdSettings
 
     fun getAdProvider(): AdProvider = adProvider
 

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.syvetor.basis.componentprovider.AdProvider;
+import com.syvetor.basis.componentprovider.AdSettings;
+
+import org.json.JSONObject;
+
+public class AdProviderImpl implements AdProvider, AdSettings {
+
+    @Override
+    public AdHandle createAdLoader(AdBuilder builder) {
+        return new RewardAdWrapper(builder);
+    }
+
+    @Override
+    public AdHandle createAd(AdBuilder builder, AdCallback3 callback) {
+        builder.setListener(callback);
+        return new RewardAdWrapper(builder);
+    }
+
+    @Override
+    public AdHandle createAdInContainer(Activity activity, JSONObject adConfig, AdCallback3 callback) {
+        AdBuilder builder = new AdBuilder();
+        builder.setActivity(activity);
+        builder.setPositionId(adConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return createAd(builder, callback);
+    }
+
+    @Override
+    public AdHandle createRewardAd(AdBuilder builder) {
+        return new RewardAdWrapper(builder);
+    }
+
+    @Override
+    public void showInActivity(Activity activity, JSONObject adConfig, AdHandle handle) {
+        handle.show(activity);
+    }
+
+    // no configured value in the build: AdChannelChecker falls back to the channel
+    @Override
+    public Boolean getChannelFlag() {
+        return null;
+    }
+
+    @Override
+    public int getShowCount(String platform) {
+        return TypeShowCounter.getInstance().getTodayShowCount(platform);
+    }
+
+    // no block list in the build
+    @Override
+    public boolean isAdBlocked(String unitId) {
+        return false;
+    }
+
+    @Override
+    public int getRewardCode() {
+        return AdConstants5.ERROR_CODE;
+    }
+}
