@@ -77,7 +77,7 @@ public class RevenueStore implements AdLoadListener {
 
             // Changes are only reported within one day of the service's timestamp
             if (service != null) {
-                if (System.currentTimeMillis() - service.getRetryCount() <= 24 * 60 * 60 * 1000) {
+                if (System.currentTimeMillis() - service.getCreateTime() <= 24 * 60 * 60 * 1000) {
                     if (fullEcpm.compareTo(lastEcpm) != 0) {
                         String changedMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                         DebugLogger.logDebugChunked(logKey, changedMessage);
@@ -111,7 +111,7 @@ public class RevenueStore implements AdLoadListener {
         long stack = System.currentTimeMillis();
         AccountService service = ComponentRegistry.getComponent(AccountService.class);
         if (service != null) {
-            long createTime = service.getRetryCount();
+            long createTime = service.getCreateTime();
             if (System.currentTimeMillis() - createTime > 24 * 60 * 60 * 1000) {
                 String expiredMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logDebugChunked(logKey, expiredMessage);

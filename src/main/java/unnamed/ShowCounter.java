@@ -31,7 +31,7 @@ public class ShowCounter implements AdLoadListener {
 
         AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
         if (accountService != null) {
-            long firstLaunchTime = accountService.getRetryCount();
+            long firstLaunchTime = accountService.getFirstLaunchTime();
             // 超过一天不再计数
             if (System.currentTimeMillis() - firstLaunchTime > 86400000L) {
                 DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
