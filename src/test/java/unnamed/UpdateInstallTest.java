@@ -36,7 +36,7 @@ public class UpdateInstallTest {
         Intent install = forcedUpdate(key, apk);
         assertEquals("content", install.getData().getScheme());
         assertEquals(app.getPackageName(), install.getData().getAuthority());
-        assertArrayEquals(apk, Files.readAllBytes(new DirectoryCache("").fileFor(key).toPath()));
+        assertArrayEquals(apk, Files.readAllBytes(new DefaultCacheKey().fileFor(key).toPath()));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class UpdateInstallTest {
             key.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/update.apk");
             key.setFileName("update.apk");
             DownloadCenter.getInstance().enqueue(key, DownloadTaskBuilder.create()
-                    .setCacheDir(new DirectoryCache(""))
+                    .setCacheDir(new DefaultCacheKey())
                     .setNotifier(new NotificationInstallCreator())
                     .setExistsCheck(new FileExistsTask()));
             Intent install = null;
