@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Method;
 
-import unnamed.ActivityLifecycleHandler;
 import unnamed.ActivityTracker2;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
@@ -42,7 +41,6 @@ public class MainApplication extends Application {
         ARouter.init(this);
         registerRouteTables();
         registerActivityLifecycleCallbacks(ActivityTracker2.getInstance());
-        registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(SdkFacade.getConfig()));
         // with this checkout's hidden strings (empty) a step of the start can fail: the process goes on without it
         try {
             AppBootstrap.getInstance().init();

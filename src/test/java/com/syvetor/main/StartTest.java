@@ -10,6 +10,12 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +34,8 @@ import unnamed.BuyServiceProxy;
 import unnamed.ClassMapSourceD;
 import unnamed.ComponentRegistry;
 import unnamed.InnerBuyExtension;
+import unnamed.LaunchConfig;
+import unnamed.SessionEvent;
 import unnamed.TimedAdCacheProxy;
 import unnamed.TimedSdkInitializer;
 import unnamed.TimedUserManager;
@@ -68,5 +76,27 @@ public class StartTest {
         assertEquals(BuyServiceProxy.class, ComponentRegistry.getComponent(InnerBuyExtension.class).getClass());
         assertEquals(TimedSdkInitializer.class, ComponentRegistry.getComponent(AdConfigKeys.class).getClass());
         assertEquals(ActivityLauncher.class, ComponentRegistry.getComponent(ClassMapSourceD.class).getClass());
+    }
+
+    public static class SessionEvents {
+        final List<Integer> types = new ArrayList<>();
+
+        @Subscribe
+        public void onSession(SessionEvent event) {
+            types.add(event.type);
+        }
+    }
+
+    // the ad SDK's preInit registers ActivityLifecycleHandler: the first activity started and the last one stopped mark the session
+    @Test
+    public void afterSdkPreInitActivityStartAndStopPostSessionEvents() {
+        ComponentManager.Companion.getInstance().getAdSdkService().preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        SessionEvents events = new SessionEvents();
+        EventBus.getDefault().register(events);
+
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+
+        EventBus.getDefault().unregister(events);
+        assertEquals(Arrays.asList(SessionEvent.FOREGROUND, SessionEvent.BACKGROUND), events.types);
     }
 }

@@ -14,6 +14,7 @@ import unnamed.AdCacheConfigListener
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
+import unnamed.ActivityLifecycleHandler
 import unnamed.ComponentRegistry
 import unnamed.RemoteConfigBean
 import unnamed.UsageTimeTracker
@@ -85,8 +86,10 @@ class ComponentManager private constructor() {
             this.limited = limited
         }
 
+        // the SDK's first init: its activity callbacks start with the config it was given
         override fun preInit(application: Application, launchConfig: LaunchConfig) {
             init(application, launchConfig)
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleHandler(SdkFacade.getConfig()))
         }
 
         override fun init(application: Application, launchConfig: LaunchConfig) {
