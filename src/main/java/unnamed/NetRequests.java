@@ -45,6 +45,7 @@ public class NetRequests {
                                 model.setCode(serverError.getErrorCode());
                                 model.setSuccess(false);
                                 callback.accept(ApiResult.success(clazz.cast(model)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {
