@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,6 +16,10 @@ public class EventReporter3 {
         } catch (JSONException ignored) {
         }
         SdkFacade.sendEvent(EVENT, properties);
+    }
+
+    public static boolean isEnabled() {
+        return AnswerCheckPermissionActivity.hasPermission(SdkFacade.getApplication());
     }
 
     public static void reportResultEvent(boolean finished) {

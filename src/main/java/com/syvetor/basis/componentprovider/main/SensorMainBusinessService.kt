@@ -12,6 +12,8 @@ import unnamed.MainFragmentParams
 import unnamed.PayConfig
 import unnamed.PermissionCallback
 import unnamed.ReportInfo
+import unnamed.SessionStore
+import unnamed.SettingsStore
 
 abstract class SensorMainBusinessService : IMainBusinessService {
     abstract fun isSupported(): Boolean
@@ -57,4 +59,5 @@ abstract class SensorMainBusinessService : IMainBusinessService {
     abstract fun runWithCallbacks(activity: Activity?, start: Runnable?, end: Runnable?)
     abstract fun getDebugModel(): DebugModel?
     open fun getCounter(): String? = null
+    open fun getComponent(): SessionStore = SettingsStore.getInstance()
 }
