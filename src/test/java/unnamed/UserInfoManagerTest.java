@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserInfoManagerTest {
+    private final List<Object> replies = new ArrayList<>();
+
+    private TimedUserManager account;
+
+    // the account component as ClassMappingRegistrar registers it; the server is not reached here
+    private void start(boolean debug) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkFacade.init(app, AdSourceConfig.newBuilder().debug(debug).build());
+        StorageProvider.getInstance().init();
+        PlainComponents.register(AppConfig3.class);
+        PlainComponents.register(AdService.class);
+        account = new TimedUserManager();
+        account.init(app);
+    }
+
+    private void fetch() {
+        account.fetchUserInfo(replies::add, replies::add);
+        for (long end = System.currentTimeMillis() + 10000; replies.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    @Test
+    public void withoutTheServerNorAStoredUserTheUserStaysSignedOut() throws Exception {
+        start(false);
+        fetch();
+        assertTrue(replies.get(0) instanceof com.android.volley.VolleyError);
+        assertNull(account.getUserInfo());
+        assertFalse(account.isLoggedIn());
+        List<String> errors = new ArrayList<>();
+        account.setListener(new UserInfoListener() {
+            @Override
+            public void onUserInfo(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onError(String message) {
+                errors.add(message);
+            }
+        });
+        assertEquals(1, errors.size());
+    }
+
+    // the user a past login stored is read back when the server is out (store and keys are hidden strings, empty here,
+    // so the user is stored after the account starts and the debug build is used: both times are read under that key too)
+    @Test
+    public void theStoredUserIsReadBackWhenTheServerIsOut() throws Exception {
+        start(true);
+        MmkvCache.getMmkv("").encode("", "{\"accessToken\":\"token-1\",\"bindWeixinFlag\":true}");
+        fetch();
+        assertEquals("token-1", ((UserInfo) replies.get(0)).getAccessToken());
+        assertEquals("token-1", account.getUserInfo().getAccessToken());
+        assertTrue(account.isLoggedIn());
+    }
+}
