@@ -501,7 +501,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
 
     public static void reportLoadError(GdtRewardVideoAd gdtRewardVideoAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtRewardVideoAd.setLoadError(str);
+        gdtRewardVideoAd.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880915L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -687,7 +687,7 @@ public class GdtRewardVideoAd extends RewardVideoAdapter2 {
                 }
             }
         };
-        this.rewardVideoAd = createRewardVideoAd(this.context, this.requestId, rewardVideoADListener, this.placementId);
+        this.rewardVideoAd = createRewardVideoAd(this.context, this.unitId, rewardVideoADListener, this.placementId);
         this.rewardVideoAd.loadAD();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880914L) {

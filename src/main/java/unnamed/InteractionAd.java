@@ -13,9 +13,9 @@ public class InteractionAd extends NativeAdProvider {
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
+    public void attachToActivity(Activity activity) {
         long st = System.currentTimeMillis();
-        this.showInteraction(activity);
+        this.showAd(activity);
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712042880988L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

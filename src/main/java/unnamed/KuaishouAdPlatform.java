@@ -10,7 +10,7 @@ public class KuaishouAdPlatform extends AdLoader2 {
 
     @Override
     public String getMessage() {
-        return "KuaiShou";
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

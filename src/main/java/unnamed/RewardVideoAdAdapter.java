@@ -278,7 +278,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
 
     public static void executeOnLoadFailed(final RewardVideoAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.execute();
+        adapter.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881129L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -297,7 +297,7 @@ public class RewardVideoAdAdapter extends ReflectiveAdLoader {
 
     public static void executeOnDownloadFailed(final RewardVideoAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.execute();
+        adapter.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881129L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -294,7 +294,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static void notifyPlayError(RewardVideoAdController rewardVideoAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setLoadError(str);
+        rewardVideoAdController.notifyLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -457,7 +457,7 @@ public class RewardVideoAdController extends KsBiddingAd {
 
     public static void notifyLoadFailure(RewardVideoAdController rewardVideoAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setLoadError(str);
+        rewardVideoAdController.notifyLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712042880986L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

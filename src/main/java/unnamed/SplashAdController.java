@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdController extends BaseAdController {
+public class SplashAdController extends NativeUnifiedAdAdapter {
 
     private SplashAdScreen splashView;
 
@@ -27,9 +27,9 @@ public class SplashAdController extends BaseAdController {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long ts_start = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (splashView != null) {
             splashView.cancelAnimator();
             splashView = null;
