@@ -232,7 +232,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.finishLoad();
+        baiduFeedAd3.notifyLoadFailed();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -137,7 +137,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
     }
 
     public static void showRenderFailMessage(CsjSplashAdWrapper wrapper, String message) {
-        wrapper.reportLoadFailure(message);
+        wrapper.notifyLoadFailed(message);
     }
 
     public static String getRenderSuccessTag(CsjSplashAdWrapper wrapper) {
@@ -145,7 +145,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBidding {
     }
 
     public static void showLoadFailMessage(CsjSplashAdWrapper wrapper, String message) {
-        wrapper.reportLoadFailure(message);
+        wrapper.notifyLoadFailed(message);
     }
 
     public static String getClickTag(CsjSplashAdWrapper wrapper) {

@@ -26,7 +26,7 @@ public class DrawAdPresenter extends KsBiddingAd {
 
     public static void reportErrorFailure(DrawAdPresenter drawAdPresenter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawAdPresenter.reportFailure(str);
+        drawAdPresenter.notifyLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042880992L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -66,7 +66,7 @@ public class FullScreenVideoAdProvider extends AbstractCsjBidding {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLogger.logError(FullScreenVideoAdProvider.this.adSlotId, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdProvider.this.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdProvider.this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 FullScreenVideoAdProvider.this.finishLoad();
-                FullScreenVideoAdProvider.this.reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                FullScreenVideoAdProvider.this.notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1712042881668L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -219,7 +219,7 @@ public class FullVideoAdSource extends ReflectiveAdLoader {
 
     public static void releaseAfterFailure(FullVideoAdSource adSource) {
         long currentTimeMillis = System.currentTimeMillis();
-        adSource.release();
+        adSource.notifyLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712042881127L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

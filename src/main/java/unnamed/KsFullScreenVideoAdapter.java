@@ -59,7 +59,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                 DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 release();
 
-                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override

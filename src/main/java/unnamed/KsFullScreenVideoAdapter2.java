@@ -42,7 +42,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
                 DebugLogger.logError(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 finishLoad();
-                recordError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042880987L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

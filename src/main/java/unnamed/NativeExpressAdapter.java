@@ -331,7 +331,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
 
     public static void finishFailedLoad(NativeExpressAdapter nativeExpressAdapter) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAdapter.onLoadFailed();
+        nativeExpressAdapter.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042880913L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
