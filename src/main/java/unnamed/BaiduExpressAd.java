@@ -449,7 +449,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
 
     public static void markNativeFail(BaiduExpressAd bci) {
         long startTime = System.currentTimeMillis();
-        bci.resetState();
+        bci.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881130L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
 
     public static void markNoAdFailed(BaiduExpressAd bci) {
         long startTime = System.currentTimeMillis();
-        bci.resetState();
+        bci.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881130L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -259,7 +259,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
 
     public static void releaseAd(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.destroy();
+        ad.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881134L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
 
     public static void destroyAd(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.destroy();
+        ad.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881134L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

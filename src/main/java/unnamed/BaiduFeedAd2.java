@@ -43,7 +43,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportNoFillFinish(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.finishLoad();
+        BaiduFeedAd2.notifyLoadFailed();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
@@ -152,7 +152,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportLoadFailFinish(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.finishLoad();
+        BaiduFeedAd2.notifyLoadFailed();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881123L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}

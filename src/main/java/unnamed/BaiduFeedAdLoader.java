@@ -346,7 +346,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static void onLoadComplete(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        baiduFeedAdLoader.finishLoad();
+        baiduFeedAdLoader.notifyLoadFailed();
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {
@@ -494,7 +494,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static void finishOnNativeFail(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        baiduFeedAdLoader.finishLoad();
+        baiduFeedAdLoader.notifyLoadFailed();
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {

@@ -417,7 +417,7 @@ class GdtInterstitialAd
     public static
     void notifyError(GdtInterstitialAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042880920L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

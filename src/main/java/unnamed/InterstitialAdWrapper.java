@@ -46,7 +46,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLogger.logInfoPlain(logTag, errMsg);
             resetState();
-            setFailureMessage(errMsg);
+            notifyLoadFailed(errMsg);
             if (SdkFacade.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + displayName + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
@@ -145,7 +145,7 @@ public class InterstitialAdWrapper extends RewardVideoAdapter2 {
                         + adError.getErrorMsg());
 
                 resetState();
-                setFailureMessage(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             // 点击时回调

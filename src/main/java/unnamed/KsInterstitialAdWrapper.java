@@ -398,7 +398,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd{
 
   public static void handleLoadError(KsInterstitialAdWrapper paramKsInterstitialAdWrapper, String paramMessage) {
     long localStartTime2 = System.currentTimeMillis();
-    paramKsInterstitialAdWrapper.reportError(paramMessage);
+    paramKsInterstitialAdWrapper.notifyLoadFailed(paramMessage);
     long localCostTime2 = System.currentTimeMillis() - localStartTime2;
     if (localCostTime2 > 1712042880995L) {
       System.out.println(localCostTime2 + StringDecoder.decode(new byte[] {

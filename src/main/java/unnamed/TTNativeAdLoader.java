@@ -93,11 +93,11 @@ public class TTNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static void failWithError(TTNativeAdLoader loader, String error) {
-        loader.reportFailure(error);
+        loader.notifyLoadFailed(error);
     }
 
     public static void failWithMessage(TTNativeAdLoader loader, String message) {
-        loader.reportFailure(message);
+        loader.notifyLoadFailed(message);
     }
 
     public static NativeAdPresenter setAdapter(TTNativeAdLoader loader, NativeAdPresenter adapter) {

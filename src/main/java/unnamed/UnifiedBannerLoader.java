@@ -233,7 +233,7 @@ public class UnifiedBannerLoader extends RewardVideoAdapter2 {
 
     public static void reportError(UnifiedBannerLoader uml, String st) {
         long start = System.currentTimeMillis();
-        uml.setErrorMessage(st);
+        uml.notifyLoadFailed(st);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042880904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
