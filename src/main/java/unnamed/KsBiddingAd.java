@@ -104,7 +104,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
                 dispatchResult(String.valueOf(504), StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
-            KsBiddingClient.getInstance().requestBid(token, positionId, getUserId(), new HighEcpmCallback() {
+            KsBiddingClient.getInstance().requestBid(token, unitId, getUserId(), new HighEcpmCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     handleResponse((KuaiShouS2SBiddingBean.Resp) o);
@@ -238,7 +238,7 @@ public abstract class KsBiddingAd extends AuctionAdLoader {
     }
 
     public KsScene.Builder createSceneBuilder() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(unitId));
         Map<String, String> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[0], new byte[0]), getRequestId());
         map.put(StringDecoder.decode(new byte[0], new byte[0]), getExtraInfo());

@@ -61,10 +61,10 @@ public class AdSourceLoadTest {
         return load(new AdLoaderProvider().loadAd(context, baidu, item(11, slotId), listener, null, "pos-1"));
     }
 
-    private AdLoader loadKuaishouRewardVideo(String positionId) {
+    private AdLoader loadKuaishouRewardVideo(String posId) {
         KuaishouAdPlatform ks = new KuaishouAdPlatform();
         ks.loadAd(context, config);
-        return load(new AdLoaderCreator().loadAd(context, ks, item(7, "ks-1"), listener, null, positionId));
+        return load(new AdLoaderCreator().loadAd(context, ks, item(7, posId), listener, null, "pos-1"));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class AdSourceLoadTest {
     }
 
     @Test
-    public void kuaishouPositionZeroFails() {
+    public void kuaishouPosIdZeroFails() {
         loadKuaishouRewardVideo("0");
         assertEquals("failed", events.toString());
     }
