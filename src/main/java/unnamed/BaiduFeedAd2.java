@@ -22,7 +22,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public BaiduFeedAd2(Context context, AdLoader2 adLoader2, PositionConfigBean.PositionConfigItem config, AdListener3 adListener, ViewAdState viewAdState, String sdkPositionId) {
         super(context, adLoader2, config, adListener, viewAdState, sdkPositionId);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, unitId);
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////

@@ -24,7 +24,7 @@ extends ReflectiveAdLoader {
 
     public BaiduFeedAd3(Context context, AdLoader2 adLoader2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, ViewAdState viewAdState, String posId) {
         super(context, adLoader2, positionConfigItem, adListener3, viewAdState, posId);
-        this.baiduNativeManager = new BaiduNativeManager(context, this.posId);
+        this.baiduNativeManager = new BaiduNativeManager(context, this.unitId);
     }
 
     public static void recordError(BaiduFeedAd3 baiduFeedAd3, String message) {

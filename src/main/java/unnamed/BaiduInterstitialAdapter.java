@@ -60,7 +60,7 @@ public class BaiduInterstitialAdapter extends ReflectiveAdLoader {
     @Override
     public void loadAd() {
         long v = System.currentTimeMillis();
-        ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(this.context, this.slotId);
+        ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(this.context, this.unitId);
         this.expressAd = expressInterstitialAd;
         expressInterstitialAd.setAppSid(SdkFacade.getConfig().getAppSid());
         this.expressAd.setLoadListener(new ExpressInterstitialListener() {

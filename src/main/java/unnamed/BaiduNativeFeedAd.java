@@ -22,7 +22,7 @@ public class BaiduNativeFeedAd extends ReflectiveAdLoader {
 
     public BaiduNativeFeedAd(Context context, AdLoader2 loader, PositionConfigBean.PositionConfigItem loaderConfig, AdListener3 adListener, ViewAdState state, String slotId) {
         super(context, loader, loaderConfig, adListener, state, slotId);
-        nativeManager = new BaiduNativeManager(context, this.slotId);
+        nativeManager = new BaiduNativeManager(context, this.unitId);
     }
 
     @Override

@@ -206,10 +206,10 @@ class GdtInterstitialAd
                 }
             };
             Activity activity = this.getActivity();
-            if (TextUtils.isEmpty(this.extraId)) {
+            if (TextUtils.isEmpty(this.placementId)) {
                 this.interstitialAd = new UnifiedInterstitialAD(activity, this.unitId, adListener);
             } else {
-                this.interstitialAd = new UnifiedInterstitialAD(activity, this.unitId, adListener, null, this.extraId);
+                this.interstitialAd = new UnifiedInterstitialAD(activity, this.unitId, adListener, null, this.placementId);
             }
 
             this.applyVideoOption();

@@ -93,10 +93,10 @@ public class GdtNativeAd extends RewardVideoAdapter2 {
 
         //创建原生广告实例并加载数据
         NativeUnifiedAD nativeUnifiedAD;
-        if (TextUtils.isEmpty(gdtPlacementId)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, this.placementId, adListener);
+        if (TextUtils.isEmpty(placementId)) {
+            nativeUnifiedAD = new NativeUnifiedAD(context, this.unitId, adListener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, this.placementId, adListener, gdtPlacementId);
+            nativeUnifiedAD = new NativeUnifiedAD(context, this.unitId, adListener, placementId);
         }
         nativeUnifiedAD.loadData(1);
     }

@@ -149,10 +149,10 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
                 widthDp = SizeUtils.px2dp(containerWidth);
             }
         }
-        if (TextUtils.isEmpty(posId)) {
+        if (TextUtils.isEmpty(placementId)) {
             mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener);
         } else {
-            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener, posId);
+            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener, placementId);
         }
         mNativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         mNativeExpressAD.loadAD(1);

@@ -209,9 +209,9 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
         };
         NativeUnifiedAD mAdManager;
         if (TextUtils.isEmpty(placementId)) {
-            mAdManager = new NativeUnifiedAD(context, posId, listener);
+            mAdManager = new NativeUnifiedAD(context, unitId, listener);
         } else {
-            mAdManager = new NativeUnifiedAD(context, posId, listener, placementId);
+            mAdManager = new NativeUnifiedAD(context, unitId, listener, placementId);
         }
         mAdManager.loadData(1);
 

@@ -367,7 +367,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        (this.rewardVideoAd = new RewardVideoAd(this.context, this.slotId, new RewardVideoAd.RewardVideoAdListener() {
+        (this.rewardVideoAd = new RewardVideoAd(this.context, this.unitId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();

@@ -400,9 +400,9 @@ public class SplashAdLoader3 extends RewardVideoAdapter2 {
          }
       };
       if (TextUtils.isEmpty(this.placementId)) {
-         this.splashAd=new SplashAD(this.context, this.getPosId(), listener, 5000);
+         this.splashAd=new SplashAD(this.context, this.unitId, listener, 5000);
       } else {
-         this.splashAd=new SplashAD(this.context, this.getPosId(), listener, 5000, this.placementId);
+         this.splashAd=new SplashAD(this.context, this.unitId, listener, 5000, this.placementId);
       }
       this.splashAd.fetchAdOnly();
       long l= System.currentTimeMillis()-l1;
