@@ -11,6 +11,7 @@ import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
+import unnamed.AdConfigManager
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
@@ -145,6 +146,7 @@ class ComponentManager private constructor() {
 
     private val launchService = object : LaunchService {
         override fun onAppReady(application: Application) {
+            AdConfigManager.getInstance().init()
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
         }

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AdSourceConfigManager;
 import unnamed.AdSourceManager;
 import unnamed.LaunchConfig;
 
@@ -19,5 +20,6 @@ public class LaunchServiceTest {
         ComponentManager.Companion.getInstance().getLaunchService().onAppReady(RuntimeEnvironment.getApplication());
 
         assertNotNull(AdSourceManager.getInstance());
+        assertNotNull(AdSourceConfigManager.getInstance());
     }
 }
