@@ -26,7 +26,7 @@ public abstract class AdHandle {
     }
 
     public void reset() {
-        loadAd();
+        showAdWithListener();
     }
 
     public boolean isReady() {
@@ -58,7 +58,7 @@ public abstract class AdHandle {
     }
 
     public void destroy() {
-        destroyAd();
+        resumeAd();
     }
 
     public AdInfo3 getInfo() {

@@ -49,10 +49,10 @@ public class AdProviderImpl implements AdProvider, AdSettings {
         return TypeShowCounter.getInstance().getTodayShowCount(platform);
     }
 
-    // no block list in the build
     @Override
     public boolean isAdBlocked(String unitId) {
-        return false;
+        AdConfig2 config = PositionConfigStore.getPositionCache();
+        return config != null && config.closePositionList != null && config.closePositionList.contains(unitId);
     }
 
     @Override
