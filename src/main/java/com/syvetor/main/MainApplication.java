@@ -12,9 +12,12 @@ import unnamed.ActivityTracker2;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppContextProvider;
+import unnamed.ClassAliasRegistry;
+import unnamed.ClassMappingRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.LaunchConfig;
 import unnamed.SdkFacade;
+import unnamed.StorageProvider;
 
 public class MainApplication extends Application {
     // the route tables arouter-compiler writes for this module ("app") and for arouter-api itself
@@ -31,6 +34,9 @@ public class MainApplication extends Application {
         AppContextProvider.getInstance().init(this, new MainAppConfig());
         AppContextHolder.init(this);
         SdkFacade.init(this, null);
+        StorageProvider.getInstance().init();
+        ClassMappingRegistrar.registerAllMappings();
+        ClassAliasRegistry.registerAllAliases();
         ComponentRegistry.initAll(this);
         ARouter.init(this);
         registerRouteTables();

@@ -14,7 +14,10 @@ import unnamed.AdCacheConfigListener
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
+import unnamed.ActivityLifecycleHandler
 import unnamed.ComponentRegistry
+import unnamed.RemoteConfigBean
+import unnamed.UsageTimeTracker
 import unnamed.CrashReporter2
 import unnamed.DeviceInfoProvider
 import unnamed.ImageLoaderHolder
@@ -83,8 +86,10 @@ class ComponentManager private constructor() {
             this.limited = limited
         }
 
+        // the SDK's first init: its activity callbacks start with the config it was given
         override fun preInit(application: Application, launchConfig: LaunchConfig) {
             init(application, launchConfig)
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleHandler(SdkFacade.getConfig()))
         }
 
         override fun init(application: Application, launchConfig: LaunchConfig) {
@@ -119,13 +124,20 @@ class ComponentManager private constructor() {
         }
     }
 
+    private val accountProvider = object : AccountProvider {
+        override fun getToken(): String? = accountService.getAccessToken()
+    }
+
     private val appService = object : AppService {
         override fun getChannel(): String? = ChannelUtils.getChannel(SdkFacade.getApplication())
 
+        // the app's usage time runs while it is in the foreground
         override fun onAppForeground() {
+            UsageTimeTracker.getInstance().onResume()
         }
 
         override fun onAppBackground() {
+            UsageTimeTracker.getInstance().onPause()
         }
 
         override fun shouldSkipNavigation(): Boolean = false
@@ -162,6 +174,8 @@ class ComponentManager private constructor() {
     // no remote user config is in the build: the callers fall back to the local setting
     private val userProvider = object : UserProvider {
         override fun getRemoteFlag(): Boolean? = null
+
+        override fun getUserInfo(): RemoteConfigBean? = null
     }
 
     private val eventProvider = object : EventProvider {
@@ -201,6 +215,8 @@ class ComponentManager private constructor() {
     fun getAdSdkService(): AdSdkService = adSdkService
 
     fun getAccountService(): AccountService = accountService
+
+    fun getAccountProvider(): AccountProvider = accountProvider
 
     fun getAppService(): AppService = appService
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface MyConsumer2<T> {
+public interface ResultCallback<T> {
     void accept(T value);
 }
