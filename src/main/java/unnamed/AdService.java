@@ -73,4 +73,16 @@ public interface AdService extends AppComponent {
     List<String> getInterceptList();
 
     Class<? extends AdObject> getAdObjectClass();
+
+    String getSdkPackage();
+
+    String getAccessEndpoints();
+
+    String getRunMode();
+
+    String getServiceFlag();
+
+    String getOsType();
+
+    String getExtraParam();
 }

@@ -105,7 +105,7 @@ public class AutoStrategyRequester extends BaseBiddingService {
     @Override
     public String getServerHost() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (0 == ComponentRegistry.getComponent(AppConfig3.class).getMode()) {
+        if (0 == ComponentRegistry.getComponent(AdService.class).getMode()) {
             String host = ilI1.iIiil1(new byte[]{},
                     new byte[]{});
             long l = System.currentTimeMillis() - currentTimeMillis;

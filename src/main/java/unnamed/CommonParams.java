@@ -18,10 +18,10 @@ import org.json.JSONObject;
 
 public class CommonParams {
 
-    private static AppConfig3 getSdkConfigInstance() {
+    private static AdService getSdkConfigInstance() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = ComponentRegistry.getComponent(
-                AppConfig3.class);
+        AdService config = ComponentRegistry.getComponent(
+                AdService.class);
 
         // 耗时超过阈值时打印
         startTime = System.currentTimeMillis() - startTime;
@@ -34,7 +34,7 @@ public class CommonParams {
 
     public static String getValueForModeA() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;
@@ -71,7 +71,7 @@ public class CommonParams {
 
     public static String getValueForModeB() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;
@@ -129,7 +129,7 @@ public class CommonParams {
 
     public static String getValueForModeC() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;
@@ -182,7 +182,7 @@ public class CommonParams {
 
     public static String getValueForModeD() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;
@@ -239,7 +239,7 @@ public class CommonParams {
      */
     public static String getAppIdentifier(Context context) {
         long startTime = System.currentTimeMillis();
-        String result = ComponentRegistry.getComponent(AppConfig3.class).getCustomDeviceId();
+        String result = ComponentRegistry.getComponent(AdService.class).getConfiguredId();
         if (TextUtils.isEmpty(result)) {
             result = DeviceInfoUtils.getDeviceUniqueId(context);
         }
@@ -253,7 +253,7 @@ public class CommonParams {
 
     public static String getValueForModeE() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;
@@ -290,7 +290,7 @@ public class CommonParams {
 
     public static String getValueForModeF() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;
@@ -371,17 +371,17 @@ public class CommonParams {
         long startTime = System.currentTimeMillis();
         //总的设备基础信息Json
         JSONObject jsonObjectBase = new JSONObject();
-        AppConfig3 config = ComponentRegistry.getComponent(
-                AppConfig3.class);
+        AdService config = ComponentRegistry.getComponent(
+                AdService.class);
         AccountService accountService = ComponentRegistry.getComponent(AccountService.class);
 
         if (ctx != null) {
             try {
                 String deviceId;
-                if (config.useDefaultDeviceId()) {
+                if (config.isDisabled()) {
                     deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    deviceId = config.getCustomDeviceId();
+                    deviceId = config.getConfiguredId();
                     if (TextUtils.isEmpty(deviceId)) {
                         deviceId = DeviceInfoUtils.getDeviceUniqueId(ctx);
                     }
@@ -404,11 +404,11 @@ public class CommonParams {
                 }
                 String platformType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), platformType);
-                int sdkVersion = config.getSdkVersion();
+                int sdkVersion = config.getAppVersionCode();
                 jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkVersion);
                 String sdkPackage = config.getSdkPackage();
                 jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkPackage);
-                String category = config.getCategory();
+                String category = config.getTagInfo();
                 jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), category);
                 String channel = config.getChannel();
                 jsonObjectBase.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
@@ -474,7 +474,7 @@ public class CommonParams {
 
     public static String getValueForModeG() {
         long startTime = System.currentTimeMillis();
-        AppConfig3 config = getSdkConfigInstance();
+        AdService config = getSdkConfigInstance();
         if (config.getMode() == MODE_PRIMARY) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             startTime = System.currentTimeMillis() - startTime;

@@ -474,4 +474,34 @@ public class SdkProviderImpl extends AppHolder implements AdService {
         }
         return result;
     }
+
+    @Override
+    public String getSdkPackage() {
+        return SdkConstants.BUILD_PROPERTY;
+    }
+
+    @Override
+    public String getAccessEndpoints() {
+        return AppContextProvider.getInstance().getConfig().getBaseUrl();
+    }
+
+    @Override
+    public String getRunMode() {
+        return SdkConstants.BUILD_SETTING;
+    }
+
+    @Override
+    public String getServiceFlag() {
+        return SdkFacade.getTrackingState().getOaid();
+    }
+
+    @Override
+    public String getOsType() {
+        return System.getProperty("os.name");
+    }
+
+    @Override
+    public String getExtraParam() {
+        return AppContextProvider.getInstance().getConfig().getExtraParams();
+    }
 }

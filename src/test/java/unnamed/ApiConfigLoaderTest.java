@@ -21,7 +21,6 @@ public class ApiConfigLoaderTest {
     public void installedPackageOfTheCachedListIsSelected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
-        PlainComponents.register(AppConfig3.class);
         PlainComponents.register(AdService.class);
         // the list's keys are hidden strings (empty here): one list stands for candidates, filters and valid ids
         AdCacheStore.saveToken("{\"\":[\"not.installed\",\"" + app.getPackageName() + "\"]}");

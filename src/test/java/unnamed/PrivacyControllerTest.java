@@ -58,7 +58,6 @@ public class PrivacyControllerTest {
     public void refuseKeepsTheAppAtTheGateAgreeLetsItGoOnAndIsRemembered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
-        PlainComponents.register(AppConfig3.class);
         PlainComponents.register(AdService.class);
         SplashScreen launcherScreen = Robolectric.setupActivity(SplashScreen.class);
         for (long end = System.currentTimeMillis() + 10000; ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end; ) {

@@ -24,7 +24,6 @@ public class ReportingTrackerTest {
     @Before
     public void setUp() throws Exception {
         SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().build());
-        PlainComponents.register(AppConfig3.class);
         PlainComponents.register(AdService.class);
         server.start();
     }
