@@ -49,7 +49,6 @@ public class AlipayLoginTest {
         AppContextProvider.getInstance().init(app, new com.syvetor.main.MainAppConfig());
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
         StorageProvider.getInstance().init();
-        PlainComponents.register(AppConfig3.class);
         PlainComponents.register(AdService.class);
         activity = Robolectric.setupActivity(Activity.class);
     }

@@ -38,7 +38,6 @@ public class InnerBuyServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
         StorageProvider.getInstance().init();
-        PlainComponents.register(AppConfig3.class);
         PlainComponents.register(AdService.class);
         service = new InnerBuyService(app);
         activity = Robolectric.setupActivity(Activity.class);

@@ -33,7 +33,6 @@ public class UserInfoManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         SdkFacade.init(app, AdSourceConfig.newBuilder().debug(debug).build());
         StorageProvider.getInstance().init();
-        PlainComponents.register(AppConfig3.class);
         PlainComponents.register(AdService.class);
         account = new TimedUserManager();
         account.init(app);
