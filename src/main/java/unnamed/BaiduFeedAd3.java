@@ -24,7 +24,7 @@ extends ReflectiveAdLoader {
 
     public BaiduFeedAd3(Context context, AdLoader2 adLoader2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, ViewAdState viewAdState, String posId) {
         super(context, adLoader2, positionConfigItem, adListener3, viewAdState, posId);
-        this.baiduNativeManager = new BaiduNativeManager(context, this.posId);
+        this.baiduNativeManager = new BaiduNativeManager(context, this.unitId);
     }
 
     public static void recordError(BaiduFeedAd3 baiduFeedAd3, String message) {
@@ -232,7 +232,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.finishLoad();
+        baiduFeedAd3.notifyLoadFailed();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -206,10 +206,10 @@ class GdtInterstitialAd
                 }
             };
             Activity activity = this.getActivity();
-            if (TextUtils.isEmpty(this.extraId)) {
+            if (TextUtils.isEmpty(this.placementId)) {
                 this.interstitialAd = new UnifiedInterstitialAD(activity, this.unitId, adListener);
             } else {
-                this.interstitialAd = new UnifiedInterstitialAD(activity, this.unitId, adListener, null, this.extraId);
+                this.interstitialAd = new UnifiedInterstitialAD(activity, this.unitId, adListener, null, this.placementId);
             }
 
             this.applyVideoOption();
@@ -417,7 +417,7 @@ class GdtInterstitialAd
     public static
     void notifyError(GdtInterstitialAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042880920L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

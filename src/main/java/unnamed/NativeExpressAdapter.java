@@ -149,10 +149,10 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
                 widthDp = SizeUtils.px2dp(containerWidth);
             }
         }
-        if (TextUtils.isEmpty(posId)) {
+        if (TextUtils.isEmpty(placementId)) {
             mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener);
         } else {
-            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener, posId);
+            mNativeExpressAD = new NativeExpressAD(loadContext, new ADSize(widthDp, -2), unitId, adListener, placementId);
         }
         mNativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         mNativeExpressAD.loadAD(1);
@@ -331,7 +331,7 @@ public class NativeExpressAdapter extends RewardVideoAdapter2 {
 
     public static void finishFailedLoad(NativeExpressAdapter nativeExpressAdapter) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAdapter.onLoadFailed();
+        nativeExpressAdapter.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042880913L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
