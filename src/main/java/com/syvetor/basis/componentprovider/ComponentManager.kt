@@ -21,6 +21,9 @@ import unnamed.RemoteConfigBean
 import unnamed.UsageTimeTracker
 import unnamed.CrashReporter2
 import unnamed.DeviceInfoProvider
+import unnamed.DeviceIdManager
+import unnamed.IdentifierManager
+import unnamed.RiskTokenManager
 import unnamed.ImageLoaderHolder
 import unnamed.DebugConfig
 import unnamed.LaunchConfig
@@ -159,6 +162,9 @@ class ComponentManager private constructor() {
                 DeviceInfoProvider.getDeviceId(application), android.os.Build.MODEL,
                 CrashReporter2.getVersionName(application), SdkConstants.VERSION_CODE.toString(),
                 DebugConfig.isDebug(), CrashReporter2.CrashStartListener { _, _, _, _ -> mapOf("channel" to ChannelUtils.getChannel(application)) })
+            DeviceIdManager.getInstance().init(application, SdkFacade.getConfig())
+            IdentifierManager.getInstance(application).requestOaid(application, null)
+            RiskTokenManager.init(application)
         }
     }
 

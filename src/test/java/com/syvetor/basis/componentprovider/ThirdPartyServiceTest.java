@@ -1,0 +1,32 @@
+package com.syvetor.basis.componentprovider;
+
+import static org.junit.Assert.assertFalse;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.LaunchConfig;
+import unnamed.RiskTokenManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyServiceTest {
+
+    // after consent the SDK is set up, then the third-party start starts the device-identity services; the risk token then answers requests
+    @Test
+    public void thirdPartyStartMakesTheRiskToken() {
+        ComponentManager.Companion.getInstance().getAdSdkService().init(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        ComponentManager.Companion.getInstance().getThirdPartyService().init(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper();
+
+        AtomicReference<String> token = new AtomicReference<>();
+        RiskTokenManager.requestToken(token::set);
+        assertFalse(TextUtils.isEmpty(token.get()));
+    }
+}
