@@ -185,7 +185,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
 
     private void requestAd(String code, String message) {
         long startTime = System.currentTimeMillis();
-        if (isRequesting) {
+        if (loadFinished) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712042881659L) {
                 System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));

@@ -202,7 +202,7 @@ public abstract class AdLoader {
     }
 
     public void startLoad() {
-        loadAd();
+        requestBid();
     }
 
     public void loadAd() {
@@ -221,11 +221,11 @@ public abstract class AdLoader {
     }
 
     public void loadDirectly() {
-        load();
+        loadAd();
     }
 
     public void loadWithoutBidding() {
-        load();
+        loadAd();
     }
 
     public void runLoadTask() {
@@ -569,7 +569,7 @@ public abstract class AdLoader {
     }
 
     public boolean canRequest() {
-        return isLoadable();
+        return isBidding();
     }
 
     public boolean isUsed() {
@@ -1280,6 +1280,7 @@ public abstract class AdLoader {
     }
 
     public void requestBid() {
+        loadAd();
     }
 
     public void onBidWin(AdLoader loser) {
