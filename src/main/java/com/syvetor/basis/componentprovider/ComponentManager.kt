@@ -11,6 +11,7 @@ import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
+import unnamed.HeartbeatReporter
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
@@ -135,6 +136,7 @@ class ComponentManager private constructor() {
         override fun onAppReady(application: Application) {
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
+            HeartbeatReporter.start()
         }
     }
 
