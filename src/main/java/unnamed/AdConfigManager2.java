@@ -50,7 +50,7 @@ public class AdConfigManager2 {
     }
 
     public void loginWithListener(Context context, TubeLoadListener listener) {
-        AuthManager.getInstance().authorizeWithCallback(context, new TubeLoadListener() {
+        WeChatLoginProvider.getInstance().authorizeWithCallback(context, new TubeLoadListener() {
             @Override
             public void onSuccess(UserInfo2 userInfo) {
                 listener.onSuccess(userInfo);
@@ -199,7 +199,7 @@ public class AdConfigManager2 {
     }
 
     private void releasePushResources() {
-        AnalyticsTracker2.placeholder();
+        AnalyticsTracker2.release();
         ComponentManager.Companion.getInstance().getSessionService().release();
     }
 
@@ -231,7 +231,7 @@ public class AdConfigManager2 {
     }
 
     public void authorizeAlipay(Context context, AlipayAuthListener listener) {
-        AuthManager.getInstance().authorize(context, new AlipayAuthListener() {
+        WeChatLoginProvider.getInstance().authorize(context, new AlipayAuthListener() {
             @Override
             public void onSuccess(AlipayAuthBean result) {
                 listener.onSuccess(result);

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigCallback {
+    void onSuccess(RemoteConfigBean config);
+
+    void onFailure(String message);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UserInfoCallback {
+    void onSuccess(UserSessionBean userInfo);
+
+    void onFailure(String message);
+}
