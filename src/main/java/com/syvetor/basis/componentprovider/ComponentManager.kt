@@ -12,9 +12,11 @@ import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
+import unnamed.AdConfigManager
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
+import unnamed.ActivityLifecycleHandler
 import unnamed.ComponentRegistry
 import unnamed.RemoteConfigBean
 import unnamed.UsageTimeTracker
@@ -86,8 +88,10 @@ class ComponentManager private constructor() {
             this.limited = limited
         }
 
+        // the SDK's first init: its activity callbacks start with the config it was given
         override fun preInit(application: Application, launchConfig: LaunchConfig) {
             init(application, launchConfig)
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleHandler(SdkFacade.getConfig()))
         }
 
         override fun init(application: Application, launchConfig: LaunchConfig) {
@@ -143,6 +147,7 @@ class ComponentManager private constructor() {
 
     private val launchService = object : LaunchService {
         override fun onAppReady(application: Application) {
+            AdConfigManager.getInstance().init()
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
             HeartbeatReporter.start()
