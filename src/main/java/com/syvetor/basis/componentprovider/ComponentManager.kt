@@ -11,6 +11,7 @@ import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
+import unnamed.HeartbeatReporter
 import unnamed.AdConfigManager
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
@@ -149,6 +150,7 @@ class ComponentManager private constructor() {
             AdConfigManager.getInstance().init()
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
+            HeartbeatReporter.start()
         }
     }
 

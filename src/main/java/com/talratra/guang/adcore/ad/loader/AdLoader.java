@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdModuleManager;
 import unnamed.AdCallback4;
 import unnamed.AdListener2;
 import unnamed.AdListener3;
@@ -585,6 +586,7 @@ public abstract class AdLoader {
         shown = true;
         state = STATUS_SHOWN;
         markUsed();
+        AdModuleManager.getInstance().loadAll(this);
     }
 
     public void markShowFailed(String message) {
