@@ -27,7 +27,7 @@ public class CsjS2SBiddingTest {
         AdSourceConfig config = AdSourceConfig.newBuilder().csjAppId("5001").userId("u1").build();
         SdkFacade.init(RuntimeEnvironment.getApplication(), config);
         AdSourceConfigManager.reload();
-        PlainComponents.register(AppConfig3.class);
+        PlainComponents.register(AdService.class);
         new TtAdSdkAdapter().loadAd(context, config);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(2);
