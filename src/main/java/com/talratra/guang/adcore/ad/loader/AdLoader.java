@@ -203,7 +203,7 @@ public abstract class AdLoader {
     }
 
     public void startLoad() {
-        loadAd();
+        requestBid();
     }
 
     public void loadAd() {
@@ -222,11 +222,11 @@ public abstract class AdLoader {
     }
 
     public void loadDirectly() {
-        load();
+        loadAd();
     }
 
     public void loadWithoutBidding() {
-        load();
+        loadAd();
     }
 
     public void runLoadTask() {
@@ -570,7 +570,7 @@ public abstract class AdLoader {
     }
 
     public boolean canRequest() {
-        return isLoadable();
+        return isBidding();
     }
 
     public boolean isUsed() {
@@ -1282,6 +1282,7 @@ public abstract class AdLoader {
     }
 
     public void requestBid() {
+        loadAd();
     }
 
     public void onBidWin(AdLoader loser) {
