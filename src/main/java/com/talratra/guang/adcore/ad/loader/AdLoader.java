@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdModuleManager;
 import unnamed.AdCallback4;
 import unnamed.AdListener2;
 import unnamed.AdListener3;
@@ -202,7 +203,7 @@ public abstract class AdLoader {
     }
 
     public void startLoad() {
-        loadAd();
+        requestBid();
     }
 
     public void loadAd() {
@@ -221,11 +222,11 @@ public abstract class AdLoader {
     }
 
     public void loadDirectly() {
-        load();
+        loadAd();
     }
 
     public void loadWithoutBidding() {
-        load();
+        loadAd();
     }
 
     public void runLoadTask() {
@@ -569,7 +570,7 @@ public abstract class AdLoader {
     }
 
     public boolean canRequest() {
-        return isLoadable();
+        return isBidding();
     }
 
     public boolean isUsed() {
@@ -585,6 +586,7 @@ public abstract class AdLoader {
         shown = true;
         state = STATUS_SHOWN;
         markUsed();
+        AdModuleManager.getInstance().loadAll(this);
     }
 
     public void markShowFailed(String message) {
@@ -1280,6 +1282,7 @@ public abstract class AdLoader {
     }
 
     public void requestBid() {
+        loadAd();
     }
 
     public void onBidWin(AdLoader loser) {
