@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class PrivacyControllerTest {
     private final List<String> steps = new ArrayList<>();
     private final ResultCallback2 launcher = new ResultCallback2() {
@@ -57,6 +57,12 @@ public class PrivacyControllerTest {
     @Test
     public void refuseKeepsTheAppAtTheGateAgreeLetsItGoOnAndIsRemembered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the consent gate's singletons outlive a test: one run before this one may have left its token or answer in them
+        for (Class<?> gate : new Class<?>[]{PrivacyController.class, SessionManager.class, SessionGuard.class}) {
+            Field instance = gate.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
         PlainComponents.register(AdService.class);
         SplashScreen launcherScreen = Robolectric.setupActivity(SplashScreen.class);

@@ -20,13 +20,15 @@ public class ThirdPartyServiceTest {
 
     // after consent the SDK is set up, then the third-party start starts the device-identity services; the risk token then answers requests
     @Test
-    public void thirdPartyStartMakesTheRiskToken() {
+    public void thirdPartyStartMakesTheRiskToken() throws Exception {
         ComponentManager.Companion.getInstance().getAdSdkService().init(RuntimeEnvironment.getApplication(), new LaunchConfig());
         ComponentManager.Companion.getInstance().getThirdPartyService().init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
-
+        // the risk SDK starts on a worker thread and answers from another
         AtomicReference<String> token = new AtomicReference<>();
-        RiskTokenManager.requestToken(token::set);
+        for (long end = System.currentTimeMillis() + 5000; TextUtils.isEmpty(token.get()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            RiskTokenManager.requestToken(token::set);
+        }
         assertFalse(TextUtils.isEmpty(token.get()));
     }
 }
