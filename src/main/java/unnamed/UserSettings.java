@@ -180,6 +180,22 @@ public class UserSettings {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
+    public boolean isRewardDisabled() {
+        return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public void setRewardClaimed(boolean claimed) {
+        PrefsHelper userPrefs = PrefsHelper.getUserPrefs(AppUtils3.getApplication());
+        userPrefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), claimed);
+        userPrefs.commit2();
+    }
+
+    public void setRewardEcpm(String ecpm) {
+        PrefsHelper userPrefs = PrefsHelper.getUserPrefs(AppUtils3.getApplication());
+        userPrefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
+        userPrefs.commit2();
+    }
+
     public boolean getFlagG() {
         return PrefsHelper.getUserPrefs(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }

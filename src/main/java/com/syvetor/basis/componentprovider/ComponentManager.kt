@@ -128,6 +128,24 @@ class ComponentManager private constructor() {
 
     private val accountProvider = object : AccountProvider {
         override fun getToken(): String? = accountService.getAccessToken()
+
+        override fun getBoundAccount(): String? = userService.getUserInfo()?.getWeixinOpenId()
+    }
+
+    // the reward changes the account: its user info is fetched again
+    private val uiProvider = object : UiProvider {
+        override fun refresh() {
+            accountService.refreshUserInfo()
+        }
+    }
+
+    // nothing in the tree waits on the reward's outcome beyond the StickyStateEvent AdRewardManager posts
+    private val rewardProvider = object : RewardProvider {
+        override fun onRewardTimeout() {
+        }
+
+        override fun onRewardResult(hasAd: Boolean, rewarded: Boolean) {
+        }
     }
 
     private val appService = object : AppService {
@@ -221,6 +239,10 @@ class ComponentManager private constructor() {
     fun getAccountService(): AccountService = accountService
 
     fun getAccountProvider(): AccountProvider = accountProvider
+
+    fun getUiProvider(): UiProvider = uiProvider
+
+    fun getRewardProvider(): RewardProvider = rewardProvider
 
     fun getAppService(): AppService = appService
 

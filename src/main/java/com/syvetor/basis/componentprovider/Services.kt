@@ -98,6 +98,7 @@ interface AccountService {
 
 interface AccountProvider {
     fun getToken(): String?
+    fun getBoundAccount(): String?
 }
 
 interface MdidProvider {
