@@ -13,6 +13,7 @@ import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
 import unnamed.AdConfigManager
+import unnamed.AdConfigManager2
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
@@ -151,6 +152,7 @@ class ComponentManager private constructor() {
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
             HeartbeatReporter.start()
+            AdConfigManager2.getInstance().requestConfig(null)
         }
     }
 
@@ -175,11 +177,17 @@ class ComponentManager private constructor() {
         override fun getMdidInfo(): MdidInfoBean = MdidInfoBean().apply { oaid = SdkFacade.getTrackingState().oaid }
     }
 
-    // no remote user config is in the build: the callers fall back to the local setting
+    // the remote user config is AdConfigManager2's; it carries no flag, so that caller falls back to the local setting
     private val userProvider = object : UserProvider {
         override fun getRemoteFlag(): Boolean? = null
 
-        override fun getUserInfo(): RemoteConfigBean? = null
+        override fun getUserInfo(): RemoteConfigBean? = AdConfigManager2.getInstance().getConfig()
+    }
+
+    // nothing in the tree holds a session for it to release
+    private val sessionService = object : SessionService {
+        override fun release() {
+        }
     }
 
     private val eventProvider = object : EventProvider {
@@ -239,6 +247,8 @@ class ComponentManager private constructor() {
     fun getBasicProvider(): BasicProvider = basicProvider
 
     fun getUserService(): UserService = userService
+
+    fun getSessionService(): SessionService = sessionService
 
     // the main business module behind MAIN_BUSINESS_SERVICE
     fun getProvider(): SensorMainBusinessService =
