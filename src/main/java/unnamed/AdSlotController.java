@@ -3342,7 +3342,7 @@ public class AdSlotController {
       RequestState entry;
       AdPositionConfig callback;
 
-      if (owner == null || owner.isLoading()) {
+      if (owner == null || isLoading(owner)) {
         long elapsed = System.currentTimeMillis() - startMs;
         if (elapsed > 1712042881348L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return;
@@ -3647,7 +3647,7 @@ public class AdSlotController {
         @Override
         public void onMessage(int loadNum, String failMessage) {
             long startTime = System.currentTimeMillis();
-            if (adSlotController == null || adSlotController.isLoading()) {
+            if (adSlotController == null || isLoading(adSlotController)) {
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1712042881348L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[] {},
