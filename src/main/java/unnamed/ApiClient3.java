@@ -27,19 +27,10 @@ public class ApiClient3 extends BaseApiClient {
         ApiCallbacks.SuccessListener<JSONObject> successListener,
         ApiCallbacks.ErrorListener errorListener
     ) throws Exception {
-        String urlWithSignature = DeviceInfoProvider.buildSignedParams(
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            getKey(),
-            DebugConfig.isDebugEnabled()
-        );
-        JSONObject dataWithDeviceInfo = DeviceInfoProvider.getWrappedDeviceInfo(context);
-        dataWithDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uploadedToday);
-        dataWithDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), seconds);
-        JSONObject wrappedRequest = DeviceInfoProvider.wrapJsonObject(dataWithDeviceInfo, DebugConfig.isDebugEnabled());
-        GzipJsonPostRequest request = new GzipJsonPostRequest(urlWithSignature, wrappedRequest, successListener, errorListener);
-        request.setUsePrimaryPrefix(true);
-        RequestQueueManager.getCachedQueue(context).add(request);
-        return RequestHandle.of(request);
+        JSONObject fields = new JSONObject();
+        fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uploadedToday);
+        fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), seconds);
+        return postWithDeviceInfo(fields, successListener, errorListener);
     }
 
     @Override
