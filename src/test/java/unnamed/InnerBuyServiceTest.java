@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -77,6 +79,36 @@ public class InnerBuyServiceTest {
         new PaySuccessHandler(order, "order-1").onSuccess();
         assertEquals("order-1", ((FunctionInnerBuy.PayResult) paid.get(0)).getOrderId());
         assertEquals(4102444800000L, membership());
+    }
+
+    // order list, order status and redeem code as the app reaches them (SdkFacade's InnerBuyExtension, registered as
+    // ComponentRegistry.initAll registers it); the app's server is not reached here: each ends in its error, nothing is paid
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ordersStatusAndRedeemCodeEndInTheirErrorsWithoutTheServer() throws Exception {
+        Field f = ComponentRegistry.class.getDeclaredField("components");
+        f.setAccessible(true);
+        BuyServiceProxy proxy = new BuyServiceProxy();
+        proxy.init(RuntimeEnvironment.getApplication());
+        ((Map<String, AppComponent>) f.get(null)).put(InnerBuyExtension.class.getCanonicalName(), proxy);
+        InnerBuyExtension buy = SdkFacade.getInnerBuyFunction();
+
+        List<Object> answers = new ArrayList<>();
+        buy.redeemCode("", answers::add, failed);
+        assertEquals(List.of(-1), errors);
+        buy.queryAllOrders(answers::add, failed);
+        buy.queryOrderStatus("order-1", answers::add, failed);
+        buy.redeemCode("code-1", answers::add, failed);
+        for (long end = System.currentTimeMillis() + 10000; errors.size() < 4 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(4, errors.size());
+        assertTrue(errors.contains(500));
+        assertTrue(answers.isEmpty());
+        List<FunctionInnerBuy.MemberInfo> info = new ArrayList<>();
+        buy.getMemberInfo(info::add);
+        waitFor(info);
+        assertEquals(0L, info.get(0).getExpireTime());
     }
 
     @Test
