@@ -1,0 +1,132 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talratra.guang.R;
+import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Revoking consent, and the account state the session reply carries (unusable account, logged-out account). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountStateTest {
+    private final List<String> gate = new ArrayList<>();
+    private final PrivacyCallback waiting = new PrivacyCallback() {
+        @Override
+        public void onResult(boolean blocked) {
+            gate.add(blocked ? "blocked" : "open");
+        }
+
+        @Override
+        public void onProceed() {
+            gate.add("go on");
+        }
+    };
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        for (Class<?> single : new Class<?>[]{PrivacyController.class, SessionManager.class, SessionGuard.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        SdkFacade.init(app, AdSourceConfig.newBuilder().build());
+    }
+
+    // the session reply as SessionManager hands it to the guard (the reply's account-state keys are hidden strings:
+    // no parser fills these fields in this checkout)
+    private static AdPositionInfo reply(boolean unusable, boolean logout) {
+        AdPositionInfo info = new AdPositionInfo();
+        info.code = 200;
+        info.unusable = unusable;
+        info.logout = logout;
+        info.cacheEnabled = true;
+        return info;
+    }
+
+    private Intent started() {
+        Intent intent;
+        Intent last = null;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            last = intent;
+        }
+        return last;
+    }
+
+    @Test
+    public void revokingConsentLogsOutAndTheNextStartAsksAgain() throws Exception {
+        PrivacyController controller = PrivacyController.getInstance();
+        PrivacyController.markRevokedTimed(controller);
+        assertTrue(controller.isRevoked());
+        Activity activity = Robolectric.setupActivity(Activity.class);
+
+        controller.showRevokeDialog(activity);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        // the looper's clock is not moved on: the process exit logout posts 100 ms later never runs here
+        controller.showRevokeDialog(activity);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        Field instance = PrivacyController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        assertFalse(PrivacyController.getInstance().isRevoked());
+    }
+
+    // the guard waits for the reply only while the network is up, and its check names the system service by a hidden
+    // string (empty here): the gate is asked after the reply has come
+    @Test
+    public void anUnusableAccountOpensTheNoticeAndKeepsTheGateShut() {
+        SessionGuard guard = SessionGuard.getInstance();
+        guard.checkAccess(waiting);
+        assertEquals(List.of("open"), gate);
+
+        guard.handleResponse(reply(true, false));
+        assertTrue(guard.isLoggedOut());
+        guard.checkAccess(waiting);
+        assertEquals(List.of("open", "blocked"), gate);
+        assertEquals(AppUnusableNoticeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedOutAccountSeesTheTipAndGoesOnWhenTheUserContinues() {
+        SessionGuard guard = SessionGuard.getInstance();
+        guard.handleResponse(reply(false, true));
+        guard.checkAccess(waiting);
+        assertEquals(List.of("blocked"), gate);
+        Intent tipIntent = started();
+        assertEquals(LogoutTipActivity.class.getName(), tipIntent.getComponent().getClassName());
+        assertTrue(guard.isRedirected());
+
+        LogoutTipActivity tip = Robolectric.buildActivity(LogoutTipActivity.class, tipIntent).setup().get();
+        tip.findViewById(R.id.btn_logout_continue).performClick();
+        assertEquals(List.of("blocked", "go on"), gate);
+        assertFalse(guard.isRedirected());
+        assertTrue(tip.isFinishing());
+    }
+}
