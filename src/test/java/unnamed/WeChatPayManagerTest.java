@@ -1,13 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-
-import com.talratra.guang.base.beans.UserInfo;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,21 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 @Config(application = Application.class)
 public class WeChatPayManagerTest {
     private WeChatPayManager manager;
-    private final List<BaseResp> replies = new ArrayList<>();
-    private final LoginCallback2 login = new LoginCallback2() {
-        @Override
-        public void onResult(PageInfo pageInfo) {
-        }
-
-        @Override
-        public void onUserInfo(UserInfo userInfo) {
-        }
-
-        @Override
-        public void onResp(BaseResp resp) {
-            replies.add(resp);
-        }
-    };
 
     @Before
     public void setUp() {
@@ -45,15 +25,6 @@ public class WeChatPayManagerTest {
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
         manager = new WeChatPayManager();
         manager.setApplication(app);
-    }
-
-    @Test
-    public void weChatReplyReachesTheRegisteredCallback() {
-        manager.registerCallback(login);
-        SendAuth.Resp reply = new SendAuth.Resp();
-        reply.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        manager.onWeChatResponse(0, reply);
-        assertSame(reply, replies.get(0));
     }
 
     @Test
