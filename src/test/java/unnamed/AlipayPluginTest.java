@@ -1,10 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -49,5 +53,34 @@ public class AlipayPluginTest {
             Thread.yield();
         }
         assertEquals(List.of(501), codes);
+    }
+
+    // the auth asks the app's server for its signed order first (not reached here): the error; a second ask within a
+    // second of the first is dropped
+    @Test
+    public void authWithoutTheServersOrderEndsInTheErrorAndARepeatWithinASecondIsDropped() throws Exception {
+        PlainComponents.register(AdService.class);
+        PlainComponents.register(AccountService.class);
+        List<String> answers = new ArrayList<>();
+        AuthCallback callback = new AuthCallback() {
+            @Override
+            public void onSuccess(LoadToken token) {
+                answers.add("signed in");
+            }
+
+            @Override
+            public void onError(String message) {
+                answers.add("error");
+            }
+        };
+        plugin.authorize(activity, true, callback);
+        plugin.authorize(activity, true, callback);
+        for (long end = System.currentTimeMillis() + 10000; answers.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(List.of("error"), answers);
     }
 }
