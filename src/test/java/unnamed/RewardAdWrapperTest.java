@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,12 +46,15 @@ public class RewardAdWrapperTest {
         PrefsHelper.getUserPrefs(context).putBoolean("", true);
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("id", "device7"));
         AdDisplayLimiter.getInstance().updateRules("[{\"adPlacement\":\"pos-limited\",\"userGroup\":\"12345678\",\"dayAndTimes\":\"59\"}]");
-        // rules and launch count share one store key here (hidden strings are empty): wait for the rules' save, then count one launch
-        MMKV store = StorageProvider.getInstance().getMmkv("");
-        while (store.decodeString("", null) == null) {
+        // rules and launch count share one store key here (hidden strings are empty): wait for the rules' save in the
+        // limiter's own store (the singleton may hold an earlier test's), then count one launch
+        Field storage = AdDisplayLimiter.class.getDeclaredField("storage");
+        storage.setAccessible(true);
+        MMKV rulesStore = (MMKV) storage.get(AdDisplayLimiter.getInstance());
+        for (int i = 0; i < 100 && rulesStore.decodeString("", null) == null; i++) {
             Thread.sleep(20);
         }
-        store.encode("", 1L);
+        StorageProvider.getInstance().getMmkv("").encode("", 1L);
         load("pos-limited");
         assertEquals("failed", events.toString());
     }
