@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the program as a user would: the manifest's Application, then the launcher of the launch intent, agreeing to
  * a dialog that asks, following each activity started, until the screen stays. Prints the activity and fragments
- * reached and the visible view tree, and writes the screen to target/start-screen.png.
+ * reached and the visible view tree, and writes the screen to target/start-screen.png; or where the start stopped.
  * Run: mvn -B -ntp test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +41,17 @@ public class StartProgram {
 
     @Test
     public void run() throws Exception {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainApplication")) {
+            System.out.println("MainApplication: " + item.msg + ": " + item.throwable + "\n  at " + item.throwable.getStackTrace()[0]);
+        }
         ShadowLog.stream = System.out;
-        Activity activity = start();
+        Activity activity;
+        try {
+            activity = start();
+        } catch (RuntimeException e) {
+            System.out.println("Start stopped: " + e + "\n  at " + e.getStackTrace()[0] + "\n  at " + e.getStackTrace()[1]);
+            return;
+        }
         System.out.println("Activity reached: " + activity.getClass().getName());
         for (String fragment : fragments(activity)) {
             System.out.println("Fragment reached: " + fragment);

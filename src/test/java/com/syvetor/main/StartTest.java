@@ -2,27 +2,29 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.view.SplashScreen;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.AccountService;
 import unnamed.ActivityLauncher;
@@ -35,6 +37,9 @@ import unnamed.ClassMapSourceD;
 import unnamed.ComponentRegistry;
 import unnamed.InnerBuyExtension;
 import unnamed.LaunchConfig;
+import unnamed.PrivacyController;
+import unnamed.ScreenUtils2;
+import unnamed.SdkFacade;
 import unnamed.SessionEvent;
 import unnamed.TimedAdCacheProxy;
 import unnamed.TimedSdkInitializer;
@@ -44,15 +49,37 @@ import unnamed.UserSettings;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    // the home fragment itself is not reached: openMainFragment's route is a hidden string (README, Starting the program)
-    @Ignore("AppBootstrap.start stops at ScreenUtils2 (a hidden string names the window service) before setupComponents gives SdkFacade its config, which the launcher's PrivacyController reads")
-    @Test
-    public void coldStartReachesMainActivityAndItsMainBusinessService() throws Exception {
-        Activity activity = StartProgram.start();
+    // a fresh process: Robolectric keeps statics from an earlier test's start, and ScreenUtils2 marks itself
+    // initialized before the lookup that fails here (so in later tests the start runs past it)
+    public static class FreshProcess extends TestMainApplication {
+        @Override
+        public void onCreate() {
+            try {
+                Field initialized = ScreenUtils2.class.getDeclaredField("initialized");
+                initialized.setAccessible(true);
+                initialized.set(null, false);
+                Field gate = PrivacyController.class.getDeclaredField("instance");
+                gate.setAccessible(true);
+                gate.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
 
-        assertEquals(MainActivity.class, activity.getClass());
-        assertEquals("com.syvetor.answer.router.AnswerMainBusinessService",
-                ARouter.getInstance().build(ComponentManager.MAIN_BUSINESS_SERVICE).navigation().getClass().getName());
+    // AppBootstrap.start stops at ScreenUtils2 (a hidden string, empty here, names the window service) before
+    // setupComponents gives SdkFacade its config: the cold start reaches the launcher's privacy gate, which reads it
+    @Config(application = FreshProcess.class)
+    @Test
+    public void coldStartReachesTheLaunchersPrivacyGateWithoutTheSdkConfig() {
+        assertNull(SdkFacade.getConfig());
+
+        NullPointerException stop = assertThrows(NullPointerException.class, StartProgram::start);
+
+        assertEquals(PrivacyController.class.getName() + ".checkAndShowPolicy",
+                stop.getStackTrace()[0].getClassName() + "." + stop.getStackTrace()[0].getMethodName());
+        assertEquals(SplashScreen.class.getName(), stop.getStackTrace()[1].getClassName());
     }
 
     // the Application's AppBootstrap.init registers the lifecycle watcher, which runs startOnce when MainActivity opens
