@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.MainFragmentParams;
 import unnamed.MainStickyEvent;
+import unnamed.StickyStateEvent;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -38,5 +39,12 @@ public class MainActivity extends AppCompatActivity {
                 .build(ComponentManager.MAIN_BUSINESS_SERVICE).navigation();
         service.openMainFragment(this, new MainFragmentParams(), fragment -> getSupportFragmentManager()
                 .beginTransaction().replace(R.id.main_container, fragment).commitAllowingStateLoss());
+    }
+
+    // AppSubscriberIndex names this sticky subscription (AdRewardManager's reward state); the tree says no more of it
+    // than that: the state is taken off the bus, as PermissionTipActivity takes its sticky event
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onStickyStateEvent(StickyStateEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

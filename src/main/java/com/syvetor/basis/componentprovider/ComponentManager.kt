@@ -9,6 +9,7 @@ import org.json.JSONObject
 import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+import unnamed.AdService
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
@@ -107,7 +108,8 @@ class ComponentManager private constructor() {
                 .build())
         }
 
-        override fun getSDKVersionCode(): Int = SdkConstants.VERSION_CODE
+        // the ad service's own SDK version (SdkConstants.VERSION_CODE is the app's, given to the config as appVersionCode)
+        override fun getSDKVersionCode(): Int = ComponentRegistry.getComponent(AdService::class.java)!!.getSDKVersionCode()
 
         override fun getSDKVersionName(): String? = SdkFacade.getConfig()?.versionName
     }
