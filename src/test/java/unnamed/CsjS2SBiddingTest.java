@@ -43,7 +43,7 @@ public class CsjS2SBiddingTest {
                 events.append("failed");
             }
         }, null, "pos-1");
-        loader.setSupportBidding(true);
+        loader.bidMode = 5;
         loader.load();
         for (int i = 0; i < 100 && events.length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -518,7 +518,7 @@ public abstract class AdLoader {
     }
 
     public boolean isSupported() {
-        return true;
+        return supportBidding;
     }
 
     public boolean isSupported2() {
@@ -570,7 +570,7 @@ public abstract class AdLoader {
     }
 
     public boolean canRequest() {
-        return isBidding();
+        return bidMode == 5;
     }
 
     public boolean isUsed() {
@@ -1247,23 +1247,23 @@ public abstract class AdLoader {
     // ---- bidding ----
 
     public boolean isBidding() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public boolean isSupportBidding() {
-        return supportBidding;
+        return isSupported2();
     }
 
     public boolean isBidder() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public boolean isBidEnabled() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public boolean isBiddingEnabled() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public void setSupportBidding(boolean supportBidding) {
