@@ -872,7 +872,7 @@ public abstract class AdPoolManager2 implements LoaderSource {
                     trimPool = false;
                 }
             }
-            AdLoader newLoader = loader.getNextLoader();
+            AdLoader newLoader = loader.getLoadedLoader();
             ConcurrentSkipListSet<LoaderEntry> pool = null;
             if (this.loaderPools.containsKey(placementId)) {
                 pool = this.loaderPools.get(placementId);

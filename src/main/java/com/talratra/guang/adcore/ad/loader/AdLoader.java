@@ -22,6 +22,7 @@ import unnamed.AdSlotController;
 import unnamed.AdWaterfall;
 import unnamed.NativeAdPresenter;
 import unnamed.ViewAdState;
+import java.util.concurrent.TimeUnit;
 
 public abstract class AdLoader {
 
@@ -665,7 +666,7 @@ public abstract class AdLoader {
     }
 
     public boolean isExpired() {
-        return expireTime > 0 && loadTime > 0 && SystemClock.elapsedRealtime() - loadTime > expireTime;
+        return expireTime > 0 && loadTime > 0 && SystemClock.elapsedRealtime() - loadTime > TimeUnit.MINUTES.toMillis(expireTime);
     }
 
     // ---- show ----
@@ -1616,7 +1617,7 @@ public abstract class AdLoader {
     }
 
     public int getCacheMinutes() {
-        return expireTime > 0 ? (int) (expireTime / 60000L) : 0;
+        return (int) expireTime;
     }
 
     public int getCacheMode() {
