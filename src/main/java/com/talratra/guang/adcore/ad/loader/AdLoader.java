@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdModuleManager;
+import unnamed.AdStatsCache;
 import unnamed.AdCallback4;
 import unnamed.AdListener2;
 import unnamed.AdListener3;
@@ -587,6 +588,10 @@ public abstract class AdLoader {
         shown = true;
         state = STATUS_SHOWN;
         markUsed();
+        AdStatsCache.getInstance().recordLoad(this);
+        if (positionConfig != null) {
+            AdStatsCache.getInstance().recordString(positionConfig.getRecordShowCountKey());
+        }
         AdModuleManager.getInstance().loadAll(this);
     }
 
