@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syvetor.answer.EmptyColorShadow;
 import com.syvetor.answer.R;
+import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.video.AnswerVideoView;
 import com.syvetor.answer.video.BaseAnswerVideoView;
@@ -51,7 +52,7 @@ public class VideoWebInterfaceTest {
     @Before
     public void openHome() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         VideoWebViewFragment fragment = new VideoWebViewFragment();
         Bundle args = new Bundle();
         args.putString(CommonWebViewFragment.KEY_URL, "https://quiz.test/answer");
@@ -152,4 +153,47 @@ public class VideoWebInterfaceTest {
         assertEquals("[]", call("getSelectionBoxArea", new JSONObject()));
     }
 
+    @Test
+    public void newChallengeDataRebindsTheQuestionAndResetRestartsIt() throws Exception {
+        call("videoInit", initData(3));
+        BaseAnswerVideoView view = answerView();
+        JSONObject next = initData(3);
+        next.getJSONObject("examGroupInfo").put("exams", new JSONArray().put(exam(7, "3+3?", "6", "7")));
+        call("setNewChallengeData", next);
+        assertEquals("3+3?", ((TextView) view.findViewById(R.id.question_content_stv)).getText().toString());
+        option(view, "7").findViewById(R.id.answer_root_view).performClick();
+        assertTrue(view.isAnswered());
+        call("resetVideoAnswer", new JSONObject());
+        assertFalse(view.isAnswered());
+        assertEquals("http://127.0.0.1:9/7.mp4", view.getVideoView().liIil1lI1());
+    }
+
+    @Test
+    public void pageSelectHandsTheCountsAndNextExamsToTheAnswerView() throws Exception {
+        call("videoInit", initData(0));
+        call("pageSelect", new JSONObject().put("answerExamTotal", 4).put("correctTotal", 3)
+                .put("exams", new JSONArray().put(exam(3, "3+3?", "6", "7"))));
+        assertEquals(5, VideoAdManager.getInstance().getCurrentQuestion());
+        assertEquals(3, VideoAdManager.getInstance().getCorrectCount());
+        assertEquals(3, answerView().getExamQueue().peek().examId);
+    }
+
+    @Test
+    public void theGuideKeepsTheVideoPaused() throws Exception {
+        call("videoInit", initData(0));
+        call("videoGuideAnswer", new JSONObject().put("", true));
+        assertTrue(answerView().getPaused());
+    }
+
+    @Test
+    public void theInPageAdScreenShowsOverTheAnswerViewAndHides() throws Exception {
+        call("videoInit", initData(0));
+        ViewGroup group = page.findViewById(R.id.answer_a_view);
+        call("showSplashInnerA", new JSONObject().put("title", "wait").put("", 200));
+        assertEquals(View.VISIBLE, group.getVisibility());
+        assertTrue(group.getChildAt(0) instanceof CPOnSPage2);
+        assertEquals("wait", ((TextView) group.findViewById(R.id.title_tv)).getText().toString());
+        call("hideSplashInnerA", new JSONObject());
+        assertEquals(0, group.getChildCount());
+    }
 }
