@@ -163,8 +163,9 @@ public class SdkFacade {
             return config.getVersion();
         }
 
+        // the ad service's own SDK version (config.getVersion() is the app's version code)
         public int getSdkVersion() {
-            return config.getVersion();
+            return ComponentRegistry.getComponent(AdService.class).getSDKVersionCode();
         }
     }
 }

@@ -87,7 +87,7 @@ public class StartTest {
     public void openingMainActivityRecordsConsentThroughTheLifecycleWatcher() {
         assertFalse(UserSettings.getInstance().getFlagF());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
 
         assertTrue(UserSettings.getInstance().getFlagF());
     }
