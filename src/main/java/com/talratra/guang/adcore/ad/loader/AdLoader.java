@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdModuleManager;
+import unnamed.AdStatsCache;
 import unnamed.AdCallback4;
 import unnamed.AdListener2;
 import unnamed.AdListener3;
@@ -22,6 +23,7 @@ import unnamed.AdSlotController;
 import unnamed.AdWaterfall;
 import unnamed.NativeAdPresenter;
 import unnamed.ViewAdState;
+import java.util.concurrent.TimeUnit;
 
 public abstract class AdLoader {
 
@@ -518,7 +520,7 @@ public abstract class AdLoader {
     }
 
     public boolean isSupported() {
-        return true;
+        return supportBidding;
     }
 
     public boolean isSupported2() {
@@ -570,7 +572,7 @@ public abstract class AdLoader {
     }
 
     public boolean canRequest() {
-        return isBidding();
+        return bidMode == 5;
     }
 
     public boolean isUsed() {
@@ -586,6 +588,10 @@ public abstract class AdLoader {
         shown = true;
         state = STATUS_SHOWN;
         markUsed();
+        AdStatsCache.getInstance().recordLoad(this);
+        if (positionConfig != null) {
+            AdStatsCache.getInstance().recordString(positionConfig.getRecordShowCountKey());
+        }
         AdModuleManager.getInstance().loadAll(this);
     }
 
@@ -665,7 +671,7 @@ public abstract class AdLoader {
     }
 
     public boolean isExpired() {
-        return expireTime > 0 && loadTime > 0 && SystemClock.elapsedRealtime() - loadTime > expireTime;
+        return expireTime > 0 && loadTime > 0 && SystemClock.elapsedRealtime() - loadTime > TimeUnit.MINUTES.toMillis(expireTime);
     }
 
     // ---- show ----
@@ -1247,23 +1253,23 @@ public abstract class AdLoader {
     // ---- bidding ----
 
     public boolean isBidding() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public boolean isSupportBidding() {
-        return supportBidding;
+        return isSupported2();
     }
 
     public boolean isBidder() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public boolean isBidEnabled() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public boolean isBiddingEnabled() {
-        return supportBidding;
+        return isSupportBidding();
     }
 
     public void setSupportBidding(boolean supportBidding) {
@@ -1616,7 +1622,7 @@ public abstract class AdLoader {
     }
 
     public int getCacheMinutes() {
-        return expireTime > 0 ? (int) (expireTime / 60000L) : 0;
+        return (int) expireTime;
     }
 
     public int getCacheMode() {
