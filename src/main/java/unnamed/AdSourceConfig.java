@@ -246,6 +246,10 @@ public class AdSourceConfig {
         return encryptedEndpoint;
     }
 
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     public AdListener getAdListener() {
         return adListener;
     }
@@ -539,6 +543,11 @@ public class AdSourceConfig {
 
         public Builder meteorAppId(String meteorAppId) {
             config.meteorAppId = meteorAppId;
+            return this;
+        }
+
+        public Builder adListener(AdListener adListener) {
+            config.adListener = adListener;
             return this;
         }
 

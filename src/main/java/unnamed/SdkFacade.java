@@ -131,9 +131,7 @@ public class SdkFacade {
     public static class TrackingState {
         private String sessionToken;
         private String oaid;
-        private String primaryName;
         private String remoteConfig;
-        private String settingValue;
 
         public String getSessionToken() {
             return sessionToken;
@@ -144,7 +142,7 @@ public class SdkFacade {
         }
 
         public String getPrimaryName() {
-            return primaryName;
+            return config == null ? null : config.getDeviceId();
         }
 
         public String getRemoteConfig() {
@@ -152,7 +150,7 @@ public class SdkFacade {
         }
 
         public String getSettingValue() {
-            return settingValue;
+            return DebugKeys.debugKey;
         }
 
         public String getChannel() {

@@ -11,13 +11,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +79,28 @@ public class AccountStateTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void revokingConsentLogsOutAndTheNextStartAsksAgain() throws Exception {
+        // the account the start's config hands the revoke to (the registry is shared: put back afterwards)
+        List<String> account = new ArrayList<>();
+        Field components = ComponentRegistry.class.getDeclaredField("components");
+        components.setAccessible(true);
+        Map<String, AppComponent> registry = (Map<String, AppComponent>) components.get(null);
+        String key = AccountService.class.getCanonicalName();
+        AppComponent before = registry.put(key, (AppComponent) Proxy.newProxyInstance(AccountService.class.getClassLoader(),
+                new Class<?>[]{AccountService.class}, (p, m, a) -> {
+                    account.add(m.getName());
+                    return null;
+                }));
+        try {
+            ComponentManager.Companion.getInstance().getAdSdkService().init(app, new LaunchConfig());
+            revokeThenRestart(account);
+        } finally {
+            if (before == null) registry.remove(key); else registry.put(key, before);
+        }
+    }
+
+    private void revokeThenRestart(List<String> account) throws Exception {
         PrivacyController controller = PrivacyController.getInstance();
         PrivacyController.markRevokedTimed(controller);
         assertTrue(controller.isRevoked());
@@ -89,9 +113,11 @@ public class AccountStateTest {
 
         // the looper's clock is not moved on: the process exit logout posts 100 ms later never runs here
         controller.showRevokeDialog(activity);
+        account.clear();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        assertEquals(List.of("clearCache"), account);
         Field instance = PrivacyController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -104,7 +104,8 @@ class ComponentManager private constructor() {
                 .mainActivityClass(launchConfig.launchActivity)
                 .privacyAgreed(!limited)
                 .debug(DebugConfig.isDebug())
-                .deviceId(debugId ?: SdkFacade.getUniqueDeviceId(application))
+                .deviceId(debugId)
+                .adListener(AdSourceConfig.AdListener { getAccountService().logout(application, Runnable { }) })
                 .build())
         }
 
