@@ -3,14 +3,8 @@ package unnamed;
 import java.util.List;
 
 public class AdPositionInfo extends AdData2 {
-    public boolean isVisible;
-    public String title;
-    public String subtitle;
     public String link;
     public String icon;
-    public boolean isRequired;
-    public boolean isHidden;
-    public long expireTime;
     public boolean isTrackable;
     public String description;
     public String tag;

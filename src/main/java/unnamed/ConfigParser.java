@@ -35,15 +35,15 @@ public class ConfigParser {
         AdPositionInfo slot = new AdPositionInfo();
         if (json != null) {
             fillSettings(slot, json);
-            slot.isVisible = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            slot.title = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            slot.subtitle = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            slot.unusable = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            slot.noticeTitle = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            slot.noticeContent = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             slot.link = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             slot.icon = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            slot.isRequired = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            slot.isHidden = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            slot.logout = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            slot.cacheEnabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                slot.expireTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+                slot.timestamp = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
             }
             slot.isTrackable = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             slot.description = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

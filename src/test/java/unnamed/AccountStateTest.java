@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +56,8 @@ public class AccountStateTest {
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
     }
 
-    // the session reply as SessionManager hands it to the guard (the reply's account-state keys are hidden strings:
-    // no parser fills these fields in this checkout)
+    // the session reply as SessionManager hands it to the guard (ConfigParser reads its account-state fields under
+    // hidden keys, all one empty key here: a parsed reply cannot carry "unusable" without "logout")
     private static AdPositionInfo reply(boolean unusable, boolean logout) {
         AdPositionInfo info = new AdPositionInfo();
         info.code = 200;
@@ -110,6 +111,19 @@ public class AccountStateTest {
         assertTrue(guard.isLoggedOut());
         guard.checkAccess(waiting);
         assertEquals(List.of("open", "blocked"), gate);
+        assertEquals(AppUnusableNoticeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    // SessionManager.deliver's path: the parsed reply's account state reaches the guard (the parser's keys are all "")
+    @Test
+    public void theParsedSessionReplyCarriesTheAccountState() throws Exception {
+        AdPositionInfo info = ConfigParser.parseSettings(new JSONObject().put("", true));
+        info.code = 200;
+        SessionGuard guard = SessionGuard.getInstance();
+        guard.handleResponse(info);
+        assertTrue(guard.isLoggedOut());
+        guard.checkAccess(waiting);
+        assertEquals(List.of("blocked"), gate);
         assertEquals(AppUnusableNoticeActivity.class.getName(), started().getComponent().getClassName());
     }
 
