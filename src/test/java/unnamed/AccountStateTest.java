@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +59,8 @@ public class AccountStateTest {
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
     }
 
-    // the session reply as SessionManager hands it to the guard (the reply's account-state keys are hidden strings:
-    // no parser fills these fields in this checkout)
+    // the session reply as SessionManager hands it to the guard (ConfigParser reads its account-state fields under
+    // hidden keys, all one empty key here: a parsed reply cannot carry "unusable" without "logout")
     private static AdPositionInfo reply(boolean unusable, boolean logout) {
         AdPositionInfo info = new AdPositionInfo();
         info.code = 200;
@@ -136,6 +137,19 @@ public class AccountStateTest {
         assertTrue(guard.isLoggedOut());
         guard.checkAccess(waiting);
         assertEquals(List.of("open", "blocked"), gate);
+        assertEquals(AppUnusableNoticeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    // SessionManager.deliver's path: the parsed reply's account state reaches the guard (the parser's keys are all "")
+    @Test
+    public void theParsedSessionReplyCarriesTheAccountState() throws Exception {
+        AdPositionInfo info = ConfigParser.parseSettings(new JSONObject().put("", true));
+        info.code = 200;
+        SessionGuard guard = SessionGuard.getInstance();
+        guard.handleResponse(info);
+        assertTrue(guard.isLoggedOut());
+        guard.checkAccess(waiting);
+        assertEquals(List.of("blocked"), gate);
         assertEquals(AppUnusableNoticeActivity.class.getName(), started().getComponent().getClassName());
     }
 
