@@ -49,12 +49,12 @@ public class AdBiddingTest {
         AdLoadStrategy bidding = new AdLoadStrategy(settings);
         AdLoader cheap = bidder(context, "a", 10);
         AdLoader dear = bidder(context, "b", 30);
-        assertTrue(cheap.isBidding() && dear.isBidding());
         for (AdLoader loader : new AdLoader[]{cheap, dear}) {
             bidding.addLoader(loader);
             loader.load();
             bidding.loadOne(loader);
         }
+        assertTrue(cheap.isBidding() && dear.isBidding());
         ShadowLooper.idleMainLooper();
         assertSame(dear, bidding.takeFirstLoader());
     }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AdRulesTest {
 
     @Test
-    public void eachShowCountsTowardTheItemsShowLimit() {
+    public void eachShowCountsTowardTheItemsShowLimit() throws InterruptedException {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdPlatform("p");
         item.setAdId("shown-1");
@@ -24,6 +24,10 @@ public class AdRulesTest {
         loader.show(null);
         loader.show(null);
         assertEquals(2, AdStatsCache.getInstance().getSessionCount(item.getRecordShowCountKey()));
+        // the counts are saved on a pool thread: let the save land in this test's store, not the next test's
+        for (int i = 0; i < 200 && MmkvProvider.getMmkv("").decodeString("") == null; i++) {
+            Thread.sleep(10);
+        }
     }
 
     @Test

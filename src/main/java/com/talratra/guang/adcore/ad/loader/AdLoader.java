@@ -139,6 +139,7 @@ public abstract class AdLoader {
     private boolean destroyed;
     private boolean disabled;
     private boolean supportBidding;
+    private boolean bidding;
     private boolean limitShowCount;
     private long loadTime;
     private long createTime = SystemClock.elapsedRealtime();
@@ -1253,7 +1254,7 @@ public abstract class AdLoader {
     // ---- bidding ----
 
     public boolean isBidding() {
-        return isSupportBidding();
+        return bidding;
     }
 
     public boolean isSupportBidding() {
@@ -1285,6 +1286,7 @@ public abstract class AdLoader {
     }
 
     public void prepareBid() {
+        bidding = true;
     }
 
     public void requestBid() {
