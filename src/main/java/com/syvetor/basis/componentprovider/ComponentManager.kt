@@ -15,6 +15,7 @@ import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
 import unnamed.AdConfigManager
 import unnamed.AdConfigManager2
+import unnamed.AdPreloader
 import unnamed.AdSourceManager
 import unnamed.AnalyticsTracker2
 import unnamed.ChannelUtils
@@ -177,6 +178,7 @@ class ComponentManager private constructor() {
             AdCacheConfigListener().registerEventBus()
             HeartbeatReporter.start()
             AdConfigManager2.getInstance().requestConfig(null)
+            AdPreloader.getInstance().preloadAll()
         }
     }
 
