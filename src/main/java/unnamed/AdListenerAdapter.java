@@ -25,7 +25,6 @@ public class AdListenerAdapter extends AdCallback3 {
     @Override
     public void onAdClicked() {
         onAdClick();
-        onClicked();
     }
 
     @Override
@@ -64,6 +63,12 @@ public class AdListenerAdapter extends AdCallback3 {
     }
 
     public void onAdClick() {
+        onClicked();
+    }
+
+    @Override
+    public void onAdClose() {
+        onDismissed();
     }
 
     public void onAdSuccess() {

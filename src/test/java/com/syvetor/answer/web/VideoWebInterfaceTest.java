@@ -33,11 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.AdCallback3;
+import unnamed.AdManager2;
 import unnamed.SlotBook;
 import unnamed.VideoAdManager;
 
@@ -195,5 +199,23 @@ public class VideoWebInterfaceTest {
         assertEquals("wait", ((TextView) group.findViewById(R.id.title_tv)).getText().toString());
         call("hideSplashInnerA", new JSONObject());
         assertEquals(0, group.getChildCount());
+    }
+
+    @Test
+    public void theInPageAdsClickAndCloseAreToldToThePage() throws Exception {
+        call("videoInit", initData(0));
+        call("showSplashInnerA", new JSONObject().put("", 200).put("_dscbstub", "adCb"));
+        Field controller = CPOnSPage2.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        ViewGroup group = page.findViewById(R.id.answer_a_view);
+        AdCallback3 ad = ((AdManager2) controller.get(group.getChildAt(0))).getAdRequest().getListener();
+        Field told = ShadowWebView.class.getDeclaredField("lastEvaluatedJavascript");
+        told.setAccessible(true);
+        for (Runnable event : new Runnable[]{ad::onAdClicked, ad::onAdClosed}) {
+            told.set(shadowOf(web), null);
+            event.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("try{window.adCb("));
+        }
     }
 }
