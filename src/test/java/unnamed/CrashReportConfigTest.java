@@ -23,12 +23,14 @@ public class CrashReportConfigTest {
 
     @Test
     public void initializeInstallsTheReporterAndThePreferenceTurnsItOff() {
+        Thread.UncaughtExceptionHandler previous = (thread, e) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(previous);
         CrashReportConfig config = new CrashReportConfig();
         config.initialize(RuntimeEnvironment.getApplication());
         assertSame(CrashReporter.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
         // the switch's key is a hidden string (empty here)
         config.preferences.edit().putBoolean("", false).commit();
-        assertSame(before, Thread.getDefaultUncaughtExceptionHandler());
+        assertSame(previous, Thread.getDefaultUncaughtExceptionHandler());
     }
 
     @Test

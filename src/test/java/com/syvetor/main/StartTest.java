@@ -32,6 +32,7 @@ import unnamed.AdCacheApi;
 import unnamed.AdConfigKeys;
 import unnamed.AdModule;
 import unnamed.AdPluginModule;
+import unnamed.AppBootstrap;
 import unnamed.BuyServiceProxy;
 import unnamed.ClassMapSourceD;
 import unnamed.ComponentRegistry;
@@ -47,10 +48,12 @@ import unnamed.TimedUserManager;
 import unnamed.UserSettings;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartTest.FreshProcess.class)
 public class StartTest {
 
-    // a fresh process: Robolectric keeps statics from an earlier test's start, and ScreenUtils2 marks itself
-    // initialized before the lookup that fails here (so in later tests the start runs past it)
+    // a fresh process: Robolectric keeps statics from an earlier test's start (AppBootstrap keeps the first test's
+    // application and its once-flag, ComponentRegistry its components), and ScreenUtils2 marks itself initialized before the lookup that fails here
+    // (so in later tests the start runs past it)
     public static class FreshProcess extends TestMainApplication {
         @Override
         public void onCreate() {
@@ -61,6 +64,17 @@ public class StartTest {
                 Field gate = PrivacyController.class.getDeclaredField("instance");
                 gate.setAccessible(true);
                 gate.set(null, null);
+                Field application = AppBootstrap.class.getDeclaredField("appContext");
+                application.setAccessible(true);
+                application.set(AppBootstrap.getInstance(), this);
+                Field once = AppBootstrap.class.getDeclaredField("initialized");
+                once.setAccessible(true);
+                once.set(null, false);
+                for (String registry : new String[] {"classes", "components"}) {
+                    Field map = ComponentRegistry.class.getDeclaredField(registry);
+                    map.setAccessible(true);
+                    ((java.util.Map<?, ?>) map.get(null)).clear();
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -70,7 +84,6 @@ public class StartTest {
 
     // AppBootstrap.start stops at ScreenUtils2 (a hidden string, empty here, names the window service) before
     // setupComponents gives SdkFacade its config: the cold start reaches the launcher's privacy gate, which reads it
-    @Config(application = FreshProcess.class)
     @Test
     public void coldStartReachesTheLaunchersPrivacyGateWithoutTheSdkConfig() {
         assertNull(SdkFacade.getConfig());
