@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -12,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdWaterfallLoadTest {
@@ -26,15 +30,19 @@ public class AdWaterfallLoadTest {
         };
     }
 
-    @Test
-    public void theHigherPricedAnswerIsTaken() {
-        Context context = RuntimeEnvironment.getApplication();
+    private static WaterfallAdStrategy waterfall(Context context) {
         SettingsSnapshot settings = new SettingsSnapshot();
         settings.setContext(context);
         settings.setUrl("pos1");
         settings.setCallback(new AdSlotController(context, new TextHolder("pos1")));
         settings.setState(new SettingsSnapshot.VersionedState());
-        WaterfallAdStrategy waterfall = new WaterfallAdStrategy(settings);
+        return new WaterfallAdStrategy(settings);
+    }
+
+    @Test
+    public void theHigherPricedAnswerIsTaken() {
+        Context context = RuntimeEnvironment.getApplication();
+        WaterfallAdStrategy waterfall = waterfall(context);
         AdLoader cheap = answering(context, "a", 10);
         AdLoader dear = answering(context, "b", 30);
         waterfall.addLoader(cheap);
@@ -45,5 +53,19 @@ public class AdWaterfallLoadTest {
         }
         ShadowLooper.idleMainLooper();
         assertSame(dear, waterfall.takeFirstLoader());
+    }
+
+    // The slot hands its chain over (notifyClosed) and the manager waits its over-time before it stops waiting.
+    @Test
+    public void theWaterfallStopsWaitingAfterItsOverTime() {
+        Context context = RuntimeEnvironment.getApplication();
+        WaterfallAdStrategy waterfall = waterfall(context);
+        waterfall.setExpireTime(5000);
+        waterfall.setLoadStrategy(new AdLoadController(waterfall));
+        waterfall.notifyClosed();
+        ShadowLooper.idleMainLooper(4999, TimeUnit.MILLISECONDS);
+        assertFalse(waterfall.allowCache);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertTrue(waterfall.allowCache);
     }
 }
