@@ -29,6 +29,13 @@ public class AdPreloadTest {
         return f;
     }
 
+    // the preloader and the pools are singletons: each run of this test starts them afresh and leaves them idle
+    private static void resetPreload() throws Exception {
+        ((AtomicBoolean) field(AdPreloader.getInstance(), "loading").get(AdPreloader.getInstance())).set(false);
+        ((AtomicBoolean) field(AdPreloader.getInstance(), "initialized").get(AdPreloader.getInstance())).set(false);
+        field(AdPoolManager.getInstance(), "pendingReload").set(AdPoolManager.getInstance(), false);
+    }
+
     // Sources register under their hidden (empty) names, so a pool position's chain finds no loader for its item and
     // fails: the preload goes on from the high-eCPM pool to the bottom pool, which schedules its retry; nothing is pooled.
     @Test
@@ -40,9 +47,7 @@ public class AdPreloadTest {
         tracker.setAccessible(true);
         tracker.set(null, null);
         AppLifecycleTracker.getInstance(RuntimeEnvironment.getApplication()).registerRequest((type, json) -> true);
-        ((AtomicBoolean) field(AdPreloader.getInstance(), "loading").get(AdPreloader.getInstance())).set(false);
-        ((AtomicBoolean) field(AdPreloader.getInstance(), "initialized").get(AdPreloader.getInstance())).set(false);
-        field(AdPoolManager.getInstance(), "pendingReload").set(AdPoolManager.getInstance(), false);
+        resetPreload();
         String items = "[{\"adType\":2,\"adId\":\"csj-reward-1\",\"priorityS\":1}],\"bidConfigs\":[]";
         PositionConfigStore.saveHighEcpmConfig(JSON.parseObject("{\"poolConfigs\":[{\"adPoolId\":\"high-1\","
                 + "\"adPositionType\":3,\"minCacheCount\":1,\"minDuration\":5,\"maxDuration\":60,\"stepCount\":3,\"adConfig\":"
@@ -57,7 +62,9 @@ public class AdPreloadTest {
             Thread.sleep(50);
         }
         tracker.set(null, null);
-        assertTrue((boolean) pendingReload.get(AdPoolManager.getInstance()));
+        boolean bottomPoolRetries = (boolean) pendingReload.get(AdPoolManager.getInstance());
+        resetPreload();
+        assertTrue(bottomPoolRetries);
         assertEquals(0, AdPoolManager2.getConfig().countLoaders("3", true));
     }
 }
