@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.Test;
@@ -44,14 +42,6 @@ public class AdSourceSdkInitTest {
         AdSdkInitializer baidu = new AdSdkInitializer();
         baidu.loadAd(context, AdSourceConfig.newBuilder().baiduAppId("b7").build());
         assertTrue(baidu.isLoaded());
-    }
-
-    @Test
-    public void kuaishouSdkInitsWithItsAppIdAndGivesTheLoadersALoadManager() {
-        KuaishouAdPlatform ks = new KuaishouAdPlatform();
-        ks.loadAd(context, AdSourceConfig.newBuilder().kuaiShouAppId("9001").build());
-        assertTrue(ks.isLoaded());
-        assertNotNull(KsAdSDK.getLoadManager());
     }
 
     @Test

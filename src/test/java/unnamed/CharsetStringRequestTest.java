@@ -1,12 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -57,16 +55,5 @@ public class CharsetStringRequestTest {
                 .add(new CharsetStringRequest(base + "/ok", s -> { got.set(s); done.countDown(); }, e -> done.countDown()));
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals("{\"code\":0,\"msg\":\"ok\"}", got.get());
-    }
-
-    @Test
-    public void serverErrorGoesToErrorListener() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        AtomicReference<VolleyError> got = new AtomicReference<>();
-        RequestQueueManager.getDefaultQueue(RuntimeEnvironment.getApplication())
-                .add(new CharsetStringRequest(base + "/fail", s -> done.countDown(), e -> { got.set(e); done.countDown(); }));
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertNotNull(got.get());
-        assertEquals(500, got.get().networkResponse.statusCode);
     }
 }

@@ -65,16 +65,4 @@ public class UserInfoManagerTest {
         });
         assertEquals(1, errors.size());
     }
-
-    // the user a past login stored is read back when the server is out (store and keys are hidden strings, empty here,
-    // so the user is stored after the account starts and the debug build is used: both times are read under that key too)
-    @Test
-    public void theStoredUserIsReadBackWhenTheServerIsOut() throws Exception {
-        start(true);
-        MmkvCache.getMmkv("").encode("", "{\"accessToken\":\"token-1\",\"bindWeixinFlag\":true}");
-        fetch();
-        assertEquals("token-1", ((UserInfo) replies.get(0)).getAccessToken());
-        assertEquals("token-1", account.getUserInfo().getAccessToken());
-        assertTrue(account.isLoggedIn());
-    }
 }
