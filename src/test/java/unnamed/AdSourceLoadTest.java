@@ -20,18 +20,7 @@ public class AdSourceLoadTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AdSourceConfig config = AdSourceConfig.newBuilder()
             .gdtAppId("1101").baiduAppId("b7").kuaiShouAppId("9001").userId("u1").build();
-    private final StringBuilder events = new StringBuilder();
-    private final AdListener3 listener = new AdListener3() {
-        @Override
-        public void onAdLoaded() {
-            events.append("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String message) {
-            events.append("failed");
-        }
-    };
+    private final RecordingAdListener listener = new RecordingAdListener();
 
     private PositionConfigBean.PositionConfigItem item(int adType, String adId) {
         SdkFacade.init(RuntimeEnvironment.getApplication(), config);
@@ -70,36 +59,36 @@ public class AdSourceLoadTest {
     @Test
     public void gdtRewardVideoLoads() {
         loadGdtRewardVideo("gdt-reward-1");
-        assertEquals("loaded", events.toString());
+        assertEquals("loaded", listener.events.toString());
     }
 
     @Test
     public void gdtEmptySlotFails() {
         loadGdtRewardVideo("");
-        assertEquals("failed", events.toString());
+        assertEquals("failed", listener.events.toString());
     }
 
     @Test
     public void baiduRewardVideoLoadsThroughItsProvider() {
         assertEquals(RewardVideoAdAdapter.class, loadBaiduRewardVideo("bd-reward-1").getClass());
-        assertEquals("loaded", events.toString());
+        assertEquals("loaded", listener.events.toString());
     }
 
     @Test
     public void baiduEmptySlotFails() {
         loadBaiduRewardVideo("");
-        assertEquals("failed", events.toString());
+        assertEquals("failed", listener.events.toString());
     }
 
     @Test
     public void kuaishouRewardVideoLoadsThroughItsCreator() {
         assertEquals(RewardVideoAdController.class, loadKuaishouRewardVideo("7001").getClass());
-        assertEquals("loaded", events.toString());
+        assertEquals("loaded", listener.events.toString());
     }
 
     @Test
     public void kuaishouPosIdZeroFails() {
         loadKuaishouRewardVideo("0");
-        assertEquals("failed", events.toString());
+        assertEquals("failed", listener.events.toString());
     }
 }

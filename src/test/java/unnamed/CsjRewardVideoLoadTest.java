@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CsjRewardVideoLoadTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final StringBuilder events = new StringBuilder();
+    private final RecordingAdListener listener = new RecordingAdListener();
 
     private AdLoader loadRewardVideo(String slotId) {
         AdSourceConfig config = AdSourceConfig.newBuilder().csjAppId("5001").userId("u1").build();
@@ -28,17 +28,6 @@ public class CsjRewardVideoLoadTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(2);
         item.setAdId(slotId);
-        AdListener3 listener = new AdListener3() {
-            @Override
-            public void onAdLoaded() {
-                events.append("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String message) {
-                events.append("failed");
-            }
-        };
         AdLoader loader = new AdLoaderFactory().createLoader(context, new DefaultAdPolicy(), item, listener, null, "pos-1");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,12 +38,12 @@ public class CsjRewardVideoLoadTest {
     public void rewardVideoLoadsThroughTheCsjFactory() {
         AdLoader loader = loadRewardVideo("csj-reward-1");
         assertEquals(RewardVideoAdWrapper.class, loader.getClass());
-        assertEquals("loaded", events.toString());
+        assertEquals("loaded", listener.events.toString());
     }
 
     @Test
     public void emptySlotIdFails() {
         loadRewardVideo("");
-        assertEquals("failed", events.toString());
+        assertEquals("failed", listener.events.toString());
     }
 }

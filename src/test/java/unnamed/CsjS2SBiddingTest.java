@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CsjS2SBiddingTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final StringBuilder events = new StringBuilder();
+    private final RecordingAdListener listener = new RecordingAdListener();
 
     private AdLoader startBiddingLoad(String slotId) throws Exception {
         AdSourceConfig config = AdSourceConfig.newBuilder().csjAppId("5001").userId("u1").build();
@@ -32,20 +32,10 @@ public class CsjS2SBiddingTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(2);
         item.setAdId(slotId);
-        AdLoader loader = new AdLoaderFactory().createLoader(context, new DefaultAdPolicy(), item, new AdListener3() {
-            @Override
-            public void onAdLoaded() {
-                events.append("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String message) {
-                events.append("failed");
-            }
-        }, null, "pos-1");
+        AdLoader loader = new AdLoaderFactory().createLoader(context, new DefaultAdPolicy(), item, listener, null, "pos-1");
         loader.bidMode = 5;
         loader.load();
-        for (int i = 0; i < 100 && events.length() == 0; i++) {
+        for (int i = 0; i < 100 && listener.events.length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -55,14 +45,14 @@ public class CsjS2SBiddingTest {
     @Test
     public void bidRequestWithoutAnswerFailsTheLoad() throws Exception {
         AdLoader loader = startBiddingLoad("csj-reward-1");
-        assertEquals("failed", events.toString());
+        assertEquals("failed", listener.events.toString());
         assertTrue(loader.getErrorMessage().startsWith("510"));
     }
 
     @Test
     public void noBidTokenFailsBeforeAnyRequest() throws Exception {
         AdLoader loader = startBiddingLoad("");
-        assertEquals("failed", events.toString());
+        assertEquals("failed", listener.events.toString());
         assertTrue(loader.getErrorMessage().startsWith("504"));
     }
 }
