@@ -47,7 +47,7 @@ public class AdSourceConfig {
     private String eventName;
     private String customName;
     private String userAgent;
-    private String supportGroupPackages;
+    private String supportGroupPackages = "";
     private boolean locationEnabled;
     private boolean switchOn;
     private String tagInfo;
