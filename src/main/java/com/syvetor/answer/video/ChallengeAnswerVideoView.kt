@@ -140,6 +140,7 @@ class ChallengeAnswerVideoView(
     private val timeOutSoundRunnableLazy by lazy {
         Runnable {
             playExam(SlotBook.slotBook.pickCountdownKey(), 1)
+            SoundPoolManager.sharedInstance.playSound()
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.syvetor.answer.EmptyColorShadow;
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.manager.SoundPoolManager;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.video.AnswerVideoView;
 import com.syvetor.answer.video.BaseAnswerVideoView;
@@ -31,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,12 +54,14 @@ import unnamed.VideoAdManager;
 @Config(shadows = EmptyColorShadow.class)
 public class VideoWebInterfaceTest {
 
+    private ActivityController<FragmentActivity> screen;
     private VideoQuanWebView page;
     private WebView web;
 
     @Before
     public void openHome() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         VideoWebViewFragment fragment = new VideoWebViewFragment();
         Bundle args = new Bundle();
@@ -217,5 +223,55 @@ public class VideoWebInterfaceTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("try{window.adCb("));
         }
+    }
+
+    @Test
+    public void theCountdownsLastSecondsPlayTheWarningSound() throws Exception {
+        call("videoInit", initData(3).put("answerTimeoutSec", 2));
+        call("videoShow", new JSONObject().put("", true));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Field pool = SoundPoolManager.class.getDeclaredField("mSoundPool$delegate");
+        pool.setAccessible(true);
+        SoundPool sounds = (SoundPool) ((kotlin.Lazy<?>) pool.get(SoundPoolManager.Companion.getSharedInstance())).getValue();
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.time_out_warn));
+    }
+
+    @Test
+    public void whileThePageTakesNoAnswersATapIsOnlyReported() throws Exception {
+        call("videoInit", initData(0));
+        BaseAnswerVideoView view = answerView();
+        String playing = view.getVideoView().liIil1lI1();
+        call("videoCanAnswer", new JSONObject().put("", false));
+        option(view, "2").performClick();
+        assertFalse(view.isAnswered());
+        assertEquals(playing, view.getVideoView().liIil1lI1());
+    }
+
+    @Test
+    public void theContainerSizeIsToldInDp() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // the page is laid out
+        // both keys are hidden (empty): the width, written last, is what stands
+        assertEquals(320, new JSONObject(call("getContainerSize", new JSONObject())).getInt(""));
+    }
+
+    @Test
+    public void pausingTheHomeScreenPausesTheAnswerVideo() throws Exception {
+        call("videoInit", initData(0));
+        screen.pause();
+        assertTrue(answerView().getPaused());
+        screen.resume();
+        assertFalse(answerView().getPaused());
+    }
+
+    @Test
+    public void afterTheResultClipEndsAndThePageAnswersTheNextQuestionIsAsked() throws Exception {
+        call("videoInit", initData(0));
+        BaseAnswerVideoView view = answerView();
+        option(view, "2").performClick();
+        call("pageSelect", new JSONObject().put("answerExamTotal", 1).put("correctTotal", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("2+2?", ((TextView) view.findViewById(R.id.question_content_stv)).getText().toString());
+        assertFalse(view.isAnswered());
     }
 }
