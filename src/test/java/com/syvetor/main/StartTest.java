@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
@@ -19,12 +21,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AccountService;
 import unnamed.ActivityLauncher;
@@ -82,27 +86,39 @@ public class StartTest {
         }
     }
 
-    // AppBootstrap.start stops at ScreenUtils2 (a hidden string, empty here, names the window service) before
-    // setupComponents gives SdkFacade its config: the cold start reaches the launcher's privacy gate, which reads it
+    public static class SubscriberExceptions {
+        final List<Throwable> thrown = new ArrayList<>();
+
+        @Subscribe
+        public void onException(SubscriberExceptionEvent event) {
+            thrown.add(event.throwable);
+        }
+    }
+
+    // the start stops only where hidden strings (empty here) are needed: AppBootstrap.start at ScreenUtils2 (the window
+    // service's name) before setupComponents gives SdkFacade its config; the launcher's privacy gate, which reads that
+    // config; and, MainActivity opened (its lifecycle watcher records consent, startOnce shows the home),
+    // AnswerMainBusinessService.openMainFragment, whose home route ARouter refuses as empty
     @Test
-    public void coldStartReachesTheLaunchersPrivacyGateWithoutTheSdkConfig() {
+    public void coldStartStopsOnlyWhereHiddenStringsAreNeeded() {
+        StackTraceElement applicationStop = ShadowLog.getLogsForTag("MainApplication").get(0).throwable.getStackTrace()[0];
+        assertEquals(ScreenUtils2.class.getName() + ".readDisplaySize", applicationStop.getClassName() + "." + applicationStop.getMethodName());
         assertNull(SdkFacade.getConfig());
 
         NullPointerException stop = assertThrows(NullPointerException.class, StartProgram::start);
-
         assertEquals(PrivacyController.class.getName() + ".checkAndShowPolicy",
                 stop.getStackTrace()[0].getClassName() + "." + stop.getStackTrace()[0].getMethodName());
         assertEquals(SplashScreen.class.getName(), stop.getStackTrace()[1].getClassName());
-    }
 
-    // the Application's AppBootstrap.init registers the lifecycle watcher, which runs startOnce when MainActivity opens
-    @Test
-    public void openingMainActivityRecordsConsentThroughTheLifecycleWatcher() {
         assertFalse(UserSettings.getInstance().getFlagF());
-
+        SubscriberExceptions home = new SubscriberExceptions();
+        EventBus.getDefault().register(home);
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
-
+        EventBus.getDefault().unregister(home);
         assertTrue(UserSettings.getInstance().getFlagF());
+        assertEquals(HandlerException.class, home.thrown.get(0).getClass());
+        assertTrue(Arrays.stream(home.thrown.get(0).getStackTrace()).anyMatch(frame ->
+                frame.getClassName().equals(AnswerMainBusinessService.class.getName()) && frame.getMethodName().equals("openMainFragment")));
     }
 
     // the Application registers the tree's components (ClassMappingRegistrar, ClassAliasRegistry) before initAll creates them
