@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdStyleRenderTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final FrameLayout parent = new FrameLayout(activity);
+    private final List<String> events = new ArrayList<>();
+    private final AdListener3 listener = new AdListener3() {
+        @Override
+        public void onAdClicked() {
+            events.add("click");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("close");
+        }
+    };
+
+    private final GdtSdkInitializer gdt = new GdtSdkInitializer();
+    private final PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+
+    @Before
+    public void setUp() {
+        activity.setContentView(parent);
+        SdkFacade.init(activity.getApplication(), AdSourceConfig.newBuilder().gdtAppId("1101").build());
+        AdSourceConfigManager.reload();
+        ImageLoaderHolder.init(activity.getApplication());
+        gdt.loadAd(activity, SdkFacade.getConfig());
+        item.setAdId("gdt-native-1");
+    }
+
+    // a GDT native ad loaded by its loader (the splash loader when given a container)
+    private NativeUnifiedAdAdapter load(NativeUnifiedAdAdapter loader) {
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        return loader;
+    }
+
+    @Test
+    public void interstitialStyleChosenByIdRegistersItsButtonForClicks() {
+        NativeUnifiedAdAdapter loader = load(new NativeUnifiedAdAdapter(activity, gdt, item, listener, new ViewAdState(), "pos-1"));
+        AdEventCallback style = AdViewFactory.createStyleView(17, activity, parent, loader.adPresenter);
+        View root = style.getAdContainer();
+        parent.addView(root);
+        style.setNativeDate(loader.adPresenter);
+        ShadowLooper.idleMainLooper();
+        root.findViewById(R.id.ad_btn).performClick();
+        assertEquals(List.of("click"), events);
+    }
+
+    @Test
+    public void splashStyleShowsTheLoadedAdAndClosesAfterItsCountdown() {
+        ViewAdState state = new ViewAdState();
+        state.setContainer(parent);
+        SplashAdController loader = (SplashAdController) load(new SplashAdController(activity, gdt, item, listener, state, "pos-1"));
+        AdStyle style = loader.wrapListener(null);
+        View root = style.getAdContainer();
+        parent.addView(root);
+        style.setNativeDate(loader.adPresenter);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.sceneadsdk_splash_ad_layout_other).getVisibility());
+        root.findViewById(R.id.default_btn).performClick();
+        long shown = SystemClock.uptimeMillis();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("click", "close"), events);
+        assertTrue(SystemClock.uptimeMillis() - shown >= 3000);
+        assertNull(root.getParent());
+    }
+}

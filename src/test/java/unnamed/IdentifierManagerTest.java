@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdentifierManagerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void resetManager() throws Exception {
+        Field instance = IdentifierManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        IdentifierManager.startTime = -1L;
+        SdkFacade.bindTrackingTag(null);
+        // stores and keys are hidden (empty here): earlier starts left the manager's flag under the id's key and the
+        // event tracker's (a singleton's) JSON key
+        String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
+        app.getSharedPreferences(hidden, 0).edit().clear().commit();
+        Field store = AnalyticsTracker3.class.getDeclaredField("jsonStore");
+        store.setAccessible(true);
+        Field storage = JsonStorage.class.getDeclaredField("storage");
+        storage.setAccessible(true);
+        ((SpHelper) storage.get(store.get(AnalyticsTracker3.getInstance()))).remove(hidden);
+    }
+
+    // the start's config names no display name, so the OAID is asked of the MSA service, whose stand-in offers none
+    @Test
+    public void withoutAnOaidFromTheMsaServiceNoIdIsBoundAndTheRequestEnds() {
+        ComponentManager.Companion.getInstance().getAdSdkService().init(app, new LaunchConfig());
+        AtomicBoolean applied = new AtomicBoolean();
+        IdentifierManager.getInstance(app).requestOaid(app, () -> applied.set(true));
+        assertNull(SdkFacade.getTrackingState().getOaid());
+        assertFalse(applied.get());
+        assertEquals(-1L, IdentifierManager.startTime);
+    }
+}
