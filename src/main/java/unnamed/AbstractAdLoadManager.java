@@ -82,10 +82,8 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
     public AdWaterfall delegate;
 
     private AdCallbackHolder callbackHolder;
-    private AdListener3 callback;
-
-    public void setListener(AdListener3 callback) {
-        this.callback = callback;
+    public void setListener(AdListener2 callback) {
+        this.eventListener = callback;
     }
 
     public AbstractAdController adConfig;
@@ -782,8 +780,8 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
             this.strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         DebugLogger.logInfo(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.paused);
-        if (this.callback != null) {
-            this.callback.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.eventListener != null) {
+            this.eventListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881277L) {
@@ -804,8 +802,8 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         }
         String adKey = loader != null ? loader.getAdKey() : "";
         DebugLogger.logInfo(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey + StringDecoder.decode(new byte[]{}, new byte[]{}), this.paused);
-        if (this.callback != null) {
-            this.callback.onAdLoaded();
+        if (this.eventListener != null) {
+            this.eventListener.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881277L) {
@@ -899,8 +897,8 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
     private void onAdReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         DebugLogger.logInfo(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.paused);
-        if (this.callback != null) {
-            this.callback.onAdLoaded();
+        if (this.eventListener != null) {
+            this.eventListener.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881277L) {
@@ -931,8 +929,8 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
         }
         String adKey = loader != null ? loader.getAdKey() : "";
         DebugLogger.logInfo(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey + StringDecoder.decode(new byte[]{}, new byte[]{}), this.paused);
-        if (this.callback != null) {
-            this.callback.onAdLoaded();
+        if (this.eventListener != null) {
+            this.eventListener.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881277L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +31,11 @@ public class AdWaterfallLoadTest {
         };
     }
 
-    private static WaterfallAdStrategy waterfall(Context context) {
+    private final RecordingAdListener listener = new RecordingAdListener();
+
+    private WaterfallAdStrategy waterfall(Context context) {
         SettingsSnapshot settings = new SettingsSnapshot();
+        settings.setExtras(listener);
         settings.setContext(context);
         settings.setUrl("pos1");
         settings.setCallback(new AdSlotController(context, new TextHolder("pos1")));
@@ -55,7 +59,8 @@ public class AdWaterfallLoadTest {
         assertSame(dear, waterfall.takeFirstLoader());
     }
 
-    // The slot hands its chain over (notifyClosed) and the manager waits its over-time before it stops waiting.
+    // The slot hands its chain over (notifyClosed) and the manager waits its over-time before it stops waiting; with no
+    // answer by then it tells the slot's listener (the chain's settings carry it) that the load failed.
     @Test
     public void theWaterfallStopsWaitingAfterItsOverTime() {
         Context context = RuntimeEnvironment.getApplication();
@@ -67,5 +72,6 @@ public class AdWaterfallLoadTest {
         assertFalse(waterfall.allowCache);
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(waterfall.allowCache);
+        assertEquals("failed", listener.events.toString());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An ad's listener that records the load's answer, as "loaded" or "failed". */
-final class RecordingAdListener implements AdListener3 {
+final class RecordingAdListener implements AdListener2 {
     final StringBuilder events = new StringBuilder();
 
     @Override
