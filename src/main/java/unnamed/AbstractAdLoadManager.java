@@ -82,8 +82,10 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
     public AdWaterfall delegate;
 
     private AdCallbackHolder callbackHolder;
-    public void setListener(AdListener2 callback) {
-        this.eventListener = callback;
+    private AdListener3 callback;
+
+    public void setListener(AdListener3 callback) {
+        this.callback = callback;
     }
 
     public AbstractAdController adConfig;
