@@ -231,7 +231,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void attachToContainer(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View ad = expressResponse.getExpressAdView();

@@ -79,7 +79,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
 
     public static NativeAdPresenter setAdListener(NativeUnifiedAdAdapter adapter, NativeAdPresenter o) {
         long startMillis = System.currentTimeMillis();
-        adapter.adPresenter = o;
+        adapter.presenter = adapter.adPresenter = o;
 
         long uptimeMillis = System.currentTimeMillis() - startMillis;
         if (uptimeMillis > 1712042880917L) {

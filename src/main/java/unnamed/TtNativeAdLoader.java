@@ -118,7 +118,7 @@ public class TtNativeAdLoader extends AbstractCsjBidding {
     }
 
     public static NativeAdPresenter setAdWrapper(TtNativeAdLoader ttNativeAdLoader, NativeAdPresenter nativeAdPresenter) {
-        ttNativeAdLoader.adWrapper = nativeAdPresenter;
+        ttNativeAdLoader.presenter = nativeAdPresenter;
         return nativeAdPresenter;
     }
 

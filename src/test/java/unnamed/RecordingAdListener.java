@@ -1,16 +1,55 @@
 package unnamed;
 
-/** An ad's listener that records the load's answer, as "loaded" or "failed". */
+/** An ad's listener that records the callbacks the app sees: "loaded", "failed", "shown", "started" (video), "clicked", "rewarded", "closing", "closed". */
 final class RecordingAdListener implements AdListener3 {
     final StringBuilder events = new StringBuilder();
 
+    private void record(String event) {
+        events.append(events.length() == 0 ? "" : " ").append(event);
+    }
+
     @Override
     public void onAdLoaded() {
-        events.append("loaded");
+        record("loaded");
     }
 
     @Override
     public void onAdFailed(String message) {
-        events.append("failed");
+        record("failed");
+    }
+
+    @Override
+    public void onAdExposed() {
+        record("shown");
+    }
+
+    @Override
+    public void onAdClicked() {
+        record("clicked");
+    }
+
+    @Override
+    public void onRewarded() {
+        record("rewarded");
+    }
+
+    @Override
+    public void onVideoStart() {
+        record("started");
+    }
+
+    @Override
+    public void onAdCloseStart() {
+        record("closing");
+    }
+
+    @Override
+    public void onPageDismissed() {
+        record("closing");
+    }
+
+    @Override
+    public void onAdClosed() {
+        record("closed");
     }
 }

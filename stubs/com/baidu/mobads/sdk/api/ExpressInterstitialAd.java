@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api), which no registry serves: only what the app calls.
 package com.baidu.mobads.sdk.api;
 
-// load answers onADLoaded (or onNoAd for an empty ad place id); show plays the ad out: exposure, close.
+// load answers onADLoaded, onVideoDownloadSuccess (or onNoAd for an empty ad place id); show plays the ad out: exposure, close.
 import android.app.Activity;
 import android.content.Context;
 import java.util.HashMap;
@@ -30,6 +30,7 @@ public class ExpressInterstitialAd {
             }
             ready = true;
             listener.onADLoaded();
+            listener.onVideoDownloadSuccess();
             listener.onAdCacheSuccess();
         });
     }
