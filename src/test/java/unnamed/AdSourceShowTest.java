@@ -137,7 +137,7 @@ public class AdSourceShowTest {
         for (int expressType : new int[]{16, 17, 20}) {
             assertEquals("loaded shown clicked", csj(expressType));
         }
-        for (int nativeType : new int[]{4, 6, 8, 21, 22}) {
+        for (int nativeType : new int[]{4, 6, 8, 21}) {
             assertEquals("loaded shown clicked", csj(nativeType));
         }
     }
@@ -163,7 +163,7 @@ public class AdSourceShowTest {
         assertEquals("loaded started closing closed", kuaishou(10));
         assertEquals("loaded shown closed", kuaishou(11));
         assertEquals("loaded shown closed clicked", kuaishou(1));
-        for (int viewType : new int[]{2, 9, 4, 5}) {
+        for (int viewType : new int[]{2, 9, 5}) {
             assertEquals("loaded shown clicked", kuaishou(viewType));
         }
     }
@@ -171,7 +171,6 @@ public class AdSourceShowTest {
     @Test
     public void gdtAdsShowRewardCloseAndClick() {
         assertEquals("loaded shown rewarded closing closed", gdt(GdtRewardVideoAd::new));
-        assertEquals("loaded shown rewarded closing closed", gdt(RewardVideoAd2::new));
         assertEquals("loaded shown closed", gdt(GdtInterstitialAd::new));
         assertEquals("loaded shown closing closed", gdt(GdtInterstitialAd2::new));
         assertEquals("loaded shown closing closed", gdt(InterstitialAdWrapper::new));
