@@ -20,7 +20,7 @@ public interface AdListener3 {
     }
 
     default void onAdShowed() {
-        onAdShown();
+        show();
     }
 
     default void onAdShow() {
@@ -44,10 +44,10 @@ public interface AdListener3 {
     }
 
     default void onAdShowing() {
-        onAdExposed();
     }
 
     default void onAdExposed() {
+        show();
     }
 
     default void onAdClosed() {
@@ -103,6 +103,7 @@ public interface AdListener3 {
     }
 
     default void show() {
+        onAdShown();
     }
 
     default void start() {

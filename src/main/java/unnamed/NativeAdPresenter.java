@@ -68,7 +68,7 @@ public abstract class NativeAdPresenter<T> {
     private void notifyShown() {
         long start = System.currentTimeMillis();
         if (listener2 != null) {
-            listener2.onAdShown();
+            listener2.show();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712042881267L) {

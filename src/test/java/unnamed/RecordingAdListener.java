@@ -19,7 +19,7 @@ final class RecordingAdListener implements AdListener2 {
     }
 
     @Override
-    public void onAdExposed() {
+    public void onAdShowing() {
         record("shown");
     }
 
