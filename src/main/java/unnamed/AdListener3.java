@@ -54,11 +54,9 @@ public interface AdListener3 {
     }
 
     default void onPageDismissed() {
-        onAdClosed();
     }
 
     default void onAdCloseStart() {
-        onAdClosed();
     }
 
     default void onAdCompleted() {

@@ -179,6 +179,19 @@ public class AdSourceShowTest {
         assertEquals("loaded shown clicked", gdt(NativeExpressAdapter::new));
     }
 
+    // a loader reports a close's start and then the close: the slot's own listener (forwarding closes only) closes once
+    @Test
+    public void theSlotsListenerHearsOneClose() {
+        RecordingAdListener app = new RecordingAdListener();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdListener3 slot = new AdSlotController(activity, new TextHolder("pos-1"), new ViewAdState(), app).getCallback();
+        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        gdt.loadAd(context, config);
+        load(activity, gdt, GdtInterstitialAd2::new, 0, slot, null).show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("loaded shown closed", app.events.toString());
+    }
+
     @Test
     public void gdtAndKuaishouLoadersTakeTheLoadedAdsPrice() {
         GDTAdSdk.ecpm = 250;
