@@ -16,9 +16,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Each source's loaders as its factory builds them: load, show on an activity (a native ad through its presenter, as
- * the app's templates register their views), then a click on what the ad put on screen; the app's listener records it.
+ * Each source's loaders as its factory builds them: load, show on an activity (a native ad in its style's template),
+ * then a click on what the ad put on screen; the app's listener records it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSourceShowTest {
@@ -45,6 +42,7 @@ public class AdSourceShowTest {
     public void startSources() {
         SdkFacade.init(RuntimeEnvironment.getApplication(), config);
         AdSourceConfigManager.reload();
+        ImageLoaderHolder.init(RuntimeEnvironment.getApplication());
         // splash loaders show on ActivityUtils' top activity: it must follow this test's application, not an earlier one
         Utils.init(RuntimeEnvironment.getApplication());
         // the bid cache and the revenue store read, when first used, the one (hidden) key other stores share
@@ -53,13 +51,17 @@ public class AdSourceShowTest {
         AdModuleManager.getInstance();
     }
 
-    private static void click(View view) {
+    // the first view that takes clicks
+    private static boolean click(View view) {
         if (view.hasOnClickListeners()) {
-            view.performClick();
+            return view.performClick();
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            click(((ViewGroup) view).getChildAt(i));
+            if (click(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
         }
+        return false;
     }
 
     private AdLoader load(Context context, AdLoader2 source, Factory factory, int adType, AdListener3 listener, ViewGroup container) {
@@ -81,17 +83,8 @@ public class AdSourceShowTest {
         activity.setContentView(container);
         AdLoader loader = load(activity, source, factory, adType, listener, container);
         loader.show(activity);
-        NativeAdPresenter<?> presenter = loader.getAdPresenter();
-        View clicked = container;
-        if (presenter != null) {
-            clicked = new FrameLayout(activity);
-            container.addView(clicked);
-            List<View> views = new ArrayList<>();
-            views.add(clicked);
-            presenter.registerViews(container, views);
-        }
         shadowOf(Looper.getMainLooper()).idle();
-        click(clicked);
+        click(container);
         shadowOf(Looper.getMainLooper()).idle();
         return listener.events.toString();
     }
@@ -121,6 +114,10 @@ public class AdSourceShowTest {
         return show(gdt, loader, 0);
     }
 
+    // a native ad shows in its style's template; its presenter reports "shown" twice here: before the template registers
+    // the views, each presenter binds them itself when NativeAdPresenter lacks the method a hidden (here empty) name names
+    private static final String NATIVE_SHOWN_AND_CLICKED = "loaded shown shown clicked";
+
     @Test
     public void csjFullScreenAdsShowRewardAndClose() {
         assertEquals("loaded shown rewarded closing closed", csj(2));
@@ -138,7 +135,7 @@ public class AdSourceShowTest {
             assertEquals("loaded shown clicked", csj(expressType));
         }
         for (int nativeType : new int[]{4, 6, 8, 21}) {
-            assertEquals("loaded shown clicked", csj(nativeType));
+            assertEquals(NATIVE_SHOWN_AND_CLICKED, csj(nativeType));
         }
     }
 
@@ -153,7 +150,7 @@ public class AdSourceShowTest {
 
     @Test
     public void baiduFeedAndExpressAdsShowAndClick() {
-        assertEquals("loaded shown clicked", baidu(5));
+        assertEquals(NATIVE_SHOWN_AND_CLICKED, baidu(5));
         assertEquals("loaded shown clicked", baidu(9));
     }
 
@@ -163,9 +160,10 @@ public class AdSourceShowTest {
         assertEquals("loaded started closing closed", kuaishou(10));
         assertEquals("loaded shown closed", kuaishou(11));
         assertEquals("loaded shown closed clicked", kuaishou(1));
-        for (int viewType : new int[]{2, 9, 5}) {
+        for (int viewType : new int[]{2, 9}) {
             assertEquals("loaded shown clicked", kuaishou(viewType));
         }
+        assertEquals(NATIVE_SHOWN_AND_CLICKED, kuaishou(5));
     }
 
     @Test

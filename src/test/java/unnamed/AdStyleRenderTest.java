@@ -48,6 +48,9 @@ public class AdStyleRenderTest {
         SdkFacade.init(activity.getApplication(), AdSourceConfig.newBuilder().gdtAppId("1101").build());
         AdSourceConfigManager.reload();
         ImageLoaderHolder.init(activity.getApplication());
+        // the revenue store, when first used (a show), reads the one (hidden) key other stores share
+        MmkvCache.getMmkv("").clearAll();
+        AdModuleManager.getInstance();
         gdt.loadAd(activity, SdkFacade.getConfig());
         item.setAdId("gdt-native-1");
     }
@@ -75,11 +78,8 @@ public class AdStyleRenderTest {
     public void splashStyleShowsTheLoadedAdAndClosesAfterItsCountdown() {
         ViewAdState state = new ViewAdState();
         state.setContainer(parent);
-        SplashAdController loader = (SplashAdController) load(new SplashAdController(activity, gdt, item, listener, state, "pos-1"));
-        AdStyle style = loader.wrapListener(null);
-        View root = style.getAdContainer();
-        parent.addView(root);
-        style.setNativeDate(loader.adPresenter);
+        load(new SplashAdController(activity, gdt, item, listener, state, "pos-1")).show(activity);
+        View root = parent.getChildAt(0);
         assertEquals(View.VISIBLE, root.findViewById(R.id.sceneadsdk_splash_ad_layout_other).getVisibility());
         root.findViewById(R.id.default_btn).performClick();
         long shown = SystemClock.uptimeMillis();

@@ -715,6 +715,12 @@ public abstract class AdLoader {
     }
 
     public void attachToContainer(Activity activity) {
+        android.view.ViewGroup container = viewAdState == null ? null : viewAdState.getContainer();
+        if (getAdPresenter() != null && container != null) {
+            unnamed.AdStyle style = wrapListener(createAdView(null));
+            container.addView(style.getAdContainer());
+            style.setNativeDate(getAdPresenter());
+        }
     }
 
     public void performShow(Activity activity) {
@@ -1388,7 +1394,7 @@ public abstract class AdLoader {
     }
 
     public unnamed.AdStyle createAdView(unnamed.AdStyle adStyle) {
-        return unnamed.AdViewFactory.createLayoutView(getAdStyle(), context, viewAdState == null ? null : viewAdState.getContainer(), null);
+        return unnamed.AdViewFactory.createLayoutView(getAdStyle(), context, viewAdState == null ? null : viewAdState.getContainer(), getAdPresenter());
     }
 
     public unnamed.NativeBannerView attachView(unnamed.NativeBannerView view) {
