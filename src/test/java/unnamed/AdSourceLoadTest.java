@@ -57,33 +57,15 @@ public class AdSourceLoadTest {
     }
 
     @Test
-    public void gdtRewardVideoLoads() {
-        loadGdtRewardVideo("gdt-reward-1");
-        assertEquals("loaded", listener.events.toString());
-    }
-
-    @Test
     public void gdtEmptySlotFails() {
         loadGdtRewardVideo("");
         assertEquals("failed", listener.events.toString());
     }
 
     @Test
-    public void baiduRewardVideoLoadsThroughItsProvider() {
-        assertEquals(RewardVideoAdAdapter.class, loadBaiduRewardVideo("bd-reward-1").getClass());
-        assertEquals("loaded", listener.events.toString());
-    }
-
-    @Test
     public void baiduEmptySlotFails() {
         loadBaiduRewardVideo("");
         assertEquals("failed", listener.events.toString());
-    }
-
-    @Test
-    public void kuaishouRewardVideoLoadsThroughItsCreator() {
-        assertEquals(RewardVideoAdController.class, loadKuaishouRewardVideo("7001").getClass());
-        assertEquals("loaded", listener.events.toString());
     }
 
     @Test

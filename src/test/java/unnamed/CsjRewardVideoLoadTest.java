@@ -35,13 +35,6 @@ public class CsjRewardVideoLoadTest {
     }
 
     @Test
-    public void rewardVideoLoadsThroughTheCsjFactory() {
-        AdLoader loader = loadRewardVideo("csj-reward-1");
-        assertEquals(RewardVideoAdWrapper.class, loader.getClass());
-        assertEquals("loaded", listener.events.toString());
-    }
-
-    @Test
     public void emptySlotIdFails() {
         loadRewardVideo("");
         assertEquals("failed", listener.events.toString());

@@ -141,11 +141,17 @@ public class VideoWebInterfaceTest {
     }
 
     @Test
-    public void challengeCountdownRunningOutPlaysTheTimeOutClip() throws Exception {
-        call("videoInit", initData(3));
+    public void challengeCountdownWarnsInItsLastSecondsAndRunningOutPlaysTheTimeOutClip() throws Exception {
+        call("videoInit", initData(3).put("answerTimeoutSec", 2));
         BaseAnswerVideoView view = answerView();
         assertTrue(view instanceof ChallengeAnswerVideoView);
         call("videoShow", new JSONObject().put("", true));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Field pool = SoundPoolManager.class.getDeclaredField("mSoundPool$delegate");
+        pool.setAccessible(true);
+        SoundPool sounds = (SoundPool) ((kotlin.Lazy<?>) pool.get(SoundPoolManager.Companion.getSharedInstance())).getValue();
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.time_out_warn));
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.isAnswered());
@@ -223,18 +229,6 @@ public class VideoWebInterfaceTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("try{window.adCb("));
         }
-    }
-
-    @Test
-    public void theCountdownsLastSecondsPlayTheWarningSound() throws Exception {
-        call("videoInit", initData(3).put("answerTimeoutSec", 2));
-        call("videoShow", new JSONObject().put("", true));
-        Thread.sleep(1200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Field pool = SoundPoolManager.class.getDeclaredField("mSoundPool$delegate");
-        pool.setAccessible(true);
-        SoundPool sounds = (SoundPool) ((kotlin.Lazy<?>) pool.get(SoundPoolManager.Companion.getSharedInstance())).getValue();
-        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.time_out_warn));
     }
 
     @Test
