@@ -20,7 +20,7 @@ public interface AdListener3 {
     }
 
     default void onAdShowed() {
-        onAdShown();
+        show();
     }
 
     default void onAdShow() {
@@ -44,21 +44,19 @@ public interface AdListener3 {
     }
 
     default void onAdShowing() {
-        onAdExposed();
     }
 
     default void onAdExposed() {
+        show();
     }
 
     default void onAdClosed() {
     }
 
     default void onPageDismissed() {
-        onAdClosed();
     }
 
     default void onAdCloseStart() {
-        onAdClosed();
     }
 
     default void onAdCompleted() {
@@ -103,6 +101,7 @@ public interface AdListener3 {
     }
 
     default void show() {
+        onAdShown();
     }
 
     default void start() {
