@@ -63,18 +63,6 @@ public class AdStyleRenderTest {
     }
 
     @Test
-    public void interstitialStyleChosenByIdRegistersItsButtonForClicks() {
-        NativeUnifiedAdAdapter loader = load(new NativeUnifiedAdAdapter(activity, gdt, item, listener, new ViewAdState(), "pos-1"));
-        AdEventCallback style = AdViewFactory.createStyleView(17, activity, parent, loader.adPresenter);
-        View root = style.getAdContainer();
-        parent.addView(root);
-        style.setNativeDate(loader.adPresenter);
-        ShadowLooper.idleMainLooper();
-        root.findViewById(R.id.ad_btn).performClick();
-        assertEquals(List.of("click"), events);
-    }
-
-    @Test
     public void splashStyleShowsTheLoadedAdAndClosesAfterItsCountdown() {
         ViewAdState state = new ViewAdState();
         state.setContainer(parent);

@@ -52,7 +52,6 @@ public abstract class AdLoader {
 
     public NativeAdPresenter presenter;
     public NativeAdPresenter adPresenter;
-    public NativeAdPresenter adWrapper;
     public NativeAdPresenter biddingAdWrapper;
 
     public String positionId;
