@@ -182,7 +182,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
                 }
             });
         }
-        adStatus = 2;
+        state = 2;
         showOn(context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881134L) {

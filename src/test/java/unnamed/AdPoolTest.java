@@ -2,15 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -47,5 +50,24 @@ public class AdPoolTest {
         AdPoolManager2.getConfig().saveLoader("pool-2", loaded("pool-2", 10));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
         assertNull(AdPoolManager2.getConfig().getLoaderOrNull("pool-2", false));
+    }
+
+    // GDT's reward loader reports its load through its listener field (it keeps its own "loaded" too)
+    @Test
+    public void aLoadedAdIsReadyAndPooled() {
+        Context context = RuntimeEnvironment.getApplication();
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().gdtAppId("1101").build());
+        AdSourceConfigManager.reload();
+        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        gdt.loadAd(context, SdkFacade.getConfig());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("701");
+        AdLoader loader = new GdtRewardVideoAd(context, gdt, item, null, null, "pool-3");
+        loader.setExpireTime(30);
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertTrue(loader.isReady());
+        AdPoolManager2.getConfig().saveLoader("pool-3", loader);
+        assertSame(loader, AdPoolManager2.getConfig().getLoaderOrNull("pool-3", false));
     }
 }

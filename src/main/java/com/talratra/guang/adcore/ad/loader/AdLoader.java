@@ -103,7 +103,6 @@ public abstract class AdLoader {
 
     public int muteMode;
     public int state;
-    public int adStatus;
     public int adType;
     public int rank;
 
@@ -152,19 +151,11 @@ public abstract class AdLoader {
         this.application = appContext instanceof Application ? (Application) appContext : null;
         this.adSource = source;
         this.positionConfig = config;
-        this.listener = listener;
-        this.adListener = listener;
-        this.callback = listener;
-        this.adCallback = listener;
+        setCallback(listener);
         this.viewState = viewState;
         this.adState = viewState;
         this.viewAdState = viewState;
-        this.positionId = positionId;
-        this.posId = positionId;
-        this.positionValue = positionId;
-        this.adSlotId = positionId;
-        this.slotId = positionId;
-        this.adPosition = positionId;
+        setPositionId(positionId);
         String itemAdId = config != null ? config.getAdId() : null;
         this.codeId = itemAdId;
         this.unitId = itemAdId;
@@ -271,6 +262,42 @@ public abstract class AdLoader {
     // ---- load results ----
 
     public void notifyAdLoaded() {
+        listener.onAdLoaded();
+    }
+
+    // the loaders report through listener/adListener/callback/adCallback: each report reaches this loader's state
+    // (a load, a failure, a show) and then the listener the slot gave, under the same name
+    private final AdListener2 ownState = new AdListener2() {
+        @Override
+        public void onAdLoaded() {
+            setLoadedState();
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            setFailedState();
+        }
+
+        @Override
+        public void onAdShowing() {
+            shown = true;
+            state = STATUS_SHOWN;
+        }
+    };
+
+    private AdListener3 reportTo(AdListener3 slotListener) {
+        Class<?> type = slotListener == null || slotListener instanceof AdListener2 ? AdListener2.class : AdListener3.class;
+        return (AdListener3) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            try {
+                Object result = method.invoke(ownState, args);
+                return slotListener == null ? result : method.invoke(slotListener, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+    }
+
+    private void setLoadedState() {
         loading = false;
         isRequesting = false;
         loaded = true;
@@ -285,9 +312,6 @@ public abstract class AdLoader {
         finished = true;
         loadFinished = true;
         state = STATUS_LOADED;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
     }
 
     public void notifyLoadResult() {
@@ -295,6 +319,10 @@ public abstract class AdLoader {
     }
 
     public void notifyLoadFailed() {
+        listener.onAdFailed(errorMessage);
+    }
+
+    private void setFailedState() {
         loading = false;
         isRequesting = false;
         loaded = false;
@@ -303,9 +331,6 @@ public abstract class AdLoader {
         finished = true;
         loadFinished = true;
         state = STATUS_FAILED;
-        if (listener != null) {
-            listener.onAdFailed(errorMessage);
-        }
     }
 
     public void notifyLoadFailed(String message) {
@@ -905,6 +930,11 @@ public abstract class AdLoader {
 
     public void setPositionId(String positionId) {
         this.positionId = positionId;
+        this.posId = positionId;
+        this.positionValue = positionId;
+        this.adSlotId = positionId;
+        this.slotId = positionId;
+        this.adPosition = positionId;
     }
 
     public String getPosId() {
@@ -1164,10 +1194,10 @@ public abstract class AdLoader {
     }
 
     public void setCallback(AdListener3 listener) {
-        this.listener = listener;
-        this.adListener = listener;
-        this.callback = listener;
-        this.adCallback = listener;
+        this.listener = reportTo(listener);
+        this.adListener = this.listener;
+        this.callback = this.listener;
+        this.adCallback = this.listener;
     }
 
     public int getAdType() {
