@@ -58,4 +58,18 @@ public class AdBiddingTest {
         ShadowLooper.idleMainLooper();
         assertSame(dear, bidding.takeFirstLoader());
     }
+
+    // a manager tells the loser its loss, naming the winner
+    @Test
+    public void theLoserHearsItsLossAndTheWinnerItsWin() {
+        Context context = RuntimeEnvironment.getApplication();
+        AuctionAdLoader cheap = bidder(context, "a", 10);
+        AuctionAdLoader dear = bidder(context, "b", 30);
+        cheap.load();
+        dear.load();
+        cheap.onBidLoss(dear);
+        assertSame(dear, cheap.winningLoader);
+        assertTrue(dear.isWinner);
+        assertSame(cheap, dear.competitorLoader);
+    }
 }

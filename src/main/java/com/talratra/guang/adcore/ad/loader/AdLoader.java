@@ -1332,10 +1332,14 @@ public abstract class AdLoader {
     }
 
     public void onBidLose(AdLoader winner) {
-        onBidLoss(winner);
     }
 
+    // the managers tell a loser its loss under this name; the winner it names hears its win against it
     public void onBidLoss(AdLoader winner) {
+        onBidLose(winner);
+        if (winner != null && winner != this) {
+            winner.onBidWin(this);
+        }
     }
 
     public void onBiddingFail(AdLoader winner) {
