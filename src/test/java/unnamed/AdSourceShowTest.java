@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -205,5 +206,21 @@ public class AdSourceShowTest {
             GDTAdSdk.ecpm = 100;
             KsAdSDK.ecpm = 100;
         }
+    }
+
+    // Kuaishou's interstitial (type 4) renders in an interaction style: its close button takes it off and reports the close
+    @Test
+    public void anInterstitialClosesOnItsCloseButton() {
+        KuaishouAdPlatform ks = new KuaishouAdPlatform();
+        ks.loadAd(context, config);
+        RecordingAdListener listener = new RecordingAdListener();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        load(activity, ks, new AdLoaderCreator()::loadAd, 4, listener, container).show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        container.findViewById(com.talratra.guang.R.id.naive_interction_ad_close_btn).performClick();
+        assertEquals(0, container.getChildCount());
+        assertTrue(listener.events.toString().endsWith("closed"));
     }
 }

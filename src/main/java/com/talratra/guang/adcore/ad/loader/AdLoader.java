@@ -741,9 +741,16 @@ public abstract class AdLoader {
     public void attachToContainer(Activity activity) {
         android.view.ViewGroup container = viewAdState == null ? null : viewAdState.getContainer();
         if (getAdPresenter() != null && container != null) {
-            unnamed.AdStyle style = wrapListener(createAdView(null));
+            // an interstitial renders in its interaction style, which its close button takes off the container
+            unnamed.AdStyle style = isDialogAd() ? wrapAdListener(unnamed.AdViewFactory.createStyleView(getAdStyle(), context, container, getAdPresenter())) : wrapListener(createAdView(null));
             container.addView(style.getAdContainer());
             style.setNativeDate(getAdPresenter());
+            if (isDialogAd() && style.getCloseView() != null) {
+                style.getCloseView().setOnClickListener(view -> {
+                    container.removeView(style.getAdContainer());
+                    listener.onAdClosed();
+                });
+            }
         }
     }
 
