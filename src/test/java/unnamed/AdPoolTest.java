@@ -45,11 +45,15 @@ public class AdPoolTest {
         assertSame(dear, AdPoolManager2.getConfig().getLoaderOrNull("pool-1", false));
     }
 
+    // the eviction's failure report is kept from the stats thread, which dies at its first insert (hidden SQL)
     @Test
-    public void aCachedAdExpiresAfterItsCacheMinutes() {
+    public void aCachedAdExpiresAfterItsCacheMinutes() throws Exception {
+        PlainComponents.interceptReports((type, json) -> true);
         AdPoolManager2.getConfig().saveLoader("pool-2", loaded("pool-2", 10));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
-        assertNull(AdPoolManager2.getConfig().getLoaderOrNull("pool-2", false));
+        AdLoader evicted = AdPoolManager2.getConfig().getLoaderOrNull("pool-2", false);
+        PlainComponents.interceptReports(null);
+        assertNull(evicted);
     }
 
     // GDT's reward loader reports its load through its listener field (it keeps its own "loaded" too)

@@ -43,10 +43,7 @@ public class AdPreloadTest {
         SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().privacyAgreed(true).build());
         AdSourceManager.initialize(SdkFacade.getConfig());
         // the stats thread dies at its first insert (hidden SQL): this test's own tracker takes the reports, then is dropped
-        Field tracker = AppLifecycleTracker.class.getDeclaredField("instance");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
-        AppLifecycleTracker.getInstance(RuntimeEnvironment.getApplication()).registerRequest((type, json) -> true);
+        PlainComponents.interceptReports((type, json) -> true);
         resetPreload();
         String items = "[{\"adType\":2,\"adId\":\"csj-reward-1\",\"priorityS\":1}],\"bidConfigs\":[]";
         PositionConfigStore.saveHighEcpmConfig(JSON.parseObject("{\"poolConfigs\":[{\"adPoolId\":\"high-1\","
@@ -61,7 +58,7 @@ public class AdPreloadTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        tracker.set(null, null);
+        PlainComponents.interceptReports(null);
         boolean bottomPoolRetries = (boolean) pendingReload.get(AdPoolManager.getInstance());
         resetPreload();
         assertTrue(bottomPoolRetries);

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,23 +19,15 @@ import java.util.List;
 public class EventReporter5Test {
     private final List<String> recorded = new ArrayList<>();
 
-    private static void resetTracker() throws Exception {
-        Field instance = AppLifecycleTracker.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
         SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().build());
-        resetTracker();
-        AppLifecycleTracker.getInstance(RuntimeEnvironment.getApplication())
-                .registerRequest((type, json) -> recorded.add(type + json.optInt("ecpm")));
+        PlainComponents.interceptReports((type, json) -> recorded.add(type + json.optInt("ecpm")));
     }
 
     @After
     public void tearDown() throws Exception {
-        resetTracker();
+        PlainComponents.interceptReports(null);
     }
 
     @Test

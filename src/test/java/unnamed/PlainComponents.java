@@ -12,6 +12,17 @@ final class PlainComponents {
         f.setAccessible(true);
         ((Map<String, AppComponent>) f.get(null)).put(type.getCanonicalName(), (AppComponent) Proxy.newProxyInstance(
                 type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? 0 : null));
+                (p, m, a) -> m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? (Object) 0
+                        : m.getReturnType() == long.class ? (Object) 0L : null));
+    }
+
+    /** A fresh stats tracker whose request filter takes every report (null: none set); the stats thread dies at its first insert (hidden SQL). */
+    static void interceptReports(AdRequest request) throws Exception {
+        Field f = AppLifecycleTracker.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        if (request != null) {
+            AppLifecycleTracker.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).registerRequest(request);
+        }
     }
 }

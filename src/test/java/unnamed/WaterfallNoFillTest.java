@@ -7,8 +7,6 @@ import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +23,7 @@ public class WaterfallNoFillTest {
         PlainComponents.register(AdService.class);
         // the stats thread dies at its first insert (the SQL is a hidden, empty string): this test's own tracker keeps
         // the slot's reports from it, and is dropped afterwards
-        Field tracker = AppLifecycleTracker.class.getDeclaredField("instance");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
-        AppLifecycleTracker.getInstance(RuntimeEnvironment.getApplication()).registerRequest((type, json) -> true);
+        PlainComponents.interceptReports((type, json) -> true);
         StringBuilder events = new StringBuilder();
         AdBuilder builder = new AdBuilder();
         builder.setContext(RuntimeEnvironment.getApplication());
@@ -43,7 +38,7 @@ public class WaterfallNoFillTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        tracker.set(null, null);
+        PlainComponents.interceptReports(null);
         assertEquals("failed", events.toString());
     }
 }
