@@ -13,6 +13,8 @@ public class AdBuilder {
     private AdRenderFactory renderFactory;
     private boolean muted;
     private String sourceType;
+    private boolean splash;
+    private String scene;
 
     public AdBuilder() {
     }
@@ -87,6 +89,20 @@ public class AdBuilder {
 
     public String getSourceType() {
         return sourceType;
+    }
+
+    // a splash load (SplashAdLoader2); the ad core tells a splash by its position's source type (AdLoader.isSplash)
+    public void setSplash(boolean splash) {
+        this.splash = splash;
+    }
+
+    // the scene the ad is asked for in: the slot's view state takes it as its label, the load's key
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public String getScene() {
+        return scene;
     }
 
     public AdBuilder build() {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-public abstract class AdHandle {
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public abstract class AdHandle implements AdWorker {
     private final AdBuilder builder;
 
     public AdHandle(AdBuilder builder) {
@@ -17,8 +19,14 @@ public abstract class AdHandle {
         builder.setListener(callback);
     }
 
+    @Override
     public void load() {
         showAdWithListener();
+    }
+
+    // the slot's loader is taken afresh before a load (SplashAdLoader2)
+    public void prepare() {
+        loadAd();
     }
 
     public void preload() {
@@ -33,6 +41,7 @@ public abstract class AdHandle {
         return isAdReady();
     }
 
+    @Override
     public void show(Activity activity) {
         showAdInActivity(activity, builder);
     }
@@ -57,8 +66,49 @@ public abstract class AdHandle {
         destroyAd();
     }
 
+    @Override
     public void destroy() {
         resumeAd();
+    }
+
+    public void close() {
+        destroyAd();
+    }
+
+    // the ad chosen for showing: its loader is marked selected, as AdPreloader2 marks the pool's chosen loaders
+    public void markSelected() {
+        AdLoader requester = getRequester();
+        if (requester != null) {
+            requester.setSelected(true);
+        }
+    }
+
+    // FeedAdManager's worker: a handle that AdProvider.createAdWorker made over AdWorkerParams
+    @Override
+    public AdWorkerParams getParams() {
+        return (AdWorkerParams) builder;
+    }
+
+    @Override
+    public void setListener(FeedAdListener listener) {
+        setCallback(listener);
+    }
+
+    // the page's click and exposure reach the loaded ad's presenter, which reports them as the ad's own do
+    @Override
+    public void trackClick() {
+        AdLoader requester = getRequester();
+        if (requester != null && requester.getAdPresenter() != null) {
+            requester.getAdPresenter().notifyClickedAsync();
+        }
+    }
+
+    @Override
+    public void trackExpose() {
+        AdLoader requester = getRequester();
+        if (requester != null && requester.getAdPresenter() != null) {
+            requester.getAdPresenter().notifyShownAsync();
+        }
     }
 
     public AdInfo3 getInfo() {
@@ -66,6 +116,9 @@ public abstract class AdHandle {
     }
 
     public abstract void loadAd();
+
+    // the loader whose ad the handle holds
+    public abstract AdLoader getRequester();
 
     public abstract AdInfo3 getAdInfo();
 

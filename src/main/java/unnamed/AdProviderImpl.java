@@ -20,6 +20,24 @@ public class AdProviderImpl implements AdProvider, AdSettings {
         return new RewardAdWrapper(builder);
     }
 
+    // SplashAdLoader2's name for createAd
+    @Override
+    public AdHandle loadAd(AdBuilder builder, AdCallback3 callback) {
+        return createAd(builder, callback);
+    }
+
+    // a source may be used once the ad sources registered it (AdSourceManager keeps a real platform's key upper-case)
+    @Override
+    public boolean isEligibleSource(String sourceName) {
+        return sourceName != null && AdSourceManager.getInstance().getLoadedKeys().contains(sourceName.toUpperCase());
+    }
+
+    // FeedAdManager's feed ad: a handle over its params (position, container, activity)
+    @Override
+    public AdHandle createAdWorker(AdWorkerParams params) {
+        return new RewardAdWrapper(params);
+    }
+
     @Override
     public AdHandle createAdInContainer(Activity activity, JSONObject adConfig, AdCallback3 callback) {
         AdBuilder builder = new AdBuilder();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
+import com.talratra.guang.adcore.ad.loader.AdLoader
 import com.talratra.guang.adcore.global.AdSourceType
 
 class RewardAdWrapper(
@@ -18,6 +19,7 @@ class RewardAdWrapper(
             builder.renderFactory?.let { factory ->
                 callback = AdListener6 { a, b, c, d -> createRenderer(factory, a, b, c, d) }
             }
+            builder.scene?.let { label = it }
             // A failure while applying the mute setting is ignored
             try {
                 muted = builder.muted
@@ -48,6 +50,8 @@ class RewardAdWrapper(
             info.ctaText = loader.getAdPresenter()?.callToAction
             info.title = loader.getAdPresenter()?.title
             info.layoutId = loader.getAdStyle()
+            info.sourceName = loader.sourceName
+            info.ecpm = loader.ecpm
         }
         controller.adInfo?.also { source ->
             info.unitId = source.url
@@ -67,6 +71,8 @@ class RewardAdWrapper(
         }
         return info
     }
+
+    override fun getRequester(): AdLoader? = controller.adLoader
 
     override fun pauseAd() {
         controller.pause()

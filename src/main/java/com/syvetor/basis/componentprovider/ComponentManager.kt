@@ -243,6 +243,9 @@ class ComponentManager private constructor() {
 
     fun getAdProvider(): AdProvider = adProvider
 
+    // SplashAdLoader2's name for the ad provider
+    fun getAdService(): AdProvider = adProvider
+
     fun getAdSettings(): AdSettings = adSettings
 
     fun getMainService(): MainService = mainService

@@ -7,6 +7,8 @@ import org.json.JSONObject
 import unnamed.AdBuilder
 import unnamed.AdCallback3
 import unnamed.AdHandle
+import unnamed.AdWorker
+import unnamed.AdWorkerParams
 import unnamed.LaunchConfig
 
 interface MainService {
@@ -77,6 +79,9 @@ interface AdSdkService {
 interface AdProvider {
     fun createAdLoader(builder: AdBuilder): AdHandle
     fun createAd(builder: AdBuilder, callback: AdCallback3): AdHandle
+    fun loadAd(builder: AdBuilder, callback: AdCallback3): AdHandle
+    fun isEligibleSource(sourceName: String?): Boolean
+    fun createAdWorker(params: AdWorkerParams): AdWorker
     fun createAdInContainer(activity: Activity, adConfig: JSONObject, callback: AdCallback3): AdHandle
     fun createRewardAd(builder: AdBuilder): AdHandle
     fun showInActivity(activity: Activity, adConfig: JSONObject, handle: AdHandle)
