@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.syvetor.basis.widget.FeedAdContainerView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,10 +34,7 @@ public class FeedAdManagerTest {
         PlainComponents.register(AccountService.class);
         PlainComponents.register(AdService.class);
         // the stats thread dies at its first insert (hidden SQL): this test's own tracker takes the slot's reports
-        Field tracker = AppLifecycleTracker.class.getDeclaredField("instance");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
-        AppLifecycleTracker.getInstance(RuntimeEnvironment.getApplication()).registerRequest((type, json) -> true);
+        PlainComponents.interceptReports((type, json) -> true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FeedAdContainerView container = new FeedAdContainerView(activity);
         FeedAdManager manager = new FeedAdManager(container, activity);
@@ -49,7 +45,7 @@ public class FeedAdManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        tracker.set(null, null);
+        PlainComponents.interceptReports(null);
         assertEquals("[{\"\":2}]", results.toString());
         assertEquals(0, container.getChildCount());
         assertTrue(manager.handleClick(ad));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,7 @@ public class SplashAdLoader2Test {
         PlainComponents.register(AccountService.class);
         PlainComponents.register(AdService.class);
         // the stats thread dies at its first insert (hidden SQL): this test's own tracker takes the slot's reports
-        Field tracker = AppLifecycleTracker.class.getDeclaredField("instance");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
-        AppLifecycleTracker.getInstance(RuntimeEnvironment.getApplication()).registerRequest((type, json) -> true);
+        PlainComponents.interceptReports((type, json) -> true);
         StringBuilder events = new StringBuilder();
         SplashAdLoader2 loader = new SplashAdLoader2();
         loader.setLoadListener(new SplashAdLoader2.LoadListener() {
@@ -48,7 +44,7 @@ public class SplashAdLoader2Test {
         }
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        tracker.set(null, null);
+        PlainComponents.interceptReports(null);
         return events.toString().trim();
     }
 
