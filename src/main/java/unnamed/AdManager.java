@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.syvetor.main.MainActivity;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.syhsdk.R;
 import com.talratra.guang.base.log.LogConfigE;
@@ -32,11 +33,11 @@ public class AdManager {
                     .appVersionName(SdkConstants.VERSION_NAME)
                     .appVersionCode(SdkConstants.VERSION_CODE)
                     .channel(SdkConstants.CHANNEL).activityChannel(SdkConstants.CHANNEL).appFlavor(StringDecoder.decode(new byte[]{}, new byte[]{})).productCode(SdkConstants.PRODUCT_CODE)
-                    .deviceId(DeviceIdUtils.getDeviceId(ContextHolder.getContext()))
+                    .deviceId(DeviceInfoUtils.getDeviceUniqueId(AppContextHolder.getContext()))
                     .csjAppId(SdkConstants.CSJ_APP_ID)
                     .gdtAppId(SdkConstants.GDT_APP_ID)
                     .kuaiShouAppId(SdkConstants.KUAISHOU_APP_ID)
-                    .appName(ContextHolder.getContext().getResources().getString(R.string.app_name))
+                    .appName(AppContextHolder.getContext().getResources().getString(R.string.app_name))
                     .userTokenSupplier(() -> ComponentManager.Companion.getInstance().getBasicProvider().getUserToken())
                     .baiduAppId(SdkConstants.BAIDU_APP_ID)
                     .sigmobAppId(SdkConstants.SIGMOB_APP_ID)
@@ -50,7 +51,7 @@ public class AdManager {
                     .huaweiAppId(SdkConstants.HUAWEI_APP_ID)
                     .buildTag(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .privacyAgreed(adRequestParams.privacyAgreed)
-                    .oaid(OaidHelper.getOaid())
+                    .oaid(SdkFacade.getTrackingState().getOaid())
                     .enableAutoInit(true)
                     .mainActivityClass(MainActivity.class)
                     .userId(UserInfo.getUserId())
@@ -59,8 +60,8 @@ public class AdManager {
                     .registerTime(UserInfo.getRegisterTime())
                     .interceptor(new StartupInterceptor())
                     .debug(adRequestParams.debug)
-                    .androidId(PhoneInfo.getAndroidId(ContextHolder.getContext()))
-                    .macAddress(PhoneInfo.getMacAddress())
+                    .androidId(DeviceInfo2.getAndroidId(AppContextHolder.getContext()))
+                    .macAddress(DeviceInfo2.getMacAddress())
                     .logConfigs(buildLogConfigs(adRequestParams.logFlags));
             try {
                 adSourceConfigBuild.meteorAppId(SdkConstants.METEOR_APP_ID);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.talratra.guang.base.log.LogConfigE;
+
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +67,8 @@ public class AdSourceConfig {
     private boolean finalConfig;
     private boolean encryptedEndpoint;
     private AdListener adListener;
+    private AdCallbacks interceptor;
+    private LogConfigE[] logConfigs;
     private List<String> tagList;
     private int maxRetry;
     private String sdkName;
@@ -350,6 +354,20 @@ public class AdSourceConfig {
         this.autoReplay = autoReplay;
     }
 
+    // AdManager builds the config once, before consent: the SDK's state given after it (consent, the revoke listener,
+    // a debug build's device id) is set on it
+    public void setPrivacyAgreed(boolean privacyAgreed) {
+        this.privacyAgreed = privacyAgreed;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
     public interface UserTokenSupplier {
         String get();
     }
@@ -546,8 +564,13 @@ public class AdSourceConfig {
             return this;
         }
 
-        public Builder adListener(AdListener adListener) {
-            config.adListener = adListener;
+        public Builder interceptor(AdCallbacks interceptor) {
+            config.interceptor = interceptor;
+            return this;
+        }
+
+        public Builder logConfigs(LogConfigE[] logConfigs) {
+            config.logConfigs = logConfigs;
             return this;
         }
 

@@ -21,4 +21,19 @@ data class FeatureFlags(
         selected = true
         expanded = true
     }
+
+    // the log switches AdManager reads, in the order of the properties above
+    fun isVisible() = visible
+    fun isMuted() = muted
+    fun isAdStatistLogEnabled() = locked
+    fun isRecordAdShowCountEnabled() = pinned
+    fun isAdLoadLogEnabled() = active
+    fun isHighEcpmLogEnabled() = selected
+    fun isExpanded() = expanded
+    fun isHidden() = hidden
+    fun isLoaded() = loaded
+    fun isDirty() = dirty
+    fun isAdSourceLogEnabled() = ready
+    fun isPushLogEnabled() = closed
+    fun isAdLoaderInterceptLogEnabled() = checked
 }

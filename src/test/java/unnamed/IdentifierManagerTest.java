@@ -1,14 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -41,14 +43,17 @@ public class IdentifierManagerTest {
         ((SpHelper) storage.get(store.get(AnalyticsTracker3.getInstance()))).remove(hidden);
     }
 
-    // the start's config names no display name, so the OAID is asked of the MSA service, whose stand-in offers none
+    // the start's config names the channel, so the OAID is asked of the id service (Shuzilm's stand-in), whose id is
+    // bound and the request ends
     @Test
-    public void withoutAnOaidFromTheMsaServiceNoIdIsBoundAndTheRequestEnds() {
+    public void theIdServicesIdIsBoundAndTheRequestEnds() {
         ComponentManager.Companion.getInstance().getAdSdkService().init(app, new LaunchConfig());
         AtomicBoolean applied = new AtomicBoolean();
         IdentifierManager.getInstance(app).requestOaid(app, () -> applied.set(true));
-        assertNull(SdkFacade.getTrackingState().getOaid());
-        assertFalse(applied.get());
+        for (long end = System.currentTimeMillis() + 10000; !applied.get() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(SdkFacade.getTrackingState().getOaid().matches("[0-9a-f]{32}"));
         assertEquals(-1L, IdentifierManager.startTime);
     }
 }

@@ -36,8 +36,10 @@ import unnamed.AdCacheApi;
 import unnamed.AdConfigKeys;
 import unnamed.AdModule;
 import unnamed.AdPluginModule;
+import unnamed.AdSourceConfig;
 import unnamed.AppBootstrap;
 import unnamed.BuyServiceProxy;
+import unnamed.ChannelUtils;
 import unnamed.ClassMapSourceD;
 import unnamed.ComponentRegistry;
 import unnamed.InnerBuyExtension;
@@ -141,6 +143,18 @@ public class StartTest {
         public void onSession(SessionEvent event) {
             types.add(event.type);
         }
+    }
+
+    // the ad SDK's config is the first commit's (AdManager.buildRequest): the app's id (a hidden string, empty here:
+    // the WeChat API is created with it), the package's channel (DeviceIdManager asks the id service with it), the main activity
+    @Test
+    public void theSdkConfigCarriesTheAppIdAndTheChannel() {
+        ComponentManager.Companion.getInstance().getAdSdkService().init(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        AdSourceConfig config = SdkFacade.getConfig();
+        assertEquals("", config.getAppId());
+        assertEquals(ChannelUtils.getChannel(RuntimeEnvironment.getApplication()), config.getChannel());
+        assertFalse(config.getChannel().isEmpty());
+        assertEquals(MainActivity.class, config.getSplashActivity());
     }
 
     // the ad SDK's preInit registers ActivityLifecycleHandler: the first activity started and the last one stopped mark the session

@@ -10,6 +10,10 @@ import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdService
+import unnamed.AdManager
+import unnamed.AdRequestParams
+import unnamed.AppInfoProvider
+import unnamed.FeatureFlags
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
@@ -100,14 +104,18 @@ class ComponentManager private constructor() {
             application.registerActivityLifecycleCallbacks(ActivityLifecycleHandler(SdkFacade.getConfig()))
         }
 
+        // the config is the first commit's (AdManager.buildRequest, built once); consent given later reaches it here
         override fun init(application: Application, launchConfig: LaunchConfig) {
-            SdkFacade.init(application, AdSourceConfig.newBuilder()
-                .mainActivityClass(launchConfig.launchActivity)
-                .privacyAgreed(!limited)
-                .debug(DebugConfig.isDebug())
-                .deviceId(debugId)
-                .adListener(AdSourceConfig.AdListener { getAccountService().logout(application, Runnable { }) })
-                .build())
+            val config = AdManager.getInstance().buildRequest(AdRequestParams().apply {
+                appId = AppInfoProvider(application).getAppId()
+                privacyAgreed = !limited
+                debug = DebugConfig.isDebug()
+                logFlags = FeatureFlags().apply { enableAll() }
+            })
+            config.setPrivacyAgreed(!limited)
+            config.setAdListener(AdSourceConfig.AdListener { getAccountService().logout(application, Runnable { }) })
+            debugId?.let { config.setDeviceId(it) }
+            SdkFacade.init(application, config)
         }
 
         // the ad service's own SDK version (SdkConstants.VERSION_CODE is the app's, given to the config as appVersionCode)
