@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.provider.Settings;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -112,8 +111,9 @@ public class SdkFacade {
         return config.isRequired();
     }
 
+    // the device id behind the consent gate
     public static String getUniqueDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return DeviceInfoUtils.getDeviceUniqueId(context);
     }
 
     public static JSONObject buildDeviceInfo() {

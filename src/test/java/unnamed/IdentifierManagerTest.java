@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
@@ -55,5 +56,17 @@ public class IdentifierManagerTest {
         }
         assertTrue(SdkFacade.getTrackingState().getOaid().matches("[0-9a-f]{32}"));
         assertEquals(-1L, IdentifierManager.startTime);
+    }
+
+    // the device id waits for consent: DeviceInfoUtils' gate gives none before it (IdProvider, AdService and the user
+    // store ask through SdkFacade)
+    @Test
+    public void noDeviceIdBeforeConsent() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        Field cached = DeviceInfoUtils.class.getDeclaredField("androidId");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        SdkFacade.init(app, AdSourceConfig.newBuilder().build());
+        assertEquals("", ComponentManager.Companion.getInstance().getIdProvider().getUniqueId());
     }
 }
