@@ -24,6 +24,8 @@ public interface AccountService extends AppComponent {
 
     void clearCache();
 
+    void logout();
+
     void postJson(String path, SuccessListener<JSONObject> successListener, ErrorListener errorListener);
 
     void reportEvent(String zone, String action, String error, String method);

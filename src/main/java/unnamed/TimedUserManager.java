@@ -115,6 +115,12 @@ public class TimedUserManager extends AppHolder implements AccountService {
         }
     }
 
+    // signs the user out: the user info, its stored copy and the bound flags cleared
+    @Override
+    public void logout() {
+        store.logout();
+    }
+
     /**
      * 设置application
      */

@@ -343,6 +343,13 @@ public class UserInfoManager {
         client.fetchStatus(object -> handleFetchedUserInfo(object), error -> onUserInfoError(error));
     }
 
+    public void logout() {
+        weixinBound = false;
+        aliBound = false;
+        MmkvCache.getMmkv(MMKV_ID).removeValueForKey(KEY_USER_INFO);
+        setUserInfo(null, true);
+    }
+
     public boolean isAliBound() {
         return aliBound;
     }

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.base.beans.UserInfo;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +68,29 @@ public class UserInfoManagerTest {
             }
         });
         assertEquals(1, errors.size());
+    }
+
+    // logging out (the web page's and the consent revoke's, through ComponentManager's account service) signs the
+    // user out: the user info, its stored copy and the bound WeChat/Alipay flags are cleared
+    @Test
+    public void logoutSignsTheStoredUserOut() throws Exception {
+        start(true);
+        String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
+        MmkvCache.getMmkv(hidden).encode(hidden, "{\"userId\":\"u-1\",\"bindWeixinFlag\":true,\"bindAliFlag\":true}");
+        fetch();
+        assertEquals("u-1", account.getUserInfo().getUserId());
+        assertTrue(account.isLoggedIn());
+        assertTrue(account.isEnabled());
+        Field components = ComponentRegistry.class.getDeclaredField("components");
+        components.setAccessible(true);
+        ((Map<String, AppComponent>) components.get(null)).put(AccountService.class.getCanonicalName(), account);
+
+        ComponentManager.Companion.getInstance().getAccountService().logout(RuntimeEnvironment.getApplication(), () -> { });
+        assertNull(account.getUserInfo());
+        assertFalse(account.isLoggedIn());
+        assertFalse(account.isEnabled());
+        replies.clear();
+        fetch();
+        assertNull(account.getUserInfo());
     }
 }

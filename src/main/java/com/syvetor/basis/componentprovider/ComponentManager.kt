@@ -137,7 +137,7 @@ class ComponentManager private constructor() {
         }
 
         override fun logout(context: Context, callback: Runnable) {
-            account()?.clearCache()
+            account()?.logout()
             callback.run()
         }
     }
