@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 
@@ -54,21 +54,26 @@ public class PrivacyControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void refuseKeepsTheAppAtTheGateAgreeLetsItGoOnAndIsRemembered() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the consent gate's singletons outlive a test: one run before this one may have left its token or answer in them
+    // the launcher opened on a fresh gate: the consent gate's singletons outlive a test, and one run before this one may
+    // have left its token or answer in them
+    private SplashScreen launch() throws Exception {
         for (Class<?> gate : new Class<?>[]{PrivacyController.class, SessionManager.class, SessionGuard.class}) {
             Field instance = gate.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        SdkFacade.init(app, AdSourceConfig.newBuilder().build());
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().build());
         PlainComponents.register(AdService.class);
         SplashScreen launcherScreen = Robolectric.setupActivity(SplashScreen.class);
         for (long end = System.currentTimeMillis() + 10000; ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        return launcherScreen;
+    }
+
+    @Test
+    public void refuseKeepsTheAppAtTheGateAgreeLetsItGoOnAndIsRemembered() throws Exception {
+        SplashScreen launcherScreen = launch();
         assertFalse(launcherScreen.isFinishing());
         press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(launcherScreen.isFinishing());
@@ -84,5 +89,15 @@ public class PrivacyControllerTest {
 
         ask(activity);
         assertEquals(List.of("go on"), steps);
+    }
+
+    // a revoke clears the gate's stored agreement (performLogout) and leaves UserSettings' flag (startOnce's): the next
+    // start's launcher asks the gate, which asks for consent again
+    @Test
+    public void afterARevokeTheLauncherAsksAgain() throws Exception {
+        UserSettings.getInstance().markFlagTrue();
+        SplashScreen launcherScreen = launch();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(launcherScreen.isFinishing());
     }
 }

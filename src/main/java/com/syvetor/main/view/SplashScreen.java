@@ -9,18 +9,13 @@ import com.syvetor.main.MainActivity;
 
 import unnamed.PrivacyController;
 import unnamed.ResultCallback2;
-import unnamed.UserSettings;
 
 public class SplashScreen extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // consent given before (AppBootstrap.startOnce records it): straight on
-        if (UserSettings.getInstance().getFlagF()) {
-            openMain();
-            return;
-        }
+        // the gate goes straight on where it holds an agreement (cleared again by a revoke)
         PrivacyController.getInstance().checkAndShowPolicy(this, new ResultCallback2() {
             @Override
             public void onDone() {
