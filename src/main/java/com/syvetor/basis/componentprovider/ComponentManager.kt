@@ -14,6 +14,7 @@ import unnamed.AdManager
 import unnamed.AdRequestParams
 import unnamed.AppInfoProvider
 import unnamed.FeatureFlags
+import unnamed.AdDisplayController
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
@@ -182,6 +183,8 @@ class ComponentManager private constructor() {
     private val launchService = object : LaunchService {
         override fun onAppReady(application: Application) {
             AdConfigManager.getInstance().init()
+            AdConfigManager.getInstance().refreshConfig()
+            AdDisplayController.getInstance().initialize(application)
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
             HeartbeatReporter.start()
