@@ -118,7 +118,7 @@ public class AccountStateTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertEquals(List.of("clearCache"), account);
+        assertEquals(List.of("logout"), account);
         Field instance = PrivacyController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
