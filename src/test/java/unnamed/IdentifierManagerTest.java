@@ -12,6 +12,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -61,11 +62,16 @@ public class IdentifierManagerTest {
     // the device id waits for consent: DeviceInfoUtils' gate gives none before it (IdProvider, AdService and the user
     // store ask through SdkFacade)
     @Test
+    @SuppressWarnings("unchecked")
     public void noDeviceIdBeforeConsent() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         Field cached = DeviceInfoUtils.class.getDeclaredField("androidId");
         cached.setAccessible(true);
         cached.set(null, null);
+        // the ad service the Application registers (other tests of this process put a plain one in the registry)
+        Field components = ComponentRegistry.class.getDeclaredField("components");
+        components.setAccessible(true);
+        ((Map<String, AppComponent>) components.get(null)).put(AdService.class.getCanonicalName(), new SdkProviderImpl());
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
         assertEquals("", ComponentManager.Companion.getInstance().getIdProvider().getUniqueId());
     }
