@@ -41,12 +41,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M $t/aapt/AndroidMan
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/aapt \
   --extra-packages "$pkgs" -A src/main/assets --output-text-symbols $t/aapt -F $t/aapt/app-res.apk
 
-# Kotlin: kotlinc compiles the .kt files that pom.xml's left-out list does not name (linked into target/src-kotlin),
-# and reads the .java files that the list does not name for symbols; javac compiles the same .java files (linked into target/src-java, the source directory).
+# Kotlin: kotlinc compiles the .kt files (linked into target/src-kotlin),
+# and reads the .java files for symbols; javac compiles the same .java files (linked into target/src-java, the source directory).
 rm -rf $t/src-kotlin $t/src-java; mkdir -p $t/src-kotlin $t/src-java
-mapfile -t excluded < <(sed -n 's#.*<exclude>\(.*\)</exclude>.*#\1#p' pom.xml | sed 's#\*\*/#*#g')
 (cd src/main/java && find . -name '*.kt' -o -name '*.java' | sed 's#^\./##') | while read -r f; do
-  for x in "${excluded[@]}"; do [[ $f == $x ]] && continue 2; done
   case "$f" in *.kt) d=$t/src-kotlin ;; *) d=$t/src-java ;; esac
   mkdir -p "$d/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$d/$f"
 done

@@ -10,6 +10,11 @@ import android.content.Context
 import com.android.encode.encode24.AESUtils
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AdService
+import unnamed.AdManager
+import unnamed.AdRequestParams
+import unnamed.AppInfoProvider
+import unnamed.FeatureFlags
+import unnamed.AdDisplayController
 import unnamed.AdSourceConfig
 import unnamed.AdCacheConfigListener
 import unnamed.HeartbeatReporter
@@ -100,14 +105,18 @@ class ComponentManager private constructor() {
             application.registerActivityLifecycleCallbacks(ActivityLifecycleHandler(SdkFacade.getConfig()))
         }
 
+        // the config is the first commit's (AdManager.buildRequest, built once); consent given later reaches it here
         override fun init(application: Application, launchConfig: LaunchConfig) {
-            SdkFacade.init(application, AdSourceConfig.newBuilder()
-                .mainActivityClass(launchConfig.launchActivity)
-                .privacyAgreed(!limited)
-                .debug(DebugConfig.isDebug())
-                .deviceId(debugId)
-                .adListener(AdSourceConfig.AdListener { getAccountService().logout(application, Runnable { }) })
-                .build())
+            val config = AdManager.getInstance().buildRequest(AdRequestParams().apply {
+                appId = AppInfoProvider(application).getAppId()
+                privacyAgreed = !limited
+                debug = DebugConfig.isDebug()
+                logFlags = FeatureFlags().apply { enableAll() }
+            })
+            config.setPrivacyAgreed(!limited)
+            config.setAdListener(AdSourceConfig.AdListener { getAccountService().logout(application, Runnable { }) })
+            debugId?.let { config.setDeviceId(it) }
+            SdkFacade.init(application, config)
         }
 
         // the ad service's own SDK version (SdkConstants.VERSION_CODE is the app's, given to the config as appVersionCode)
@@ -129,7 +138,7 @@ class ComponentManager private constructor() {
         }
 
         override fun logout(context: Context, callback: Runnable) {
-            account()?.clearCache()
+            account()?.logout()
             callback.run()
         }
     }
@@ -174,6 +183,8 @@ class ComponentManager private constructor() {
     private val launchService = object : LaunchService {
         override fun onAppReady(application: Application) {
             AdConfigManager.getInstance().init()
+            AdConfigManager.getInstance().refreshConfig()
+            AdDisplayController.getInstance().initialize(application)
             AdSourceManager.initialize(SdkFacade.getConfig())
             AdCacheConfigListener().registerEventBus()
             HeartbeatReporter.start()
