@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +74,33 @@ public class AdPoolTest {
         assertTrue(loader.isReady());
         AdPoolManager2.getConfig().saveLoader("pool-3", loader);
         assertSame(loader, AdPoolManager2.getConfig().getLoaderOrNull("pool-3", false));
+    }
+
+    // a taken ad is marked used, as the slot does, and is not handed out again
+    @Test
+    public void aTakenAdIsNotTakenAgain() throws Exception {
+        PlainComponents.interceptReports((type, json) -> true);
+        for (double ecpm : new double[]{12, 48, 30}) {
+            AdPoolManager2.getConfig().saveLoader("pool-33", loaded("pool-33", ecpm));
+        }
+        StringBuilder taken = new StringBuilder();
+        AdLoader loader;
+        while ((loader = AdPoolManager2.getConfig().getLoaderOrNull("pool-33", false)) != null && taken.length() < 40) {
+            taken.append(loader.getEcpm()).append(' ');
+            loader.markUsed();
+        }
+        PlainComponents.interceptReports(null);
+        assertEquals("48.0 30.0 12.0 ", taken.toString());
+    }
+
+    // a bidding slot's pooled loader is reset for its next request, and its loaded ad stays
+    @Test
+    public void aBiddingSlotsLoadedAdIsPooled() {
+        AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new TextHolder("pool-bid"));
+        slot.updateConfig(null, 0, 0);
+        AdLoader loader = loaded("pool-bid", 20);
+        loader.setController(slot);
+        AdPoolManager2.getConfig().saveLoader("pool-bid", loader);
+        assertSame(loader, AdPoolManager2.getConfig().getLoaderOrNull("pool-bid", false));
     }
 }

@@ -240,7 +240,11 @@ public abstract class AdLoader {
         prepareLoad();
     }
 
+    // a failed request starts over; a loaded ad (a bid answered it) is kept for the pool
     public void resetState() {
+        if (isReady()) {
+            return;
+        }
         prepareLoad();
         loadStarted = false;
     }
@@ -561,7 +565,7 @@ public abstract class AdLoader {
     }
 
     public boolean isDisabled() {
-        return disabled;
+        return disabled || used;
     }
 
     public void setActive(boolean active) {
