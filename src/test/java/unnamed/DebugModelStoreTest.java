@@ -12,6 +12,7 @@ import android.widget.ListView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.syvetor.main.debug.DebugCreateJump;
 import com.syvetor.main.debug.InformationEdit;
 
 import org.junit.Test;
@@ -50,6 +51,26 @@ public class DebugModelStoreTest {
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("1.5", InformationEdit.getCost());
+    }
+
+    @Test
+    public void jumpingToAClassThatIsNoDeclaredActivityIsRefusedWithoutACrash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AdBuilderFactory.createAdBuilder(app).add(new DebugCreateJump().getDebugModel(activity)).flush();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog edit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        findEdit(edit).setText("java.lang.String");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     private static EditText findEdit(AlertDialog dialog) {

@@ -1,6 +1,7 @@
 package com.syvetor.main.debug;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.talratra.guang.debugtools.model.DebugModel;
@@ -12,7 +13,7 @@ public class DebugCreateJump {
             try {
                 context.startActivity(new Intent(context, Class.forName(className)));
                 return true;
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | ActivityNotFoundException e) {
                 return false;
             }
         }));
