@@ -1,6 +1,7 @@
 package com.syvetor.main.debug;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,7 +11,10 @@ public class DebugCreateJumpAd {
 
     public DebugModel getDebugModel(Activity activity) {
         return DebugModel.newDebugModel(activity, "Ad link").appendItem(DebugItems.edit("ad link", "", (context, link) -> {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }));
     }
