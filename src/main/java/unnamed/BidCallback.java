@@ -12,6 +12,13 @@ public interface BidCallback<T> {
     }
 
     default void onFail(String message) {
-        onError(message);
+        try {
+            if (getClass().getMethod("onError", String.class).getDeclaringClass() != BidCallback.class
+                    || getClass().getMethod("onFailure", String.class).getDeclaringClass() != BidCallback.class) {
+                onError(message);
+            }
+        } catch (NoSuchMethodException ignored) {
+            // both methods are public members of this interface
+        }
     }
 }
