@@ -19,7 +19,10 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +32,7 @@ public class CacheConfig {
     private final FileNameGenerator fileNameGenerator;
     private final long maxCacheSize;
     private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final Set<String> writing = Collections.synchronizedSet(new HashSet<>());
     private ServerSocket serverSocket;
 
     private CacheConfig(Builder builder) {
@@ -95,31 +99,37 @@ public class CacheConfig {
                 return;
             }
             File temp = getTempFile(url);
-            long have = temp.exists() ? temp.length() : 0;
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            if (have > 0) {
-                connection.setRequestProperty("Range", "bytes=" + have + "-");
-            }
-            InputStream in = connection.getInputStream();
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
-                have = 0;
-            }
-            long length = connection.getContentLengthLong();
-            String contentType = connection.getContentType();
-            writeHeader(out, length < 0 ? -1 : have + length, contentType);
-            if (have > 0) {
-                copy(new FileInputStream(temp), out, null);
-            }
-            cacheRoot.mkdirs();
-            try (OutputStream file = new FileOutputStream(temp, have > 0)) {
-                copy(in, out, file);
+            boolean owner = writing.add(url);
+            try {
+                long have = owner && temp.exists() ? temp.length() : 0;
+                if (have > 0) {
+                    connection.setRequestProperty("Range", "bytes=" + have + "-");
+                }
+                InputStream in = connection.getInputStream();
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                    have = 0;
+                }
+                long length = connection.getContentLengthLong();
+                String contentType = connection.getContentType();
+                writeHeader(out, length < 0 ? -1 : have + length, contentType);
+                if (have > 0) {
+                    copy(new FileInputStream(temp), out, null);
+                }
+                cacheRoot.mkdirs();
+                try (OutputStream file = owner ? new FileOutputStream(temp, have > 0) : null) {
+                    copy(in, out, file);
+                }
+                if (owner && (length < 0 || temp.length() == have + length)) {
+                    temp.renameTo(cacheFile);
+                    writeIndex(url, contentType);
+                    trim();
+                }
             } finally {
                 connection.disconnect();
-            }
-            if (length < 0 || temp.length() == have + length) {
-                temp.renameTo(cacheFile);
-                writeIndex(url, contentType);
-                trim();
+                if (owner) {
+                    writing.remove(url);
+                }
             }
         } catch (Exception e) {
             CacheLogger.log(e.toString());
