@@ -144,7 +144,7 @@ public class RequestLogger {
                 String timestamp = DateUtils2.formatDate(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE);
                 String logLine = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), header, timestamp);
                 String filePath = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), folderPath, sanitizeMessage(logLine));
-                FileUtils2.writeText(filePath, content, false);
+                FileUtils2.writeText(filePath, content, true);
             }
         });
     }
