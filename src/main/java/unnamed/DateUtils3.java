@@ -71,7 +71,7 @@ public class DateUtils3 {
         endCal.set(Calendar.SECOND, 0);
         endCal.set(Calendar.MILLISECOND, 0);
 
-        return Math.abs((endCal.getTime().getTime() - startCal.getTime().getTime()) / DAY_MS);
+        return Math.abs(Math.round((endCal.getTime().getTime() - startCal.getTime().getTime()) / (double) DAY_MS));
     }
     public static String formatCurrentTime() {
         Date currentDate = new Date();
