@@ -31,7 +31,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     private void notifyLoaded(AdLoader loader) {
         long entryTime = System.currentTimeMillis();
-        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
         if (eventListener != null) {
             eventListener.onAdLoaded();
         }
@@ -45,12 +45,12 @@ public abstract class AbstractAdController extends AdWaterfall {
         filled = false;
         AdLoader targetLoader = findLoaderByKey(ownerKey, 0);
         AdLoader cachedLoader = strategy.getPendingLoader();
-        if (cachedLoader != null && cachedLoader.i1IIiIliiI().equals(placeId)) {
+        if (cachedLoader != null && cachedLoader.getPositionId().equals(placeId)) {
             DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
             targetLoader = cachedLoader;
         }
         if (targetLoader != null) {
-            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.i1ii1iI(), paused);
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getAdId(), paused);
             moveToHead(targetLoader);
             filled = true;
             onLoaderReady(targetLoader);
@@ -64,7 +64,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                     if (config.loaders.size() > 0) {
                         AdLoader loader = pickBestLoader(config.loaders);
                         if (loader != null) {
-                            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), paused);
                             moveToHead(loader);
                             filled = true;
                             loaders.clear();
@@ -94,13 +94,13 @@ public abstract class AbstractAdController extends AdWaterfall {
                     if (first != null) {
                         strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.getStatistics().getTraceId());
                         strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
-                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.Il1l1lliII());
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.getPriority());
                         strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.isInteractive());
-                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.i1ii1iI());
+                        strategy.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + first.getAdId());
                     }
                 }
                 AdLoader loader = takeFirstLoader();
-                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.i1ii1iI() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getAdId() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
                 if (eventListener != null) {
                     eventListener.onAdLoaded();
                 }
@@ -131,7 +131,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         long entryTime = System.currentTimeMillis();
         {
             if (loader != null) {
-                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), paused);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(loader);
                 cacheLoader(ownerKey, loader);
@@ -263,7 +263,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
                 if (loader.iilli) {
                     {
-                        if (!loader.i11Iill11I()) {
+                        if (!loader.isReady()) {
                             detachLoader(loader);
                             cacheLoader(ownerKey, loader);
                             if (hasStrategyEntry()) {
@@ -279,9 +279,9 @@ public abstract class AbstractAdController extends AdWaterfall {
             updateSelection();
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             {
-                logBuffer.append(loader.i1ii1iI());
+                logBuffer.append(loader.getAdId());
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                logBuffer.append(loader.Il1l1lliII());
+                logBuffer.append(loader.getPriority());
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (loader.iilli) {
@@ -316,7 +316,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                             cacheLoader(ownerKey, loader);
                             moveToHead(loader);
 
-                            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), paused);
                             currentLoader = loader;
                             onLoaderReady(loader);
 
@@ -328,7 +328,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                         if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
                             currentLoader = loader;
                         }
-                        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
+                        DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), paused);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         detachLoader(loader);
                         cacheLoader(ownerKey, loader);
@@ -340,8 +340,8 @@ public abstract class AbstractAdController extends AdWaterfall {
                 return;
             }
             {
-                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), paused);
-                DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion());
+                DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), paused);
+                DebugLogger.logInfoPlain(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getVersion());
             }
             if (reportEnabled) {
                 DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
@@ -361,7 +361,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         {
             if (filled && head != null) {
 
-                AdLoader nxt = head.i1li1lilI();
+                AdLoader nxt = head.getNext();
                 long exitTime = System.currentTimeMillis() - entryTime;
                 if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return nxt;
@@ -376,7 +376,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                         return null;
 
                     }
-                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nl.i1ii1iI(), paused);
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nl.getAdId(), paused);
                     filled = true;
                     moveToHead(nl);
                     AdLoader loader = getCachedLoader(consume);
@@ -423,10 +423,10 @@ public abstract class AbstractAdController extends AdWaterfall {
      */
     public void updateSelection() {
         long entryTime = System.currentTimeMillis();
-        for (AdLoader loader = head; loader != null && loader.Iilllli; loader = loader.iIili()) {
+        for (AdLoader loader = head; loader != null && loader.Iilllli; loader = loader.getNext()) {
             AdLoader candidate = selection.candidate;
             if (candidate != null) {
-                if (!candidate.iilli && !loader.i111Ili()) {
+                if (!candidate.iilli && !loader.isLoaded()) {
                     selection.candidate = loader;
                 }
             } else {
@@ -438,7 +438,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             if (currentLoader != null) {
                 selection.chosen = currentLoader;
             } else {
-                AdLoader next = candidate.iIili();
+                AdLoader next = candidate.getNext();
                 if (next != null) {
                     selection.chosen = next;
                 } else if (parent != null && parent.head != null) {
@@ -574,7 +574,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             } else {
                 AdLoader top = takeFirstLoader();
                 if (top != null) {
-                    top.iIiiIIl();
+                    top.load();
                 }
                 tryAddLoader(top);
                 DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
@@ -600,7 +600,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                     mainHandler.removeCallbacksAndMessages(null);
                     filled = true;
 
-                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI(), paused);
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId(), paused);
                     moveToHead(currentLoader);
                     onLoaderReady(currentLoader);
 
@@ -634,14 +634,14 @@ public abstract class AbstractAdController extends AdWaterfall {
     public void loadOne(AdLoader loader) {
         long entryTime = System.currentTimeMillis();
         {
-            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili(), paused);
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), paused);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(loader.IIli1lI1())
+                    .append(loader.getLoaderId())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(loader.i1ii1iI())
+                    .append(loader.getAdId())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(loader.Il1l1lliII())
+                    .append(loader.getPriority())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         handleLoader(loader);
@@ -700,14 +700,14 @@ public abstract class AbstractAdController extends AdWaterfall {
     public void reportAdLoad(AdLoader loader) {
         long entryTime = System.currentTimeMillis();
         {
-            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+            DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(loader.IIli1lI1())
+                    .append(loader.getLoaderId())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(loader.i1ii1iI())
+                    .append(loader.getAdId())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(loader.Il1l1lliII())
+                    .append(loader.getPriority())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         handleLoader(loader);
@@ -738,7 +738,7 @@ public abstract class AbstractAdController extends AdWaterfall {
     public boolean isHigherPrice(AdLoader a, AdLoader b) {
         long entryTime = System.currentTimeMillis();
         {
-            boolean result = a.Il1l1lliII() > b.Il1l1lliII();
+            boolean result = a.getPriority() > b.getPriority();
             long exitTime = System.currentTimeMillis() - entryTime;
             if (exitTime > 1712042881279L) System.out.println(exitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
@@ -763,17 +763,17 @@ public abstract class AbstractAdController extends AdWaterfall {
             AdLoader ldr = head;
             while (ldr != null) {
                 {
-                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.getStatistics().getTraceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
+                    DebugLogger.logInfo(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ldr.getStatistics().getTraceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), paused);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(getAdType())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
-                ldr.Ilii11liII();
+                ldr.destroy();
                 getStrategy().incrementAttempt(placeId);
-                AdLoader nextLoader = ldr.iIili();
+                AdLoader nextLoader = ldr.getNext();
                 if (nextLoader == null)
-                    lastEcpm = ldr.il1l1lili();
+                    lastEcpm = ldr.getEcpm();
                 ldr = nextLoader;
             }
             if (!isWithinLimit()) {

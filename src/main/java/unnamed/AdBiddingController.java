@@ -87,11 +87,11 @@ public class AdBiddingController implements AdCallbackHolder, AdCallback4 {
         double maxEcpm = 0;
         String traceIdTmp = StringDecoder.decode(new byte[] {}, new byte[] {});
         while (null != currentLoader) {
-            if (currentLoader.lllIl11() || currentLoader.IIiIIlilil()) {
+            if (currentLoader.isBidding() || currentLoader.isFromCache()) {
                 String traceId = currentLoader.getStatistics().getTraceId();
                 double currentECPM = -1;
-                if (currentLoader.lIlI1i1ili() || currentLoader.iilli) {
-                    currentECPM = currentLoader.l1i11lIlI();
+                if (currentLoader.isLoaded() || currentLoader.iilli) {
+                    currentECPM = currentLoader.getEcpm();
                 }
                 double maxLocalECPM = -1;
                 if (!map.containsKey(traceId)) {
@@ -111,7 +111,7 @@ public class AdBiddingController implements AdCallbackHolder, AdCallback4 {
                     maxEcpm = currentECPM;
                 }
             }
-            currentLoader = currentLoader.iIili();
+            currentLoader = currentLoader.getNext();
         }
         reportPrice(maxEcpm, traceIdTmp, session.placeId);
         long elapsed = System.currentTimeMillis() - begin;

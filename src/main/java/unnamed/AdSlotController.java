@@ -180,31 +180,31 @@ public class AdSlotController {
                                             new byte[]{}),
                             AdDebugHelper.
                                     decode(new byte[]{}, new byte[]{})
-                                    + s2sBest.Ii1lI11Il()
+                                    + s2sBest.getRequestId()
                                     + AdDebugHelper.
                                     decode(new byte[]{},
                                             new byte[]{}) +
-                                    s2sBest.i1ii1iI() +
+                                    s2sBest.getAdId() +
                                     AdDebugHelper.
                                             decode(new byte[]{},
                                                     new byte[]{}) +
-                                    s2sBest.IIilillI() +
+                                    s2sBest.getPlacementId() +
                                     AdDebugHelper.
                                             decode(new byte[]{},
                                                     new byte[]{}) +
-                                    s2sBest.i11Iill11I() +
+                                    s2sBest.isReady() +
                                     AdDebugHelper.
                                             decode(new byte[]{},
                                                     new byte[]{}) +
-                                    s2sBest.il1l1lili() +
+                                    s2sBest.getEcpm() +
                                     AdDebugHelper.
                                             decode(new byte[]{},
                                                     new byte[]{})
-                                    + s2sBest.lllIl11() +
+                                    + s2sBest.isBidding() +
                                     AdDebugHelper.
                                             decode(new byte[]{},
                                                     new byte[]{}) +
-                                    s2sBest.i1IIiIliiI() +
+                                    s2sBest.getPositionId() +
                                     AdDebugHelper.
                                             decode(new byte[]{},
                                                     new byte[]{}
@@ -221,30 +221,30 @@ public class AdSlotController {
                                                 new byte[]{}),
                                 AdDebugHelper.
                                         decode(new byte[]{}, new byte[]{}) +
-                                        best0.Ii1lI11Il()
+                                        best0.getRequestId()
                                         + AdDebugHelper.
                                         decode(new byte[]{},
                                                 new byte[]{}) +
-                                        best0.i1ii1iI() +
+                                        best0.getAdId() +
                                         AdDebugHelper.
                                                 decode(new byte[]{},
                                                         new byte[]{}) +
-                                        best0.IIilillI() +
+                                        best0.getPlacementId() +
                                         AdDebugHelper.
                                                 decode(new byte[]{},
                                                         new byte[]{})
-                                        + best0.i11Iill11I()
+                                        + best0.isReady()
                                         + AdDebugHelper.
                                         decode(new byte[]{}, new byte[]{}) +
-                                        best0.il1l1lili()
+                                        best0.getEcpm()
                                         + AdDebugHelper.
                                         decode(new byte[]{},
                                                 new byte[]{}) +
-                                        best0.lllIl11() +
+                                        best0.isBidding() +
                                         AdDebugHelper.
                                                 decode(new byte[]{},
                                                         new byte[]{})
-                                        + best0.i1IIiIliiI()
+                                        + best0.getPositionId()
                                         + AdDebugHelper.
                                         decode(new byte[]{},
                                                 new byte[]{}) +
@@ -258,38 +258,38 @@ public class AdSlotController {
                                                 new byte[]{}),
                                 AdDebugHelper.
                                         decode(new byte[]{}, new byte[]{}) +
-                                        best1.Ii1lI11Il()
+                                        best1.getRequestId()
                                         + AdDebugHelper.
                                         decode(new byte[]{},
                                                 new byte[]{}) +
-                                        best1.i1ii1iI() +
+                                        best1.getAdId() +
                                         AdDebugHelper.
                                                 decode(new byte[]{},
                                                         new byte[]{}) +
-                                        best1.IIilillI() +
+                                        best1.getPlacementId() +
                                         AdDebugHelper.
                                                 decode(new byte[]{},
                                                         new byte[]{})
-                                        + best1.i11Iill11I()
+                                        + best1.isReady()
                                         + AdDebugHelper.
                                         decode(new byte[]{}, new byte[]{}) +
-                                        best1.il1l1lili()
+                                        best1.getEcpm()
                                         + AdDebugHelper.
                                         decode(new byte[]{},
                                                 new byte[]{}) +
-                                        best1.lllIl11() +
+                                        best1.isBidding() +
                                         AdDebugHelper.
                                                 decode(new byte[]{},
                                                         new byte[]{})
-                                        + best1.i1IIiIliiI()
+                                        + best1.getPositionId()
                                         + AdDebugHelper.
                                         decode(new byte[]{},
                                                 new byte[]{}) +
                                         requestId);
             }
-            // 取 il1l1lili() 较大者，相等时取 best1
+            // 取 getEcpm() 较大者，相等时取 best1
             if (best1 != null) {
-                if (best0 != null && best0.il1l1lili() > best1.il1l1lili()) {
+                if (best0 != null && best0.getEcpm() > best1.getEcpm()) {
                     cacheBest = best0;
                 } else {
                     cacheBest = best1;
@@ -298,10 +298,10 @@ public class AdSlotController {
                 cacheBest = best0;
             }
         }
-        // 取 il1l1lili() 较大者，相等时取缓存结果
+        // 取 getEcpm() 较大者，相等时取缓存结果
         AdLoader selected = null;
         if (cacheBest != null) {
-            if (s2sBest != null && s2sBest.il1l1lili() > cacheBest.il1l1lili()) {
+            if (s2sBest != null && s2sBest.getEcpm() > cacheBest.getEcpm()) {
                 selected = s2sBest;
             } else {
                 selected = cacheBest;
@@ -1101,7 +1101,7 @@ public class AdSlotController {
 
             if (!areAllLoadersReady()) {
                 AdLoader currentAdLoader = getCurrentLoader();
-                if (currentAdLoader != null && !currentAdLoader.Ii111i()
+                if (currentAdLoader != null && !currentAdLoader.isShown()
                         && !isEcpmBelowLimit(positionConfigBean, currentAdLoader)
                         && !LoaderEntry.isAvailable(currentAdLoader)) {
                     DebugLogger.logError(logTag,
@@ -1213,8 +1213,8 @@ public class AdSlotController {
         if (loader == null) {long cost = System.currentTimeMillis() - start;
             if (cost > 1712042881349L) System.out.println(cost+StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;}
-        loader.I1liiI();
-        loader.iIIl11l1il();
+        loader.prepareLoad();
+        loader.load();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712042881349L) System.out.println(cost+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -1237,7 +1237,7 @@ public class AdSlotController {
         if (loader != null) {
             if (!AdRequestQueue.getInstance().canLoad(this)) {
                 DebugLogger.logDebugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (loader.Ii111i()) {
+            } else if (loader.isShown()) {
                 DebugLogger.logDebugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
                 this.releaseLoader(loader);
             }
@@ -1287,12 +1287,12 @@ public class AdSlotController {
     }
 
 
-    // Returns the loader with the higher il1l1lili() value; the first one wins ties, and a null one loses.
+    // Returns the loader with the higher getEcpm() value; the first one wins ties, and a null one loses.
     private AdLoader pickBetterLoader(AdLoader first, AdLoader second) {
         long startMillis = System.currentTimeMillis();
         if (second != null) {
             if (first != null) {
-                if (first.il1l1lili() >= second.il1l1lili()) {
+                if (first.getEcpm() >= second.getEcpm()) {
                     long elapsed = System.currentTimeMillis() - startMillis;
                     if (elapsed > 1712042881349L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1373,7 +1373,7 @@ public class AdSlotController {
             this.adPositionTypeName = adPositionItem.getAdPositionTypeName();
             currentLoader = this.selectBestLoader();
             DebugLogger.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader);
-            if (currentLoader == null || currentLoader.Ii111i() || this.isEcpmBelowLimit(adPositionItem, currentLoader)) {
+            if (currentLoader == null || currentLoader.isShown() || this.isEcpmBelowLimit(adPositionItem, currentLoader)) {
                 this.reportPositionEvent(adPositionItem, i);
                 if (this.adListener != null) {
                     IdNameItem error = new IdNameItem();
@@ -1389,19 +1389,19 @@ public class AdSlotController {
 
                 return;
             }
-            DebugLogger.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.Ii1lI11Il()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.IIilillI()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i11Iill11I()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.il1l1lili()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.lllIl11()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1IIiIliiI()
+            DebugLogger.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getRequestId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPlacementId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.isReady()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.isBidding()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId);
-            boolean isActive = currentLoader.i11Iill11I();
+            boolean isActive = currentLoader.isReady();
             if (isActive) {
                 currentLoader = currentLoader.iliil1li(activity, this, this.callback, this.requestId, this.adListener);
                 if (currentLoader != null && this.adSession != null) {
-                    currentLoader.II1iii1I1(this.adSession);
+                    currentLoader.bindSession(this.adSession);
                 }
             }
 
@@ -2612,22 +2612,22 @@ public class AdSlotController {
             long endTime = SystemClock.uptimeMillis();
             AdPositionConfig mAdPositionConfig = null;
             // 已保存的加载器属于同一 key 且 ecpm 更高时改用它
-            if (this.adLoader != null && this.adLoader.i1IIiIliiI().equals(key)) {
-                if (adLoader == null || adLoader.il1l1lili() < this.adLoader.il1l1lili()) {
+            if (this.adLoader != null && this.adLoader.getPositionId().equals(key)) {
+                if (adLoader == null || adLoader.getEcpm() < this.adLoader.getEcpm()) {
                     adLoader = this.adLoader;
-                    DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI());
+                    DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
                 }
             }
             if (adLoader != null) {
-                if (!adLoader.ii1IilI() || adLoader.i1IIiIliiI().equals(key)) {
-                    mAdPositionConfig = adLoader.ii1lI();
-                    mAdPositionConfig.setModel(adLoader.i1ii1iI());
+                if (!adLoader.isCached() || adLoader.getPositionId().equals(key)) {
+                    mAdPositionConfig = adLoader.getStatistics();
+                    mAdPositionConfig.setModel(adLoader.getAdId());
                     if (isFinished()) {
-                        mAdPositionConfig.setLabel(adLoader.i1ii1iI());
+                        mAdPositionConfig.setLabel(adLoader.getAdId());
                         mAdPositionConfig.setHost(adLoader.getStatistics().getTraceId());
-                        mAdPositionConfig.setEcpmFloor(adLoader.il1l1lili());
-                        mAdPositionConfig.setSubject(adLoader.ii1lI().getLocale3());
-                        mAdPositionConfig.setTimestamp(adLoader.llli() - adConfig2.getDuration());
+                        mAdPositionConfig.setEcpmFloor(adLoader.getEcpm());
+                        mAdPositionConfig.setSubject(adLoader.getStatistics().getLocale3());
+                        mAdPositionConfig.setTimestamp(adLoader.getLoadTime() - adConfig2.getDuration());
                     }
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -2664,8 +2664,8 @@ public class AdSlotController {
                 } else if (isFlag1024Set()) {
                     mAdPositionConfig.setAlias3(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (adLoader.IlI1Illl() != null) {
-                    mAdPositionConfig.setMaxRetries(adLoader.IlI1Illl().hashCode());
+                if (adLoader.getConfig() != null) {
+                    mAdPositionConfig.setMaxRetries(adLoader.getConfig().hashCode());
                 }
                 mAdPositionConfig.setPinned2(callback.getCacheFlag());
                 mAdPositionConfig.setRetryCount(retryCount);
@@ -2693,13 +2693,13 @@ public class AdSlotController {
                     state.setEnabled(false);
                     adManager.commitNode(adSession);
                 }
-                AdPositionConfig resultBean = adLoader.ii1lI();
+                AdPositionConfig resultBean = adLoader.getStatistics();
                 BidRecordCache.getInstance().put(
                         true,
                         resultBean.getTag(),
-                        adLoader.iIl1(),
-                        adLoader.IlililI(),
-                        adLoader.i1ii1iI(),
+                        adLoader.getSceneId(),
+                        adLoader.getAdUnitId(),
+                        adLoader.getAdId(),
                         resultBean.getSlotIndex(),
                         resultBean.getProgressValue(),
                         resultBean.getName2(),
