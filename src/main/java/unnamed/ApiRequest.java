@@ -191,9 +191,9 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeUtils.getEstimatedTime());
         String paramsStr;
         if (noSpace) {
-            paramsStr = Convert.lliiliI1l(object);
+            paramsStr = Convert.encodeSigned(object);
         } else {
-            paramsStr = Convert.ii1l1(object);
+            paramsStr = Convert.encode(object);
         }
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), paramsStr);
         SignatureHelper.addSignature(object);

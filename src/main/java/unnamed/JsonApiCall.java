@@ -199,7 +199,7 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
                                final boolean compress, final ApiCallbacks.SuccessListener<JSONObject> listener,
                                final ApiCallbacks.ErrorListener errorListener,
                                final int success) {
-            super(method, url, Convert.Il1l(requestBody.toString()),
+            super(method, url, Convert.encode(requestBody.toString()),
                     new ApiCallbacks.SuccessListener<String>() {
 
                         @Override
@@ -221,7 +221,7 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
             this.compressed = compress;
 
             if (DebugLogger.isLoggingEnabled()) {
-                DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.Il1l(requestBody.toString()));
+                DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(requestBody.toString()));
             }
 
             this.successCode = success;
@@ -333,7 +333,7 @@ public final class JsonApiCall extends ApiRequest<JsonApiCall, JSONObject> {
             try {
                 String json;
                 if (compressed) {
-                    json = Convert.iIiil1(new String(response.data));
+                    json = Convert.decode(new String(response.data));
                     if (response.data.length > 0 && null == json) {
                         json = new String(response.data);
                     }

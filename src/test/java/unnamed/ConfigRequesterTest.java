@@ -52,7 +52,7 @@ public class ConfigRequesterTest {
                 if (request.getPath().equals("/err")) {
                     return new MockResponse().setBody("{\"\":7}");
                 }
-                return new MockResponse().setBody("{\"\":{\"echo\":" + Convert.iIiil1(request.getBody().readUtf8()) + "}}");
+                return new MockResponse().setBody("{\"\":{\"echo\":" + Convert.decode(request.getBody().readUtf8()) + "}}");
             }
         });
         server.start();

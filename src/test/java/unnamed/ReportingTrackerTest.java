@@ -43,6 +43,6 @@ public class ReportingTrackerTest {
         }.reportEvent("quiz_opened");
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("POST", request.getMethod());
-        assertTrue(Convert.iIiil1(request.getBody().readUtf8()).contains("quiz_opened"));
+        assertTrue(Convert.decode(request.getBody().readUtf8()).contains("quiz_opened"));
     }
 }

@@ -33,22 +33,6 @@ public final class Convert {
         return md5(json.toString().replace(" ", ""));
     }
 
-    public static String Il1l(String text) {
-        return encode(text);
-    }
-
-    public static String iIiil1(String text) {
-        return decode(text);
-    }
-
-    public static String ii1l1(JSONObject json) {
-        return encode(json);
-    }
-
-    public static String lliiliI1l(JSONObject json) {
-        return encodeSigned(json);
-    }
-
     private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
