@@ -21,7 +21,7 @@ interface AnswerVideoPlayer {
 
     fun onPlayerEnabledChanged(z: Boolean)
 
-    fun onSkipEnabledChanged(iilI1: Boolean)
+    fun onSkipEnabledChanged(enabled: Boolean)
 
     fun onStateChange(i: Int)
 

@@ -272,8 +272,8 @@ abstract class BaseAnswerVideoView(
         playerEnabled = z
     }
 
-    override fun onSkipEnabledChanged(iilI1: Boolean) {
-        skipEnabled = iilI1
+    override fun onSkipEnabledChanged(enabled: Boolean) {
+        skipEnabled = enabled
     }
 
     override fun onAnswerCallback(bean: AnswerWebCallbackBean?) {
