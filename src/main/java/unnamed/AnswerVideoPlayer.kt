@@ -53,8 +53,6 @@ interface AnswerVideoPlayer {
 
     fun loadVideo(videoInitBean: VideoInitBean) = bindInitBean(videoInitBean)
 
-    fun setVideoMuted(muted: Boolean) = setVideoShow(muted)
-
     fun setTouchEnabled(enabled: Boolean) = onSkipEnabledChanged(enabled)
 
     fun release() = restart()

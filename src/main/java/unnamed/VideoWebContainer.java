@@ -18,7 +18,7 @@ public interface VideoWebContainer {
 
     void loadVideo(VideoInitBean bean);
 
-    void setVideoMuted(boolean muted);
+    void setVideoVisible(boolean visible);
 
     void setTouchEnabled(boolean enabled);
 
@@ -43,10 +43,6 @@ public interface VideoWebContainer {
 
     default void setChallengeData(VideoInitBean bean) {
         loadVideo(bean);
-    }
-
-    default void setVideoVisible(boolean visible) {
-        setVideoMuted(visible);
     }
 
     default void setCanAnswer(boolean canAnswer) {

@@ -124,8 +124,8 @@ class VideoQuanWebView : QuanWebView ,
         }
     }
 
-    override fun setVideoMuted(muted: Boolean) {
-        videoView?.setVideoMuted(muted)
+    override fun setVideoVisible(visible: Boolean) {
+        videoView?.setVideoShow(visible)
     }
 
     override fun getDisableTouchAreas(): List<DisableTouchAreaBean> {
