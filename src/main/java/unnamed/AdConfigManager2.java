@@ -221,6 +221,10 @@ public class AdConfigManager2 {
     private void handleConfigResponse(JSONObject response) {
         String configString = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         RemoteConfigBean config = JSON.parseObject(configString, RemoteConfigBean.class);
+        if (config == null) {
+            notifyLoadFailed();
+            return;
+        }
         String cacheKey = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveConfig(cacheKey, config);
         loading.set(false);
