@@ -2,8 +2,13 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class AdLoaderWrapper implements Comparable {
+    private static final AtomicLong created = new AtomicLong();
     public final AdLoader loader;
+    // of two equal eCPMs the wrapper made first sorts first
+    private final long order = created.getAndIncrement();
 
     public AdLoaderWrapper(AdLoader loader) {
         this.loader = loader;
@@ -52,7 +57,7 @@ public class AdLoaderWrapper implements Comparable {
                 if (elapsed > 1712042881323L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return order < other.order ? -1 : 1;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -102,5 +103,22 @@ public class AdPoolTest {
         loader.setController(slot);
         AdPoolManager2.getConfig().saveLoader("pool-bid", loader);
         assertSame(loader, AdPoolManager2.getConfig().getLoaderOrNull("pool-bid", false));
+    }
+
+    // of two cached ads with one eCPM, one is chosen and the other (not the high-eCPM pool's cheaper one) is its stand-in
+    @Test
+    public void anEqualEcpmAdIsTheStandIn() {
+        PositionConfigBean conf = new PositionConfigBean();
+        conf.setEnableCache(true);
+        PositionConfigStore.putPositionConfigInMemory("pool-tie", conf);
+        AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new TextHolder("pool-tie"));
+        AdLoader cheaper = loaded("pool-tie", 10);
+        cheaper.markCached();
+        AdPoolManager2.highEcpmPool().storeLoader(slot.getHighEcpmSourceKey(), cheaper);
+        AdPoolManager2.getConfig().saveLoader("pool-tie", loaded("pool-tie", 20));
+        AdPoolManager2.getConfig().saveLoader("pool-tie", loaded("pool-tie", 20));
+        AdLoader[] best = AdSelector.loadBestAds("pool-tie", slot, null, false, true);
+        assertEquals(20, best[1].getEcpm(), 0);
+        assertNotSame(best[0], best[1]);
     }
 }
