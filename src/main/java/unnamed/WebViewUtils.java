@@ -219,7 +219,7 @@ public class WebViewUtils {
                 settings.setDatabaseEnabled(false);
                 settings.setGeolocationEnabled(false);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    byte mixedContentMode = 0;
+                    byte mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
                     settings.setMixedContentMode(mixedContentMode);
                 }
 
@@ -337,7 +337,7 @@ public class WebViewUtils {
                 settings.setGeolocationEnabled(true);
                 registerWebView(webView);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    byte mixedContentMode = 0;
+                    byte mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
                     settings.setMixedContentMode(mixedContentMode);
                 }
 
