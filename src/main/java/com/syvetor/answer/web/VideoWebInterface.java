@@ -527,7 +527,7 @@ public class VideoWebInterface implements WebInterface {
    public void resetVideoAnswer(JSONObject jsonObject) {
       // debug text is built but not printed
       StringDecoder.decode(new byte[]{}, new byte[]{});
-      String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
+      String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(jsonObject));
       VideoWebContainer container = getContainer();
       if (null != container) {
          MainThreadExecutor.postOnMainThread(() -> container.resetAnswer());

@@ -185,6 +185,16 @@ public class VideoWebInterfaceTest {
     }
 
     @Test
+    public void resetWithoutAnArgumentStillResetsTheAnswer() throws Exception {
+        call("videoInit", initData(3));
+        option(answerView(), "2").findViewById(R.id.answer_root_view).performClick();
+        // DSBridge hands null when the page passes no argument
+        ((VideoWebInterface) page.getWebInterface()).resetVideoAnswer(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answerView().isAnswered());
+    }
+
+    @Test
     public void pageSelectHandsTheCountsAndNextExamsToTheAnswerView() throws Exception {
         call("videoInit", initData(0));
         call("pageSelect", new JSONObject().put("answerExamTotal", 4).put("correctTotal", 3)
