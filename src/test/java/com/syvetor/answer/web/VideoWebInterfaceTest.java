@@ -224,6 +224,13 @@ public class VideoWebInterfaceTest {
     }
 
     @Test
+    public void theInPageAdScreenShowsWithoutTheTextToo() {
+        ViewGroup group = page.findViewById(R.id.answer_a_view);
+        new CPOnSPage2(group.getContext()).show(group, null, "", 200, null);
+        assertTrue(group.getChildAt(0) instanceof CPOnSPage2);
+    }
+
+    @Test
     public void theInPageAdsClickAndCloseAreToldToThePage() throws Exception {
         call("videoInit", initData(0));
         call("showSplashInnerA", new JSONObject().put("", 200).put("_dscbstub", "adCb"));

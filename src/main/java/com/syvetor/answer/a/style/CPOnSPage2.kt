@@ -66,20 +66,20 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             clickCallback?.onClick()
         }
         //自定义view
-        if (customView != null) {
-            try {
-                this@CPOnSPage2.customView.removeAllViews()
+        try {
+            this@CPOnSPage2.customView.removeAllViews()
+            if (customView != null) {
                 this@CPOnSPage2.customView.addView(customView)
-                //移除广告内容
-                AdViewHelper.dismissView(this)
-
-                flContainer.removeAllViewsInLayout()
-
-                parentContainer.visibility = View.VISIBLE
-                parentContainer.addView(this)
-            } catch (e: Exception) {
-                //忽略添加时的异常
             }
+            //移除广告内容
+            AdViewHelper.dismissView(this)
+
+            flContainer.removeAllViewsInLayout()
+
+            parentContainer.visibility = View.VISIBLE
+            parentContainer.addView(this)
+        } catch (e: Exception) {
+            //忽略添加时的异常
         }
 
         //广告
