@@ -132,8 +132,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(
     }
 
     fun cancelAnimation() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas?) {
