@@ -57,6 +57,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         onRepeat: (() -> Unit)? = null,
         onEnd: (() -> Unit)? = null
     ) {
+        cancelled = false
         ValueAnimator.ofFloat(0f, 360f).apply {
 
             addUpdateListener { animation ->

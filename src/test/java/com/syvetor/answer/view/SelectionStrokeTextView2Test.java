@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.syvetor.answer.EmptyColorShadow;
 import com.syvetor.answer.R;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,5 +46,19 @@ public class SelectionStrokeTextView2Test {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, wrong.findViewById(R.id.answer_result_wrong_iv).getVisibility());
         assertEquals(View.GONE, right.findViewById(R.id.answer_result_wrong_iv).getVisibility());
+    }
+
+    @Test
+    public void aCancelledCountdownDoesNotEndAndTheNextOneDoes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View layout = LayoutInflater.from(activity).inflate(R.layout.gz_answer_challenge_selection_layout, null);
+        TimeOutProgressBarView bar = layout.findViewById(R.id.answer_timeout_progress_bar);
+        int[] ends = {0};
+        bar.startCountdown(1, 0, null, () -> { ends[0]++; return Unit.INSTANCE; });
+        bar.cancelAnimation();
+        assertEquals(0, ends[0]);
+        bar.startCountdown(1, 0, null, () -> { ends[0]++; return Unit.INSTANCE; });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, ends[0]);
     }
 }
