@@ -57,6 +57,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         onRepeat: (() -> Unit)? = null,
         onEnd: (() -> Unit)? = null
     ) {
+        cancelled = false
         ValueAnimator.ofFloat(0f, 360f).apply {
 
             addUpdateListener { animation ->
@@ -132,8 +133,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(
     }
 
     fun cancelAnimation() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -185,6 +185,16 @@ public class VideoWebInterfaceTest {
     }
 
     @Test
+    public void resetWithoutAnArgumentStillResetsTheAnswer() throws Exception {
+        call("videoInit", initData(3));
+        option(answerView(), "2").findViewById(R.id.answer_root_view).performClick();
+        // DSBridge hands null when the page passes no argument
+        ((VideoWebInterface) page.getWebInterface()).resetVideoAnswer(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answerView().isAnswered());
+    }
+
+    @Test
     public void pageSelectHandsTheCountsAndNextExamsToTheAnswerView() throws Exception {
         call("videoInit", initData(0));
         call("pageSelect", new JSONObject().put("answerExamTotal", 4).put("correctTotal", 3)
@@ -211,6 +221,13 @@ public class VideoWebInterfaceTest {
         assertEquals("wait", ((TextView) group.findViewById(R.id.title_tv)).getText().toString());
         call("hideSplashInnerA", new JSONObject());
         assertEquals(0, group.getChildCount());
+    }
+
+    @Test
+    public void theInPageAdScreenShowsWithoutTheTextToo() {
+        ViewGroup group = page.findViewById(R.id.answer_a_view);
+        new CPOnSPage2(group.getContext()).show(group, null, "", 200, null);
+        assertTrue(group.getChildAt(0) instanceof CPOnSPage2);
     }
 
     @Test
