@@ -3141,8 +3141,8 @@ public class AdPositionConfig extends AdInfo4 {
         result = result * PRIME + getIndex2();
         result = result * PRIME + getPriority();
         {
-            long $timestamp = getTimestamp();
-            result = result * PRIME + (int) ($timestamp ^ ($timestamp >>> 32));
+            final Object $timestamp = getTimestamp();
+            result = result * PRIME + ($timestamp == null ? 43 : $timestamp.hashCode());
         }
         {
             long $baseline = Double.doubleToLongBits(getBaseline());

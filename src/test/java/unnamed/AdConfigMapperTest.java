@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashSet;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdConfigMapperTest {
@@ -51,5 +53,16 @@ public class AdConfigMapperTest {
         assertEquals(1, bean.getFillAdTargetNum());
         assertTrue(bean.isEmpty());
         assertFalse(bean.isBidStrategy());
+    }
+
+    // a slot's config made from its bean has no timestamp yet; hashing it must not fail
+    @Test
+    public void aFreshPositionConfigGoesIntoAHashSet() {
+        AdPositionConfig config = AdPositionConfig.fromBean(
+                AdConfigMapper.buildPositionConfig(AdConfigProto.AdConfigResp.getDefaultInstance()));
+
+        HashSet<AdPositionConfig> set = new HashSet<>();
+        set.add(config);
+        assertTrue(set.contains(config));
     }
 }
