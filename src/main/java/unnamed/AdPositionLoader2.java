@@ -48,7 +48,7 @@ public class AdPositionLoader2 implements AdListManager {
                 }
                 return 0;
             }
-            int order = ecpm1 > ecpm2 ? -1 : 1;
+            int order = Double.compare(ecpm2, ecpm1);
             long __elapsed5 = System.currentTimeMillis() - __startTime;
             if (__elapsed5 > 1712042881309L) {
                 System.out.println(__elapsed5 + StringDecoder.string2(new byte[]{}, new byte[]{}));

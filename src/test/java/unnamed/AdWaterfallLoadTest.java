@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,20 @@ public class AdWaterfallLoadTest {
         }
         ShadowLooper.idleMainLooper();
         assertSame(dear, waterfall.takeFirstLoader());
+    }
+
+    // A slot of 32 units at three prices (many alike): its units are ordered dearest first, the sort does not fail.
+    @Test
+    public void manyUnitsAtFewPricesAreSortedDearestFirst() {
+        AdConfigProto.AdConfigResp.Builder resp = AdConfigProto.AdConfigResp.newBuilder();
+        for (char price : "01102121111110012002221222120211".toCharArray()) {
+            resp.addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("u" + resp.getConfigsCount()).setEcpm(price - '0'));
+        }
+        AdPositionLoader2 loader = new AdPositionLoader2(null, AdConfigMapper.buildPositionConfig(resp.build()), null, false);
+        List<AdCandidate> sorted = loader.sortByEcpm(loader.buildAdItems(), null);
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(sorted.get(i - 1).configItem.getEcpmPrice() >= sorted.get(i).configItem.getEcpmPrice());
+        }
     }
 
     // The slot hands its chain over (notifyClosed) and the manager waits its over-time before it stops waiting; with no
