@@ -201,11 +201,6 @@ public class AdRequestManager2 {
                 final String CLICK_ACTION = StringDecoder.decode(new byte[]{}, new byte[]{});
                 
                 
-                Runnable currentAction = (Runnable) getPendingActions(AdRequestManager2.this).get(adKey);
-                if (currentAction != null) {
-                    getPendingActions(AdRequestManager2.this).remove(adKey);
-                }
-
                 try {
                     eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                     callback.onResult(eventData.toString());

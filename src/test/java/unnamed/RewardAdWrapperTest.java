@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,12 +15,14 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The quiz page's ad handle as the provider hands it out: a placement rule for new users stops it before the ad core is asked. */
+/** The quiz page's ad handle as the provider hands it out: a placement rule for new users stops it before the ad core is asked; an action scheduled on it runs at its reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdWrapperTest {
 
@@ -57,5 +61,29 @@ public class RewardAdWrapperTest {
         StorageProvider.getInstance().getMmkv("").encode("", 1L);
         load("pos-limited");
         assertEquals("failed", events.toString());
+    }
+
+    // the ad request manager's handle: an action scheduled for the shown ad runs when its reward result arrives
+    @Test
+    public void aScheduledActionRunsWhenTheShownAdRewards() throws Exception {
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().build());
+        PlainComponents.register(AccountService.class);
+        PlainComponents.register(AdService.class);
+        PlainComponents.interceptReports((type, json) -> true);
+        try {
+            AdRequestManager2 requests = new AdRequestManager2(Robolectric.buildActivity(Activity.class).setup().get());
+            JSONObject ad = new JSONObject();
+            AdCallback3 listener = requests.loadAd(ad, result -> { }).getBuilder().getListener();
+            boolean[] ran = {false};
+            requests.scheduleAction(ad, () -> ran[0] = true);
+            shadowOf(Looper.getMainLooper()).idle();
+            listener.onAdShowed();
+            ConfigEntry reward = new ConfigEntry();
+            reward.setIndex(ComponentManager.Companion.getInstance().getAdSettings().getRewardCode());
+            listener.onAdResult(reward);
+            assertTrue(ran[0]);
+        } finally {
+            PlainComponents.interceptReports(null);
+        }
     }
 }
