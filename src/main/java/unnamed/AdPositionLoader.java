@@ -348,8 +348,10 @@ public class AdPositionLoader {
                 this.state.setWeight(adLoader.getAdInfo().getWeight());
             }
             this.state.setEnabled(false);
-            this.state.updateFromStatus(idNameItem.getId());
-            this.state.setMessage(idNameItem.getName());
+            if (idNameItem != null) {
+                this.state.updateFromStatus(idNameItem.getId());
+                this.state.setMessage(idNameItem.getName());
+            }
             DebugLogger.logDebugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.applyLoadResult(ac);
         }
