@@ -179,7 +179,7 @@ public class AdPresetCache {
         List<AdPositionGroup.PositionItem> masterPositions = isLoadLocalCache ? parseStrategies(cacheData) : null;
         result.items = masterPositions;
         result.finished = isLoadLocalCache;
-        result.hasError = result.items != null;
+        result.hasError = result.items == null;
         if (masterPositions != null) {
             // Toast提示
             showCacheStatus(isLoadLocalCache, true);

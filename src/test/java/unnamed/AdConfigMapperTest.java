@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.AdPresetStrategyProto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.FileOutputStream;
 import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,21 @@ public class AdConfigMapperTest {
         HashSet<AdPositionConfig> set = new HashSet<>();
         set.add(config);
         assertTrue(set.contains(config));
+    }
+
+    // a debug build reads the preset strategies from its external cache (hidden names are empty): one that parses is no error
+    @Test
+    public void aPresetStrategyFileThatParsesIsNoError() throws Exception {
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().debug(true).build());
+        try (FileOutputStream out = new FileOutputStream(RuntimeEnvironment.getApplication().getExternalCacheDir()
+                + SdkFacade.getAppKey() + AdPresetCache.PRESET_CACHE_PATH)) {
+            AdPresetStrategyProto.PresetStrategyData.newBuilder().addData(AdPresetStrategyProto.PersetStrategy.newBuilder()
+                    .setAdPositionType(3).setAdConfig(AdConfigProto.AdConfigResp.getDefaultInstance())).build().writeTo(out);
+        }
+
+        AdPositionGroup group = new AdPresetCache().loadPresetStrategies(RuntimeEnvironment.getApplication());
+
+        assertEquals(1, group.items.size());
+        assertFalse(group.hasError);
     }
 }
