@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.AdPresetStrategyProto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.FileOutputStream;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -51,5 +56,32 @@ public class AdConfigMapperTest {
         assertEquals(1, bean.getFillAdTargetNum());
         assertTrue(bean.isEmpty());
         assertFalse(bean.isBidStrategy());
+    }
+
+    // a slot's config made from its bean has no timestamp yet; hashing it must not fail
+    @Test
+    public void aFreshPositionConfigGoesIntoAHashSet() {
+        AdPositionConfig config = AdPositionConfig.fromBean(
+                AdConfigMapper.buildPositionConfig(AdConfigProto.AdConfigResp.getDefaultInstance()));
+
+        HashSet<AdPositionConfig> set = new HashSet<>();
+        set.add(config);
+        assertTrue(set.contains(config));
+    }
+
+    // a debug build reads the preset strategies from its external cache (hidden names are empty): one that parses is no error
+    @Test
+    public void aPresetStrategyFileThatParsesIsNoError() throws Exception {
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().debug(true).build());
+        try (FileOutputStream out = new FileOutputStream(RuntimeEnvironment.getApplication().getExternalCacheDir()
+                + SdkFacade.getAppKey() + AdPresetCache.PRESET_CACHE_PATH)) {
+            AdPresetStrategyProto.PresetStrategyData.newBuilder().addData(AdPresetStrategyProto.PersetStrategy.newBuilder()
+                    .setAdPositionType(3).setAdConfig(AdConfigProto.AdConfigResp.getDefaultInstance())).build().writeTo(out);
+        }
+
+        AdPositionGroup group = new AdPresetCache().loadPresetStrategies(RuntimeEnvironment.getApplication());
+
+        assertEquals(1, group.items.size());
+        assertFalse(group.hasError);
     }
 }
