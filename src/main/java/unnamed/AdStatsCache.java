@@ -279,7 +279,7 @@ public class AdStatsCache {
         }
         typeShowCounts.put(Integer.valueOf(adType), Integer.valueOf(todayCount));
         // 指定来源之外的展示单独计数
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().getMessage())) {
+        if (adLoader.getSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().getMessage())) {
             int excludedCount = 1;
             if (!excludingBingomobi.isEmpty() && excludingBingomobi.containsKey(Integer.valueOf(adType))) {
                 Integer stored = excludingBingomobi.get(Integer.valueOf(adType));

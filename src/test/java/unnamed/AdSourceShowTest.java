@@ -208,6 +208,17 @@ public class AdSourceShowTest {
         }
     }
 
+    // a loader built without a source still shows, and its show is counted for its ad type
+    @Test
+    public void aLoaderWithoutASourceShowsAndIsCounted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(3);
+        int shown = AdStatsCache.getInstance().getIntCount(3);
+        new AdLoader(activity, null, item, null, null, "pos-1") { }.show(activity);
+        assertEquals(shown + 1, AdStatsCache.getInstance().getIntCount(3));
+    }
+
     // Kuaishou's interstitial (type 4) renders in an interaction style: its close button takes it off and reports the close
     @Test
     public void anInterstitialClosesOnItsCloseButton() {
