@@ -271,7 +271,7 @@ public abstract class AdWaterfall {
                             if (cachedLoader != null) {
                                 logBuffer.append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
-                                detachLoader(loader);
+                                removeLoader(loader, false);
                                 cacheLoader(ownerKey, loader);
                                 if (loader.getSlotController() != null) {
                                     loader.getSlotController().copyLoadInfo(loader.getCacheKey(), loader);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
@@ -57,6 +58,33 @@ public class AdWaterfallLoadTest {
         }
         ShadowLooper.idleMainLooper();
         assertSame(dear, waterfall.takeFirstLoader());
+    }
+
+    // A slot's own loader gives way to a pooled one of a higher priority that another slot loaded: it goes back to the
+    // pool whole, to be shown later, and the chain goes on with the pooled one.
+    @Test
+    public void aLoaderThatGivesWayToAPooledOneStaysUsable() {
+        Context context = RuntimeEnvironment.getApplication();
+        WaterfallAdStrategy waterfall = waterfall(context);
+        AdSlotController.setLoadState(waterfall.strategy, 4711);
+        waterfall.strategy.initLoad();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setPriorityS(2);
+        AdLoader pooled = new AdLoader(context, new DefaultAdPolicy(), item, null, null, "pos2") {
+            @Override
+            public void loadFeed() {
+                notifyAdLoaded();
+            }
+        };
+        pooled.setExpireTime(30);
+        pooled.load();
+        pooled.setController(new AdSlotController(context, new TextHolder("pos2")));
+        AdPoolManager2.getSettings().setLoader("4711", pooled);
+        AdLoader own = answering(context, "a", 10);
+        own.load();
+        waterfall.addLoader(own);
+        assertTrue(waterfall.tryAddLoader(own));
+        assertFalse(own.isDestroyed());
     }
 
     // The slot hands its chain over (notifyClosed) and the manager waits its over-time before it stops waiting; with no
