@@ -97,7 +97,7 @@ public class AlarmScheduler {
                 Intent intent = new Intent(this.action);
                 intent.putExtra(EXTRA_ID, i);
                 PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, 134217728);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
                 PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this.context, i, intent, 134217728);
                 long currentTimeMillis2 = System.currentTimeMillis() + j;
                 int i2 = !z ? 1 : 0;
@@ -134,7 +134,7 @@ public class AlarmScheduler {
                 Intent intent = new Intent(this.action);
                 intent.putExtra(EXTRA_ID, i);
                 PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, 134217728);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
                 PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this.context, i, intent, 134217728);
                 long currentTimeMillis2 = System.currentTimeMillis() + j;
                 int i2 = !z ? 1 : 0;
