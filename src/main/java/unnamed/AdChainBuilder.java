@@ -101,9 +101,9 @@ public class AdChainBuilder {
         AdConfig2.AdTypeConfig adTypeConfig = AdConfigManager.getInstance().getItemById(positionType);
         int expired = adTypeConfig.expireTime;
         int entireDuration = adTypeConfig.overTime;
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();
 
-        ArrayList<PositionConfigBean.PositionConfigItem> allConfigs = positionConfig.getAdConfig();
+        ArrayList<PositionConfigBean.PositionConfigItem> allConfigs = positionConfig.getAdConfig() != null ? positionConfig.getAdConfig() : new ArrayList<>();
         if (isSubMode) {
             allConfigs = new ArrayList<>();
             allConfigs.add(new PositionConfigBean.PositionConfigItem());

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 
+import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
@@ -73,5 +75,21 @@ public class AdWaterfallLoadTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(waterfall.allowCache);
         assertEquals("failed", listener.events.toString());
+    }
+
+    // A plain waterfall position's config names no bid configs, and a bid position read back from the local cache may
+    // name only bid configs: building the chain goes on with the other list (no ad source is set up here, so none of
+    // them yields a loader) instead of stopping the load.
+    @Test
+    public void aPositionWithoutBidConfigsStillBuildsItsChain() {
+        Context context = RuntimeEnvironment.getApplication();
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().privacyAgreed(true).build());
+        AdSourceManager.initialize(SdkFacade.getConfig());
+        AdSlotController slot = new AdSlotController(context, new TextHolder("pos1"));
+        PositionConfigBean bean = JSON.parseObject("{\"adPositionType\":3,\"adConfig\":[{\"adType\":2,\"adId\":\"a\"}]}",
+                PositionConfigBean.class);
+        AdSlotController.runTimedLoad(slot, "pos1", bean);
+        AdSlotController.runTimedLoad(slot, "pos1", JSON.parseObject("{\"adPositionType\":3,\"bidStrategyType\":1,"
+                + "\"configFromCache\":true,\"bidConfigs\":[{\"adType\":2,\"adId\":\"b\"}]}", PositionConfigBean.class));
     }
 }
