@@ -182,14 +182,7 @@ public abstract class AbstractAdLoadManager extends AdWaterfall implements Obser
                 break;
             }
             if (aw != excludeLoader) {
-                if (aw.isEnabled() && aw.isActive()) {
-                    if (best == null && aw.price != null)
-                        break;
-                    if (aw.price != null && aw.price > best.price) {
-                        break;
-                    }
-                }
-                if (aw.loadFinished && aw.loadSucceeded) {
+                if (aw.isEnabled() && aw.isActive() && aw.loadFinished && aw.loadSucceeded) {
                     if (best == null && aw.price != null)
                         best = aw;
                     else if (aw.price != null && aw.price > best.price)
