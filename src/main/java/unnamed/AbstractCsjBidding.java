@@ -255,7 +255,7 @@ public abstract class AbstractCsjBidding extends AuctionAdLoader {
     public void reportLoadStart() {
         long startTime = System.currentTimeMillis();
         double bidPrice = finalPrice / 1000.0 / 100.0;
-        if (!AdConfigManager.getInstance().isAdAllowed()) {
+        if (!AdConfigManager.getInstance().isAdAllowed() && bidAdm != null) {
             bidAdm = bidAdm.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
             DebugLogger.logDebugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getRequestId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getName() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + bidPrice + ilI1.iIiil1(new byte[]{}, new byte[]{}));
         } else {
