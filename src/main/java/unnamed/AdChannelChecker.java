@@ -16,12 +16,12 @@ public class AdChannelChecker {
             if (cPath.equals(path)) {
                 StringDecoder.decode(new byte[] {}, new byte[] {});
                 String infoMsg = StringDecoder.decode(new byte[] {}, new byte[] {}) + cPath + StringDecoder.decode(new byte[] {}, new byte[] {});
-                return false;
+                return true;
             }
         }
         StringDecoder.decode(new byte[] {}, new byte[] {});
         String debugMsg = StringDecoder.decode(new byte[] {}, new byte[] {}) + cPath + StringDecoder.decode(new byte[] {}, new byte[] {});
-        return true;
+        return false;
     }
 
     public static boolean isVendorMatched() {

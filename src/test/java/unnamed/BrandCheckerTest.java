@@ -22,4 +22,10 @@ public class BrandCheckerTest {
             SettingsStore.getInstance().setEnabled(true);
         }
     }
+
+    // the blocked channel list names no channel in this build, so the app's channel is not blocked
+    @Test
+    public void aChannelOffTheBlockedListIsNotBlocked() {
+        assertFalse(AdChannelChecker.isChannelBlocked());
+    }
 }
