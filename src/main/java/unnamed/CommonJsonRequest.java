@@ -50,7 +50,7 @@ public class CommonJsonRequest extends BaseJsonRequest {
     public CommonJsonRequest(int method, String url, JSONObject jsonRequest, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.url = url;
-        this.requestBody = jsonRequest.toString();
+        this.requestBody = (jsonRequest == null ? new JSONObject() : jsonRequest).toString();
         this.setRetryPolicy();
     }
 
