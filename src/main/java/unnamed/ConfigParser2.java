@@ -30,6 +30,7 @@ public class ConfigParser2 {
                 thirdToken = data.get(key);
             }
         }
+        if (rawParams == null) return;
 
         String[] parts = rawParams.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String part : parts) {

@@ -12,6 +12,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,5 +70,11 @@ public class AlipayLoginTest {
     public void authorizeWithoutTheAlipayAppIsAnErrorAtOnce() {
         WeChatLoginProvider.getInstance().authorize(activity, listener);
         assertEquals(List.of("error"), replies);
+    }
+
+    // an auth result that carries only its status (no result parameters, as on cancel) is read, not a crash
+    @Test
+    public void authResultWithoutParametersKeepsItsStatus() {
+        assertEquals("6001", new ConfigParser2(Map.of("", "6001"), true).getPrimaryToken());
     }
 }
