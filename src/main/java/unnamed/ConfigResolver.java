@@ -26,9 +26,9 @@ public class ConfigResolver {
         public String describe() {
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + offset
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + rule.getStart()
+                    + (rule == null ? null : rule.getStart())
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + rule.getEnd()
+                    + (rule == null ? null : rule.getEnd())
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + rule;
         }

@@ -52,4 +52,11 @@ public class StrategyConverterTest {
             assertEquals(0.25, item.getWeight(), 0);
         }
     }
+
+    // with no strategy stored nothing matches: the default result has no rule and still describes itself
+    @Test
+    public void defaultRuleWithoutSectionDescribesItself() {
+        ConfigResolver.ResolvedRule rule = ConfigResolver.resolveOrDefault(1, "s1", 0, 2.5, "KS");
+        assertEquals("2.5nullnullnull", rule.describe());
+    }
 }
