@@ -109,9 +109,14 @@ public class CompressUtils {
             inf.setInput(data);
             // 固定长度的解压数组
             byte[] output = new byte[2955];
-            int length = inf.inflate(output);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            while (!inf.finished()) {
+                int length = inf.inflate(output);
+                if (length == 0 && (inf.needsInput() || inf.needsDictionary())) break;
+                bos.write(output, 0, length);
+            }
             inf.end();
-            return new String(Arrays.copyOf(output, length), charset);
+            return new String(bos.toByteArray(), charset);
         } catch (Exception e) {
             e.printStackTrace();
         }
