@@ -373,7 +373,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
 
     public static void markLoadFailed(BaiduExpressAd bci) {
         long startTime = System.currentTimeMillis();
-        bci.resetState();
+        bci.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881130L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -527,7 +527,7 @@ public class BaiduExpressAd extends ReflectiveAdLoader {
 
     public static void markRenderFailed(BaiduExpressAd bci) {
         long startTime = System.currentTimeMillis();
-        bci.resetState();
+        bci.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881130L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

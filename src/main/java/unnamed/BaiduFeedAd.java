@@ -434,7 +434,7 @@ public class BaiduFeedAd extends ReflectiveAdLoader {
 
     public static void finishAd(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.destroy();
+        ad.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042881134L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class BaiduFeedAd2 extends ReflectiveAdLoader {
 
     public static void reportNoFill(BaiduFeedAd2 BaiduFeedAd2) {
         long t = System.currentTimeMillis();
-        BaiduFeedAd2.finishLoad();
+        BaiduFeedAd2.notifyLoadFailed();
 		long elapsed = System.currentTimeMillis() - t;
 		if (elapsed > 1712042881122L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}

@@ -200,7 +200,7 @@ extends ReflectiveAdLoader {
 
     public static void notifyEmptyResponse(BaiduFeedAd3 baiduFeedAd3) {
         long l = System.currentTimeMillis();
-        baiduFeedAd3.finishLoad();
+        baiduFeedAd3.notifyLoadFailed();
         l = System.currentTimeMillis() - l;
         if (l > 1712042881126L) {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});

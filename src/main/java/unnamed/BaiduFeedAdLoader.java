@@ -459,7 +459,7 @@ public class BaiduFeedAdLoader extends ReflectiveAdLoader {
     public static void onLoadFailed(BaiduFeedAdLoader baiduFeedAdLoader) {
         long curTimeMs = System.currentTimeMillis();
 
-        baiduFeedAdLoader.finishLoad();
+        baiduFeedAdLoader.notifyLoadFailed();
 
         long cost = System.currentTimeMillis() - curTimeMs;
         if (cost > 1712042881136L) {

@@ -45,7 +45,7 @@ public class DrawAdPresenter extends KsBiddingAd {
 
     public static void reportEmptyFailure(DrawAdPresenter drawAdPresenter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawAdPresenter.reportFailure(str);
+        drawAdPresenter.notifyLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712042880993L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

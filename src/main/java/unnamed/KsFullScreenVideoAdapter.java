@@ -41,7 +41,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                 DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     release();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 fullScreenAd = list.get(0);

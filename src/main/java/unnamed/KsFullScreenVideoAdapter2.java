@@ -66,7 +66,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingAd {
                     }
                 } else {
                     finishLoad();
-                    recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712042880987L) {

@@ -425,7 +425,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd{
 
   public static void handleEmptyLoad(KsInterstitialAdWrapper paramKsInterstitialAdWrapper, String paramMessage) {
     long localStartTime2 = System.currentTimeMillis();
-    paramKsInterstitialAdWrapper.reportError(paramMessage);
+    paramKsInterstitialAdWrapper.notifyLoadFailed(paramMessage);
     long localCostTime2 = System.currentTimeMillis() - localStartTime2;
     if (localCostTime2 > 1712042880995L) {
       System.out.println(localCostTime2 + StringDecoder.decode(new byte[] {

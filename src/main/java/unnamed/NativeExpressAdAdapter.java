@@ -106,7 +106,7 @@ public class NativeExpressAdAdapter extends AbstractCsjBidding {
 
     public static void notifyRenderFailed(NativeExpressAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881670L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class NativeExpressAdAdapter extends AbstractCsjBidding {
 
     public static void notifyNoAd(NativeExpressAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881670L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -48,7 +48,10 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
 
                             @Override
                             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                                if (ads == null || ads.size() == 0) return;
+                                if (ads == null || ads.size() == 0) {
+                                    notifyLoadFailed();
+                                    return;
+                                }
                                 expressAd = ads.get(0);
                                 handleExtraMap(expressAd.getMediaExtraInfo());
 
@@ -71,7 +74,7 @@ public class NativeExpressBannerAd extends AbstractCsjBidding {
 
                                     @Override
                                     public void onRenderFail(View view, String msg, int code) {
-                                        finishLoad();
+                                        notifyLoadFailed();
                                         DebugLogger.logError(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
                                     }
 

@@ -144,7 +144,7 @@ public class NativeUnifiedAdAdapter extends RewardVideoAdapter2 {
 
     public static void finishLoad(NativeUnifiedAdAdapter adapter) {
         long startMillis = System.currentTimeMillis();
-        adapter.finishLoading();
+        adapter.notifyLoadFailed();
 
         long uptimeMillis = System.currentTimeMillis() - startMillis;
         if (uptimeMillis > 1712042880917L) {
