@@ -104,6 +104,7 @@ public class FullVideoAdSource extends ReflectiveAdLoader {
                 DebugLogger.logError(getPositionIdOnVideoDownloadFailed(FullVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 recordDownloadFailReason(FullVideoAdSource.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 releaseAfterDownloadFailure(FullVideoAdSource.this);
+                releaseAfterFailure(FullVideoAdSource.this);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712042881133L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

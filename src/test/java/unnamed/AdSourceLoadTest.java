@@ -9,6 +9,10 @@ import android.os.Looper;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +75,18 @@ public class AdSourceLoadTest {
     @Test
     public void kuaishouPosIdZeroFails() {
         loadKuaishouRewardVideo("0");
+        assertEquals("failed", listener.events.toString());
+    }
+
+    @Test
+    public void baiduFullVideoDownloadFailureFails() throws Exception {
+        AdSdkInitializer baidu = new AdSdkInitializer();
+        baidu.loadAd(context, config);
+        FullVideoAdSource source = (FullVideoAdSource) new AdLoaderProvider().loadAd(context, baidu, item(14, "b1"), listener, null, "pos-1");
+        source.loadAd();
+        Field sdkListener = FullScreenVideoAd.class.getDeclaredField("listener");
+        sdkListener.setAccessible(true);
+        ((FullScreenVideoAd.FullScreenVideoAdListener) sdkListener.get(FullVideoAdSource.getFullScreenVideoAd(source))).onVideoDownloadFailed();
         assertEquals("failed", listener.events.toString());
     }
 }
