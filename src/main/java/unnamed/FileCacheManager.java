@@ -57,7 +57,7 @@ public class FileCacheManager {
         return true;
     }
 
-    private void addTask(String url, int examId) {
+    private synchronized void addTask(String url, int examId) {
         if (isCached(url)) return;
         UrlDownloadTask task = new UrlDownloadTask();
         task.url = url;
@@ -75,7 +75,7 @@ public class FileCacheManager {
         return this.cacheStore.getCachePath(url);
     }
 
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.started = true;
         for (Map.Entry<String, UrlDownloadTask> entry : this.tasks.entrySet()) {
@@ -90,7 +90,7 @@ public class FileCacheManager {
         downloadExecutor.execute(() -> addTask(url, examId));
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         Iterator<Map.Entry<String, UrlDownloadTask>> tmpIt = this.tasks.entrySet().iterator();
         while (tmpIt.hasNext()) {
             Map.Entry<String, UrlDownloadTask> tm = tmpIt.next();
@@ -99,7 +99,7 @@ public class FileCacheManager {
         }
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         CacheLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.started = false;
         for (Map.Entry<String, UrlDownloadTask> entry : this.tasks.entrySet()) {
@@ -107,14 +107,14 @@ public class FileCacheManager {
         }
     }
 
-    public void cancelTask(String url) {
+    public synchronized void cancelTask(String url) {
         UrlDownloadTask task = this.tasks.get(url);
         if (task != null) {
             task.cancel();
             tasks.remove(url);
         }
     }
-    public String cancelAndGetPath(String url) {
+    public synchronized String cancelAndGetPath(String url) {
         UrlDownloadTask task = tasks.get(url);
         if (task != null) {
             task.cancel();

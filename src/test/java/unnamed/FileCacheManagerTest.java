@@ -10,9 +10,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,27 @@ public class FileCacheManagerTest {
             assertArrayEquals(video, Files.readAllBytes(local.toPath()));
         } finally {
             origin.stop(0);
+        }
+    }
+
+    @Test
+    public void clearingWhilePreloadsAreAddedDoesNotThrow() throws Exception {
+        AppContextProvider.getInstance().init(RuntimeEnvironment.getApplication(), null);
+        FileCacheManager manager = FileCacheManager.getInstance();
+        manager.pauseAll();
+        try {
+            for (int i = 0; i < 20000; i++) {
+                manager.preload("http://127.0.0.1:1/v/" + i + ".mp4", i);
+            }
+            Field preloads = FileCacheManager.class.getDeclaredField("downloadExecutor");
+            preloads.setAccessible(true);
+            Future<?> added = ((ExecutorService) preloads.get(manager)).submit(() -> { });
+            while (!added.isDone()) {
+                manager.clearAll();
+            }
+            manager.clearAll();
+        } finally {
+            manager.resumeAll();
         }
     }
 }
