@@ -84,7 +84,7 @@ public class FileLogger {
                     e.printStackTrace();
                 }
                 try {
-                    write = new OutputStreamWriter(new BufferedOutputStream(resolver.openOutputStream(recentFileUri)), StandardCharsets.UTF_8);
+                    write = new OutputStreamWriter(new BufferedOutputStream(resolver.openOutputStream(recentFileUri, read != null ? "rw" : "wt")), StandardCharsets.UTF_8);
                 } catch (Exception e) {
                     // ignored
                 }
