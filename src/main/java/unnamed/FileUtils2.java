@@ -543,7 +543,6 @@ public class FileUtils2 {
         return filePath;
     }
 
-    // The result is false even when the write succeeds.
     private static boolean writeFileContent(Context context, String filePath, String content, boolean isAppending, String contentSeparator) {
         String str = Environment.getExternalStorageDirectory().getPath() + pathDelimiter + StringDecoder.decode(new byte[]{}, new byte[]{}) + pathDelimiter + filePath;
         FileWriter fileWriter = null;
@@ -557,6 +556,7 @@ public class FileUtils2 {
             String text = isAppending ? content + contentSeparator : content;
             fileWriter.write(text);
             DebugLogger.logInfoPlain(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
+            return true;
         } catch (IOException e3) {
             e3.printStackTrace();
         } finally {
