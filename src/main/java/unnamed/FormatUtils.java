@@ -33,13 +33,13 @@ public class FormatUtils {
 
             return bigDecimal.toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        BigDecimal bigDecimal = new BigDecimal(fileSize / 1024 / 1024 / 1024 / 1024);
+        BigDecimal bigDecimal = new BigDecimal(Double.toString(fileSize / 1024 / 1024 / 1024 / 1024));
         bigDecimal = bigDecimal.setScale(iXiao, BigDecimal.ROUND_HALF_UP);
 
         return bigDecimal.toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     public static double roundToOneDecimal(double value) {
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = new BigDecimal(Double.toString(value));
         bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP); // 保留一位小数，采用四舍五入方式
         return bd.doubleValue();
     }
