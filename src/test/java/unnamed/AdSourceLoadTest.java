@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.ExpressResponse;
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -207,5 +208,17 @@ public class AdSourceLoadTest {
                 loadCsjExpress(16, new ArrayList<>()), loadCsjExpress(20, new ArrayList<>()),
                 loadCsjExpress(16, Arrays.asList(failingToRender(TTNativeExpressAd.class))),
                 loadCsjExpress(20, Arrays.asList(failingToRender(TTNativeExpressAd.class)))));
+    }
+
+    @Test
+    public void baiduFullVideoDownloadFailureFails() throws Exception {
+        AdSdkInitializer baidu = new AdSdkInitializer();
+        baidu.loadAd(context, config);
+        FullVideoAdSource source = (FullVideoAdSource) new AdLoaderProvider().loadAd(context, baidu, item(14, "b1"), listener, null, "pos-1");
+        source.loadAd();
+        Field sdkListener = FullScreenVideoAd.class.getDeclaredField("listener");
+        sdkListener.setAccessible(true);
+        ((FullScreenVideoAd.FullScreenVideoAdListener) sdkListener.get(FullVideoAdSource.getFullScreenVideoAd(source))).onVideoDownloadFailed();
+        assertEquals("failed", listener.events.toString());
     }
 }
