@@ -235,7 +235,7 @@ public class DateUtils2 {
                     //获取最小差值对应差值的两个日期
                     long[] minInterValDate = intervalMap.get(timestamp);
                     //取这两个日期中绝对值较大的一个
-                    if (minInterval.size() > 1) {
+                    if (minInterval.size() > 0) {
                         if (Math.abs(minInterValDate[0]) > Math.abs(minInterValDate[1])) {
                             result = minInterValDate[0];
                         } else {
@@ -246,7 +246,7 @@ public class DateUtils2 {
 
             }
         }
-        return result != 0 ? new Date(result) : null;
+        return intervalList != null && !intervalList.isEmpty() ? new Date(result) : null;
     }
 
     /**
