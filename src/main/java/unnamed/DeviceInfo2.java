@@ -82,7 +82,12 @@ public class DeviceInfo2 {
     }
 
     public static String getDeviceId2(Context context) {
-        return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]))).getDeviceId();
+        try {
+            return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]))).getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static int getScreenWidth(Context context) {
@@ -280,7 +285,11 @@ public class DeviceInfo2 {
 
     public static String getPhoneNumber(Context context) {
         if (context != null) {
-            return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]))).getLine1Number();
+            try {
+                return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]))).getLine1Number();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         }
         return "";
     }

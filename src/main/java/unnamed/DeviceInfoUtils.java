@@ -233,7 +233,7 @@ public class DeviceInfoUtils {
         }
 
         AdService service = ComponentRegistry.getComponent(AdService.class);
-        if (service.isDisabled()) {
+        if (service == null || service.isDisabled()) {
             long methodEndNs = System.currentTimeMillis();
             if (methodEndNs - methodStartNs > 1712042881599L) {
                 System.out.println(methodEndNs - methodStartNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -735,7 +735,7 @@ public class DeviceInfoUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             DebugLogger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             imei = "";
-        } else if (!adService.isRestricted() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+        } else if (adService != null && !adService.isRestricted() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             imei = (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) ? mTelephonyMgr.getDeviceId() : mTelephonyMgr.getImei();
             if (imei == null) {
@@ -905,7 +905,7 @@ public class DeviceInfoUtils {
             }
             return DeviceInfoUtils.androidId;
         }
-        if (adService.isDisabled()) {
+        if (adService == null || adService.isDisabled()) {
             long methodEndNs = System.currentTimeMillis();
             if (methodEndNs - methodStartNs > 1712042881599L) {
                 System.out.println(methodEndNs - methodStartNs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -75,4 +75,25 @@ public class IdentifierManagerTest {
         SdkFacade.init(app, AdSourceConfig.newBuilder().build());
         assertEquals("", ComponentManager.Companion.getInstance().getIdProvider().getUniqueId());
     }
+
+    // with no ad service registered and no id cached, the gate gives none instead of throwing
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noDeviceIdWithoutAdService() throws Exception {
+        Field cached = DeviceInfoUtils.class.getDeclaredField("androidId");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        Field components = ComponentRegistry.class.getDeclaredField("components");
+        components.setAccessible(true);
+        Map<String, AppComponent> registry = (Map<String, AppComponent>) components.get(null);
+        AppComponent adService = registry.remove(AdService.class.getCanonicalName());
+        try {
+            assertEquals("", DeviceInfoUtils.getDeviceUniqueId(app));
+            assertEquals("", DeviceInfoUtils.getAndroidId(app));
+        } finally {
+            if (adService != null) {
+                registry.put(AdService.class.getCanonicalName(), adService);
+            }
+        }
+    }
 }
