@@ -70,6 +70,10 @@ public class DownloadCache {
                 String msg = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(response.toString());
+                    }
                     // 写入文件
                     sink = Okio.buffer(Okio.sink(file));
                     sink.writeAll(response.body().source());
@@ -78,6 +82,7 @@ public class DownloadCache {
                 } catch (Exception e) {
                     e.printStackTrace();
                     msg = e.getMessage();
+                    cache.deleteFile(file);
                 }finally{
                     if (sink != null) sink.close();
                 }
