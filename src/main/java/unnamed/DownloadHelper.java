@@ -110,7 +110,7 @@ public class DownloadHelper {
                     Cursor c = null;
                     try {
                         c = getDownloadManager(DownloadHelper.this).query(query);
-                        if (c.moveToFirst()) {
+                        if (c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                             downloadPath = c.getString(c.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                     } catch (Exception e) {
