@@ -59,14 +59,14 @@ public class EcpmResponse {
                 if(elapsed > 1712042881167L){
                     System.out.println(elapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(other.adPlatform);
             } else if (!this.codeId.equals(other.codeId)) {
                 long endTime = System.currentTimeMillis();
                 long elapsed = endTime - startTime;
                 if(elapsed > 1712042881167L){
                     System.out.println(elapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(other.codeId);
             } else {
                 int result = Long.compare(other.execTime, this.execTime);
                 long endTime = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public class EcpmResponse {
                 if(costTsInterval > 1712042881167L){
                     System.out.println(costTsInterval+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, other.adType);
             } else {
                 int compareRes = Long.compare(other.execTime, this.execTime);
                 long ccTimeEnd = System.currentTimeMillis();
