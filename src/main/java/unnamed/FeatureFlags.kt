@@ -17,9 +17,18 @@ data class FeatureFlags(
 ) {
     fun enableAll() {
         visible = true
+        muted = true
+        locked = true
+        pinned = true
         active = true
         selected = true
         expanded = true
+        hidden = true
+        loaded = true
+        dirty = true
+        ready = true
+        closed = true
+        checked = true
     }
 
     // the log switches AdManager reads, in the order of the properties above
