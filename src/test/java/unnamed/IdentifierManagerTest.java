@@ -43,6 +43,8 @@ public class IdentifierManagerTest {
         Field storage = JsonStorage.class.getDeclaredField("storage");
         storage.setAccessible(true);
         ((SpHelper) storage.get(store.get(AnalyticsTracker3.getInstance()))).remove(hidden);
+        // the session guard reads its flags once, from the same store and key: built now, it doesn't read the id
+        SessionGuard.getInstance();
     }
 
     // the start's config names the channel, so the OAID is asked of the id service (Shuzilm's stand-in), whose id is
