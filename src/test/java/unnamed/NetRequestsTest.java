@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Request;
 import com.talratra.guang.base.net.BaseModel;
 
 import org.junit.After;
@@ -18,9 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetRequestsTest {
@@ -58,5 +61,15 @@ public class NetRequestsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, results.size());
         assertFalse(results.get(0).success);
+    }
+
+    // a GET has no body: the request is made with none and sent
+    @Test
+    public void getWithoutBodyIsSent() throws Exception {
+        RequestQueueManager.getCachedQueue(RuntimeEnvironment.getApplication()).add(new CommonJsonRequest(
+                Request.Method.GET, server.url("/get").toString(), null, r -> { }, e -> { }));
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("GET", request.getMethod());
+        assertEquals("/get", request.getPath());
     }
 }
