@@ -81,7 +81,7 @@ public class GdtNativeAdWrapper extends NativeAdPresenter<NativeUnifiedADData> {
 
     @Override
     public void bindViews(@NonNull ViewGroup adContainerView, @NonNull List<View> clickableViews) {
-        if (adContainerView == null && clickableViews != null && clickableViews.size() > 0) {
+        if (adContainerView == null || clickableViews == null || clickableViews.size() <= 0) {
             return;
         }
         Context context = adContainerView.getContext();

@@ -53,7 +53,7 @@ public class ItemKey {
 
     @Override
     public int hashCode() {
-        return Objects.hash(identifier, primaryKey);
+        return Objects.hash(hasIdentifier() ? identifier.value : null, primaryKey);
     }
 
     @Override

@@ -76,4 +76,12 @@ public class AdStyleRenderTest {
         assertTrue(SystemClock.uptimeMillis() - shown >= 3000);
         assertNull(root.getParent());
     }
+
+    // a GDT native ad given no views to click, in a container outside any ad container, is not bound
+    @Test
+    public void gdtNativeAdWithNoClickableViewsStaysUnbound() {
+        load(new SplashAdController(activity, gdt, item, listener, new ViewAdState(), "pos-1"))
+                .getAdPresenter().bindViews(parent, new ArrayList<>());
+        assertEquals(0, parent.getChildCount());
+    }
 }

@@ -14,6 +14,8 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -85,5 +87,17 @@ public class RewardAdWrapperTest {
         } finally {
             PlainComponents.interceptReports(null);
         }
+    }
+
+    // the shown ads' records (the display stack's keys): two keys for the same identifier value are one key in a set
+    @Test
+    public void keysOfTheSameIdentifierValueAreOneKey() {
+        Set<ItemKey> keys = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            ItemKey.Identifier identifier = new ItemKey.Identifier();
+            identifier.value = "ad-7";
+            keys.add(ItemKey.ofIdentifier(identifier));
+        }
+        assertEquals(1, keys.size());
     }
 }
