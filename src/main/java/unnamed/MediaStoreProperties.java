@@ -130,25 +130,25 @@ public class MediaStoreProperties {
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
-            // 打开文件的输入流和输出流
+            // 打开文件的输入流
             try {
                 inputStream = resolver.openInputStream(settingsUri);
             } catch (Exception e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            try {
-                outputStream = resolver.openOutputStream(settingsUri);
-            } catch (Exception e) {
-            }
 
             try {
+                Properties properties = new Properties();
+
+                // 读取已有数据（须在打开输出流之前：输出流会清空文件）
+                if (inputStream != null) {
+                    properties.load(inputStream);
+                }
+                try {
+                    outputStream = resolver.openOutputStream(settingsUri, "wt");
+                } catch (Exception e) {
+                }
                 if (outputStream != null) {
-                    Properties properties = new Properties();
-
-                    // 读取已有数据
-                    if (inputStream != null) {
-                        properties.load(inputStream);
-                    }
                     propertyCache.put(propertyName, propertyValue);
                     properties.remove(propertyName);
                     properties.setProperty(propertyName, propertyValue);

@@ -13,7 +13,6 @@ import com.talratra.guang.R;
 public class NativeAdViewHolder2 extends NativeBannerView {
     public NativeAdViewHolder2(Context context, ViewGroup container) {
         super(context, container);
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

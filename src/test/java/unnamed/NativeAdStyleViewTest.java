@@ -80,4 +80,43 @@ public class NativeAdStyleViewTest {
         assertEquals(List.of("click", "close"), events);
         assertTrue(root.getParent() == null);
     }
+
+    @Test
+    public void styleTwoRendersALoadedAdAndReportsItsButtonClick() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageLoaderHolder.init(app);
+        KsAdSDK.init(app, new SdkConfig.Builder().appId("ks-app").build());
+        List<KsNativeAd> loaded = new ArrayList<>();
+        KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(7L).build(), new KsLoadManager.NativeAdListener() {
+            @Override
+            public void onNativeAdLoad(List<KsNativeAd> ads) {
+                loaded.addAll(ads);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        List<String> events = new ArrayList<>();
+        KsNativeAdWrapper presenter = new KsNativeAdWrapper(loaded.get(0), new AdListener3() {
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+        });
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        NativeAdViewHolder2 style = new NativeAdViewHolder2(activity, parent);
+        parent.addView(style.getAdContainer());
+        style.setNativeDate(presenter);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.layout.yg_sdk_native_ad_style_2, style.getBannerContainer().getTag(R.id.tag_layout_id));
+        style.getAdContainer().findViewById(R.id.default_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("click"), events);
+    }
 }
