@@ -34,38 +34,10 @@ public class NativeAdStyleViewTest {
 
     @Test
     public void nativeStyleRendersALoadedAdIntoItsLayoutAndReportsClickAndClose() {
-        Application app = RuntimeEnvironment.getApplication();
-        ImageLoaderHolder.init(app);
-        KsAdSDK.init(app, new SdkConfig.Builder().appId("ks-app").build());
-        List<KsNativeAd> loaded = new ArrayList<>();
-        KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(7L).build(), new KsLoadManager.NativeAdListener() {
-            @Override
-            public void onNativeAdLoad(List<KsNativeAd> ads) {
-                loaded.addAll(ads);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
-        ShadowLooper.idleMainLooper();
         List<String> events = new ArrayList<>();
-        KsNativeAdWrapper presenter = new KsNativeAdWrapper(loaded.get(0), new AdListener3() {
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("close");
-            }
-        });
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout parent = new FrameLayout(activity);
-        activity.setContentView(parent);
-        NativeAdStyleView style = new NativeAdStyleView(activity, parent);
+        KsNativeAdWrapper presenter = loadedPresenter(events);
+        FrameLayout parent = parent();
+        NativeAdStyleView style = new NativeAdStyleView(parent.getContext(), parent);
         parent.addView(style.getAdContainer());
         style.setNativeDate(presenter);
         ShadowLooper.idleMainLooper();
@@ -83,6 +55,22 @@ public class NativeAdStyleViewTest {
 
     @Test
     public void styleTwoRendersALoadedAdAndReportsItsButtonClick() {
+        List<String> events = new ArrayList<>();
+        KsNativeAdWrapper presenter = loadedPresenter(events);
+        FrameLayout parent = parent();
+        NativeAdViewHolder2 style = new NativeAdViewHolder2(parent.getContext(), parent);
+        parent.addView(style.getAdContainer());
+        style.setNativeDate(presenter);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.layout.yg_sdk_native_ad_style_2, style.getBannerContainer().getTag(R.id.tag_layout_id));
+        style.getAdContainer().findViewById(R.id.default_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("click"), events);
+    }
+
+    // a Kuaishou native ad from the stand-in's load, wrapped as the app wraps it, recording clicks and closes
+    private static KsNativeAdWrapper loadedPresenter(List<String> events) {
         Application app = RuntimeEnvironment.getApplication();
         ImageLoaderHolder.init(app);
         KsAdSDK.init(app, new SdkConfig.Builder().appId("ks-app").build());
@@ -98,25 +86,23 @@ public class NativeAdStyleViewTest {
             }
         });
         ShadowLooper.idleMainLooper();
-        List<String> events = new ArrayList<>();
-        KsNativeAdWrapper presenter = new KsNativeAdWrapper(loaded.get(0), new AdListener3() {
+        return new KsNativeAdWrapper(loaded.get(0), new AdListener3() {
             @Override
             public void onAdClicked() {
                 events.add("click");
             }
-        });
 
+            @Override
+            public void onAdClosed() {
+                events.add("close");
+            }
+        });
+    }
+
+    private static FrameLayout parent() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
-        NativeAdViewHolder2 style = new NativeAdViewHolder2(activity, parent);
-        parent.addView(style.getAdContainer());
-        style.setNativeDate(presenter);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(R.layout.yg_sdk_native_ad_style_2, style.getBannerContainer().getTag(R.id.tag_layout_id));
-        style.getAdContainer().findViewById(R.id.default_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("click"), events);
+        return parent;
     }
 }
