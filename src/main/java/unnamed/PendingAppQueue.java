@@ -10,16 +10,16 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PendingAppQueue {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final Map<String, ClickRecord> entries = new HashMap<>();
+    private final Map<String, ClickRecord> entries = new ConcurrentHashMap<>();
     private DelayedHandlerThread flushThread;
     private final MMKV storage = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     private static final String storageKey = StringDecoder.decode(new byte[]{}, new byte[]{});

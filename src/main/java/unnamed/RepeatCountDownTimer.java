@@ -135,7 +135,7 @@ public class RepeatCountDownTimer extends PausableTimer {
 
     public void pauseTimed() {
         long startTime = System.currentTimeMillis();
-        start();
+        pause();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042881151L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

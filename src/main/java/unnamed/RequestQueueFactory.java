@@ -27,7 +27,7 @@ public class RequestQueueFactory {
         int count = Runtime.getRuntime().availableProcessors();
         if (minThreadQueue == null) {
             Application app = AppUtils3.getApplication();
-            minThreadQueue = createQueue(app, Math.min(4, count - 1));
+            minThreadQueue = createQueue(app, Math.min(4, Math.max(1, count - 1)));
         }
         return minThreadQueue;
     }
