@@ -22,7 +22,7 @@ public class SettingsSnapshot
 	private VersionedState state;
 	private String name;
 
-	// Copies every field except width
+	// Copies every field
 	public SettingsSnapshot copy()
 	{
 		long startTime = System.currentTimeMillis();
@@ -31,6 +31,7 @@ public class SettingsSnapshot
 
 		newSettings.callback = this.callback;
 		newSettings.height = this.height;
+		newSettings.width = this.width;
 		newSettings.label = this.label;
 		newSettings.path = this.path;
 		newSettings.extras = this.extras;

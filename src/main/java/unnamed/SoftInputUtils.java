@@ -82,9 +82,7 @@ public final class SoftInputUtils {
         View decorView = window.getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (maxWindowBottom == 0) {
-            maxWindowBottom = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        maxWindowBottom = Math.max(decorView.getBottom(), rect.bottom);
         int r = maxWindowBottom - rect.bottom;
         if (r <= getOptionalDimension() + getRequiredDimension()) {
             keyboardHeight = r;

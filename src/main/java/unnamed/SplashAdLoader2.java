@@ -126,9 +126,7 @@ public class SplashAdLoader2 {
                     // 另一个广告已加载成功
                     else if (notifiedLoaded.get() || hasSecondary.get()) {
                         cancelTimeouts();
-                        if (loadListener != null) {
-                            loadListener.onAdLoaded();
-                        }
+                        onAdLoaded();
                     }
                     return;
                 }

@@ -41,7 +41,9 @@ public class StrategyConverter {
         int i = size + v2Size;
         if (TextUtils.isEmpty(label)) {
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
-            arrayList.addAll(v2Items);
+            if (v2Size > 0) {
+                arrayList.addAll(v2Items);
+            }
         }
         sb.append(label);
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

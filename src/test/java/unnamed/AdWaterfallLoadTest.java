@@ -47,6 +47,16 @@ public class AdWaterfallLoadTest {
         return new WaterfallAdStrategy(settings);
     }
 
+    // a copied snapshot keeps the width the waterfall reads as its source id, and equals its original
+    @Test
+    public void aCopiedSnapshotKeepsItsWidth() {
+        SettingsSnapshot settings = new SettingsSnapshot();
+        settings.setWidth(3);
+        SettingsSnapshot copy = settings.copy();
+        assertEquals(3, copy.getWidth());
+        assertEquals(settings, copy);
+    }
+
     @Test
     public void theHigherPricedAnswerIsTaken() {
         Context context = RuntimeEnvironment.getApplication();

@@ -53,6 +53,14 @@ public class StrategyConverterTest {
         }
     }
 
+    // a catalog with no primary pages and no archived list (null) still serializes: its count is 0
+    @Test
+    public void aCatalogWithoutPagesSerializes() {
+        Catalog catalog = new Catalog();
+        catalog.setPages(new java.util.ArrayList<>());
+        assertEquals("0", StrategyConverter.serializeBundle(catalog));
+    }
+
     // with no strategy stored nothing matches: the default result has no rule and still describes itself
     @Test
     public void defaultRuleWithoutSectionDescribesItself() {
