@@ -173,7 +173,7 @@ public class RewardVideoAdWrapper extends AbstractCsjBidding {
                         if (!isRewardValid) {
                             DebugLogger.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     rewardAmount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
-                            if (RewardVideoAdWrapper.this.adListener != null) {
+                            if (RewardVideoAdWrapper.this.adListener instanceof AdListener2) {
                                 ((AdListener2) RewardVideoAdWrapper.this.adListener).onRewardFailed(new IdNameItem(rewardAmount, rewardName));
                             }
                         } else {

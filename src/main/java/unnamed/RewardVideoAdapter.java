@@ -463,7 +463,7 @@ public class RewardVideoAdapter extends ReflectiveAdLoader {
                     if (z) {
                         DebugLogger.logInfoPlain(RewardVideoAdapter.getRewardTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardVideoAdapter.getRewardListener(RewardVideoAdapter.this).onReward();
-                    } else {
+                    } else if (RewardVideoAdapter.getShowListener(RewardVideoAdapter.this) instanceof AdListener2) {
                         ((AdListener2) RewardVideoAdapter.getShowListener(RewardVideoAdapter.this)).onRewardFailed(new IdNameItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }

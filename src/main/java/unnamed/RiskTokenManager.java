@@ -89,7 +89,7 @@ public class RiskTokenManager {
             @Override
             public void run() {
                 long runStartMillis = System.currentTimeMillis();
-                if (!TextUtils.isEmpty(value) && RiskTokenManager.pendingListeners.size() > 0 && !RiskTokenManager.ready.get()) {
+                if (!TextUtils.isEmpty(value) && RiskTokenManager.pendingListeners.size() > 0) {
                     RiskTokenManager.ready.set(true);
                     RiskTokenManager.token = value;
                     for (TokenListener listener : RiskTokenManager.pendingListeners) {
@@ -231,12 +231,12 @@ public class RiskTokenManager {
 
         if (TextUtils.isEmpty(currentToken) && delay != 0L) {
             pendingListeners.add(listener);
-            // 延迟后若仍未就绪，则用当前结果通知所有等待的监听器
+            // 延迟后若仍有等待的监听器，则用当前结果通知它们
             HandlerUtils.postMainDelayed(new Runnable() {
                 @Override
                 public void run() {
                     long runStartMillis = System.currentTimeMillis();
-                    if (!ready.get() && pendingListeners.size() >= 1) {
+                    if (pendingListeners.size() >= 1) {
                         HandlerUtils.post(new Runnable() {
                             @Override
                             public void run() {

@@ -12,8 +12,8 @@ public class RoundDrawableFactory {
         float[] radiusArray=new float[]{radius,radius,radius,radius,radius,radius,radius,radius};
         GradientDrawable   drawable = new GradientDrawable();
         drawable.setCornerRadii(radiusArray);
-        drawable.setColor(stroke ? color : Color.TRANSPARENT);
-        drawable.setStroke((stroke ? 0 : strokeWith), color);
+        drawable.setColor(stroke ? Color.TRANSPARENT : color);
+        drawable.setStroke((stroke ? strokeWith : 0), color);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712042882096L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

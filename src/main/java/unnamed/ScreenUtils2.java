@@ -388,8 +388,8 @@ public class ScreenUtils2 {
             densityDpi = metrics.densityDpi;
             boolean isLandscape = screenWidth > screenHeight;
             int referenceHeight = isLandscape ? 480 : 800;
-            widthRatio = screenWidth / (isLandscape ? 800 : 480);
-            heightRatio = screenHeight / referenceHeight;
+            widthRatio = (float) screenWidth / (isLandscape ? 800 : 480);
+            heightRatio = (float) screenHeight / referenceHeight;
 
             try {
                 ViewConfiguration config = ViewConfiguration.get(context);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -20,7 +21,7 @@ public class CsjRewardVideoLoadTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final RecordingAdListener listener = new RecordingAdListener();
 
-    private AdLoader loadRewardVideo(String slotId) {
+    private AdLoader loadRewardVideo(String slotId, AdListener3 listener) {
         AdSourceConfig config = AdSourceConfig.newBuilder().csjAppId("5001").userId("u1").build();
         SdkFacade.init(RuntimeEnvironment.getApplication(), config);
         new TtAdSdkAdapter().loadAd(context, config);
@@ -36,7 +37,14 @@ public class CsjRewardVideoLoadTest {
 
     @Test
     public void emptySlotIdFails() {
-        loadRewardVideo("");
+        loadRewardVideo("", listener);
         assertEquals("failed", listener.events.toString());
+    }
+
+    // a reward the SDK marks invalid reaches a listener that has no reward-failure notice: the SDK's callback goes on
+    @Test
+    public void anInvalidRewardForAPlainListenerDoesNotThrow() {
+        RewardVideoAdWrapper loader = (RewardVideoAdWrapper) loadRewardVideo("701", new AdListener3() { });
+        loader.rewardInteractionListener.onRewardArrived(false, 0, new Bundle());
     }
 }

@@ -123,6 +123,14 @@ public class StartTest {
                 frame.getClassName().equals(AnswerMainBusinessService.class.getName()) && frame.getMethodName().equals("openMainFragment")));
     }
 
+    // the start measures the screen before the lookup that stops it: a 1080-pixel-wide portrait screen is 2.25 times the
+    // 480-pixel reference width
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theStartScalesTheReferenceWidthToTheScreen() {
+        assertEquals(1080, ScreenUtils2.scaleByWidthRatio(480));
+    }
+
     // the Application registers the tree's components (ClassMappingRegistrar, ClassAliasRegistry) before initAll creates them
     @Test
     public void startFillsTheComponentRegistry() {

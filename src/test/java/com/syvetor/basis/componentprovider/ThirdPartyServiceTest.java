@@ -1,8 +1,10 @@
 package com.syvetor.basis.componentprovider;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.text.TextUtils;
+import android.util.Pair;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,5 +36,26 @@ public class ThirdPartyServiceTest {
         AtomicReference<String> token = new AtomicReference<>();
         RiskTokenManager.requestToken(token::set);
         assertFalse(TextUtils.isEmpty(token.get()));
+    }
+
+    // a request made before the risk SDK answers waits; a second request made after the answer, before its delivery
+    // runs, gets the token at once, and the first one gets it with the delivery
+    @Test
+    public void aWaitingRequestGetsTheTokenAfterALaterRequest() {
+        RiskTokenManager.callbackResult = null;
+        RiskTokenManager.syncResult = null;
+        AdCacheStore.getKvStore().clearAll();
+        AdCacheStore.saveLongValue(2000L);
+        AtomicReference<String> first = new AtomicReference<>();
+        AtomicReference<String> second = new AtomicReference<>();
+        RiskTokenManager.requestToken(first::set);
+        RiskTokenManager.callbackResult = new Pair<>("t1", RiskTokenManager.SOURCE_CALLBACK);
+        RiskTokenManager.deliverToken("t1", RiskTokenManager.SOURCE_CALLBACK, RiskTokenManager.startTime);
+        RiskTokenManager.requestToken(second::set);
+        RiskTokenManager.callbackResult = null; // later tests wait for the risk SDK's own answer, under a delay of 0
+        AdCacheStore.getKvStore().clearAll();
+        ShadowLooper.idleMainLooper();
+        assertEquals("t1", second.get());
+        assertEquals("t1", first.get());
     }
 }
