@@ -56,7 +56,8 @@ public class AppUtils2 {
             final NotificationManager manager = (NotificationManager)
                     context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            final Notification notification = new NotificationCompat.Builder(context)
+            NotificationHelper.getInstance(context).ensureSilentChannel(DownloadNotifier.newNotifierConfig());
+            final Notification notification = new NotificationCompat.Builder(context, DownloadNotifier.channelId)
                     .setSmallIcon(id)
                     .setContentTitle(title)
                     .setContentText(message)

@@ -225,6 +225,9 @@ public class BannerImageRender extends AbstractAspectRatio {
         mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         public void onGlobalLayout() {
                 long startTime = System.currentTimeMillis();
+                if (getImageStyle(BannerImageRender.this) != 1 && (mediaView.getWidth() == 0 || mediaView.getHeight() == 0)) {
+                    return; // 视频尚无尺寸，无法算出宽高比，等下一次布局
+                }
                 mediaView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = mediaView.getWidth(); // 视频的宽度
                 int height = mediaView.getHeight(); // 视频的高度

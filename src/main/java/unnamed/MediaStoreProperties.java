@@ -303,8 +303,8 @@ public class MediaStoreProperties {
                 String display_name = nonCachedCursor.getString(nonCachedCursor.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 Uri nonCachedUri = ContentUris.withAppendedId(externalContentUri, nonCachedCursor.getLong(0));
 
-                // 如果当前处理的是缓存中的Uri，跳过
-                if (cachedUri.toString().equals(nonCachedUri.toString())) {
+                // 如果未找到设置行（无从判断哪行失效），或当前处理的是缓存中的Uri，跳过
+                if (cachedUri == null || cachedUri.toString().equals(nonCachedUri.toString())) {
                     continue;
                 }
 

@@ -24,11 +24,13 @@ public class NativeAdViewWrapper implements AdStyle {
         this.wrapped = wrapped;
         ViewGroup adContainer = wrapped.getAdContainer();
         container = new NativeAdContainer(adContainer.getContext());
-        // 若原容器已有父控件，用 NativeAdContainer 顶替它的位置
+        // 若原容器已有父控件，用 NativeAdContainer 顶替它的位置（原下标与布局参数），原容器填满 NativeAdContainer
         if(adContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup)adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
             parent.removeView(adContainer);
-            parent.addView(container);
+            parent.addView(container, index, adContainer.getLayoutParams());
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         container.addView(adContainer);
     }

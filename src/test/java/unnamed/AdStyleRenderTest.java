@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -83,5 +85,19 @@ public class AdStyleRenderTest {
         load(new SplashAdController(activity, gdt, item, listener, new ViewAdState(), "pos-1"))
                 .getAdPresenter().bindViews(parent, new ArrayList<>());
         assertEquals(0, parent.getChildCount());
+    }
+
+    // a style's container already among other views: the GDT wrapper takes its place and its layout params
+    @Test
+    public void gdtWrapperTakesTheContainersPlace() {
+        NativeAdStyleView style = new NativeAdStyleView(activity, parent);
+        LinearLayout row = new LinearLayout(activity);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 200, 1);
+        row.addView(new View(activity));
+        row.addView(style.getAdContainer(), params);
+        row.addView(new View(activity));
+        View wrapper = new NativeAdViewWrapper(style).getAdContainer();
+        assertSame(wrapper, row.getChildAt(1));
+        assertSame(params, wrapper.getLayoutParams());
     }
 }

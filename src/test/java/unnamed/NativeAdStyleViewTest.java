@@ -69,6 +69,23 @@ public class NativeAdStyleViewTest {
         assertEquals(List.of("click"), events);
     }
 
+    // a video in a non-default image style that has no size at the first layout sets the container's height once it has one
+    @Test
+    public void videoWithoutSizeAtFirstLayoutSizesTheContainerLater() {
+        FrameLayout container = new FrameLayout(parent().getContext());
+        container.setLayoutParams(new FrameLayout.LayoutParams(-1, 100));
+        View media = new View(container.getContext());
+        container.addView(media);
+        BannerImageRender render = new BannerImageRender(container);
+        render.setImageStyle(2);
+        render.fitContainerHeight(media);
+        container.layout(0, 0, 320, 100);
+        media.getViewTreeObserver().dispatchOnGlobalLayout();
+        media.layout(0, 0, 320, 180);
+        media.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(568, container.getLayoutParams().height);
+    }
+
     // a Kuaishou native ad from the stand-in's load, wrapped as the app wraps it, recording clicks and closes
     private static KsNativeAdWrapper loadedPresenter(List<String> events) {
         Application app = RuntimeEnvironment.getApplication();
