@@ -56,7 +56,7 @@ public class TextStyleUtils {
     /** 删除线 */
     public static void setStrikeThrough(TextView tv) {
         long t = System.currentTimeMillis();
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712042881597L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

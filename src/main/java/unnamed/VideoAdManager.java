@@ -113,7 +113,7 @@ public class VideoAdManager {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return result;
         }
-        if (correctTotalEachChallenge >= answerAdInterval && answerAdInterval % correctTotalEachChallenge == 0) {
+        if (correctTotalEachChallenge >= answerAdInterval && correctTotalEachChallenge % answerAdInterval == 0) {
             result = true;
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -29,4 +29,14 @@ public class VideoAdManagerTest {
         AdRequestManager2.setLastTime(System.currentTimeMillis() - 61_000L);
         assertTrue(manager.shouldShowAdBox());
     }
+
+    @Test
+    public void reviewAdComesAtEveryMultipleOfItsInterval() {
+        VideoInitBean bean = new VideoInitBean();
+        bean.answerAdInterval = 3;
+        VideoAdManager manager = VideoAdManager.getInstance();
+        manager.init(bean);
+        manager.setCorrectTotalEachChallenge(6);
+        assertTrue(manager.shouldShowAnswerAd());
+    }
 }

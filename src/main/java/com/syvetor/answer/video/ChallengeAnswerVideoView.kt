@@ -607,6 +607,7 @@ class ChallengeAnswerVideoView(
             }
         }else{
             pauseVideo()
+            cancelCountdown()
         }
     }
 

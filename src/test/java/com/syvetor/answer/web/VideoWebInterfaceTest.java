@@ -159,6 +159,21 @@ public class VideoWebInterfaceTest {
     }
 
     @Test
+    public void hidingTheChallengeStopsItsCountdownAndShowingItStartsItAgain() throws Exception {
+        call("videoInit", initData(3));
+        BaseAnswerVideoView view = answerView();
+        call("videoShow", new JSONObject().put("", true));
+        call("videoShow", new JSONObject().put("", false));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(view.isAnswered());
+        call("videoShow", new JSONObject().put("", true));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isAnswered());
+    }
+
+    @Test
     public void disabledTouchAreasKeepTapsFromTheVideo() throws Exception {
         call("videoInit", initData(0));
         call("videoDisableTouchArea", new JSONObject().put("", "[{\"x\":0,\"y\":0,\"w\":5000,\"h\":5000}]"));
