@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class BitmapUtils {
@@ -173,7 +172,11 @@ public class BitmapUtils {
 			boptions= new BitmapFactory.Options();
 			boptions.inJustDecodeBounds = true;
 			fips= new FileInputStream(fd);
-			BitmapFactory.decodeStream(fips, null, boptions);
+			try {
+				BitmapFactory.decodeStream(fips, null, boptions);
+			} finally {
+				fips.close();
+			}
 			
 			while(boptions.outWidth/ sample/ 2>= w&& boptions.outHeight/ sample/ 2>= h){
 				sample*= 2;
@@ -182,8 +185,12 @@ public class BitmapUtils {
 			boptions= new BitmapFactory.Options();
 			boptions.inSampleSize= sample;
 			fips= new FileInputStream(fd);
-			ret= BitmapFactory.decodeStream(fips, null, boptions);
-		} catch (FileNotFoundException e) {
+			try {
+				ret= BitmapFactory.decodeStream(fips, null, boptions);
+			} finally {
+				fips.close();
+			}
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		

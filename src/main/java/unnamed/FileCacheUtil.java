@@ -71,6 +71,8 @@ public class FileCacheUtil {
             try {
                 if (questionIndex != -1) {
                     url = url.substring(0, questionIndex);
+                    dotIndex = url.lastIndexOf('.');
+                    separatorIndex = url.lastIndexOf('/');
                 }
                 if (dotIndex != -1 && dotIndex > separatorIndex) {
                     extension = url.substring(dotIndex + 1, url.length());
@@ -89,9 +91,13 @@ public class FileCacheUtil {
             try {
                 if (questionIndex != -1) {
                     url = url.substring(0, questionIndex);
+                    dotIndex = url.lastIndexOf('.');
+                    separatorIndex = url.lastIndexOf('/');
                 }
                 if (dotIndex != -1 && dotIndex > separatorIndex) {
                     baseName = url.substring(separatorIndex + 1, dotIndex);
+                } else {
+                    baseName = url.substring(separatorIndex + 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

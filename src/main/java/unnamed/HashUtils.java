@@ -65,7 +65,8 @@ return result;
             MessageDigest messageDigest = MessageDigest.getInstance(ilI1.iIiil1(new byte[]{},
                     new byte[]{}));
             messageDigest.update(byteBuffer);
-            hash = new BigInteger(1, messageDigest.digest()).toString(16);
+            byte[] digest = messageDigest.digest();
+            hash = String.format("%0" + digest.length * 2 + "x", new BigInteger(1, digest));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -175,7 +174,7 @@ public class ImageUtils {
             float scale;
             int dy;
             int dx;
-            if (widthDestination * heightSource < widthSource * heightDestination) {
+            if (widthDestination * heightSource > widthSource * heightDestination) {
                 scale = (float) heightDestination / (float) heightSource;
                 int scaledWidth = (int) ((float) widthSource * scale);
                 dx = left + (widthDestination - scaledWidth) / 2;
@@ -636,7 +635,9 @@ public class ImageUtils {
             BitmapFactory.Options bOptions = new BitmapFactory.Options();
             int inSampleSize = 1;
             bOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(bFile), null, bOptions);
+            try (FileInputStream boundsStream = new FileInputStream(bFile)) {
+                BitmapFactory.decodeStream(boundsStream, null, bOptions);
+            }
             // Doubles the sample size while the halved image still covers the requested size
             while (bOptions.outWidth / inSampleSize / 2 >= newWidth && bOptions.outHeight / inSampleSize / 2 >= newHeight) {
                 inSampleSize *= 2;
@@ -644,8 +645,10 @@ public class ImageUtils {
 
             BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
             sampleOptions.inSampleSize = inSampleSize;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(bFile), null, sampleOptions);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream sampleStream = new FileInputStream(bFile)) {
+                bitmap = BitmapFactory.decodeStream(sampleStream, null, sampleOptions);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             long endTime = System.currentTimeMillis();
             long elapsedTime = endTime - startTime;

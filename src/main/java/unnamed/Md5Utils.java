@@ -91,9 +91,10 @@ public class Md5Utils {
 
             messageDigest.update(mappedByteBuffer);
 
-            BigInteger bigInt = new BigInteger(1, messageDigest.digest());
+            byte[] digest = messageDigest.digest();
+            BigInteger bigInt = new BigInteger(1, digest);
 
-            md5Hex = bigInt.toString(16);
+            md5Hex = String.format("%0" + digest.length * 2 + "x", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -57,6 +58,13 @@ public class FileCacheManagerTest {
         } finally {
             origin.stop(0);
         }
+    }
+
+    @Test
+    public void urlsWithoutAnExtensionGetCacheFilesOfTheirOwn() {
+        CacheConfig cache = FileCacheUtil.getCache(RuntimeEnvironment.getApplication());
+        assertNotEquals(cache.getCacheFile("http://127.0.0.1/v/1001"), cache.getCacheFile("http://127.0.0.1/v/1002"));
+        assertNotEquals(cache.getCacheFile("http://127.0.0.1/v/1003?v=1.0"), cache.getCacheFile("http://127.0.0.1/v/1004?v=1.0"));
     }
 
     @Test
