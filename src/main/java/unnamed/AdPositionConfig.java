@@ -1459,7 +1459,7 @@ public class AdPositionConfig extends AdInfo4 {
                   .decode(new byte[] {}, new byte[] {}));
         }
         return false;
-      } else if (this.getTimestamp() != other.getTimestamp()) {
+      } else if (!java.util.Objects.equals(this.getTimestamp(), other.getTimestamp())) {
         long end23 = System.currentTimeMillis();
         if (end23 - start > 1712042881339L) {
           System.out.println(end23 - start + StringDecoder

@@ -1362,7 +1362,7 @@ public class AdSlotController {
         if (this.isLoading && currentLoader != null) {
             this.cancelled = true;
             this.adLoader = currentLoader;
-            this.showAd(activity, i);
+            this.showAd2(activity, i);
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1712042881349L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

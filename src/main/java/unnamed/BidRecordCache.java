@@ -134,7 +134,7 @@ public class BidRecordCache {
         //当前无记录、记录已过期、bid不同或ecpm更高时更新
         if (postBidErrorBean == null
                 || isExpired(postBidErrorBean)
-                || !bidAdSessionId.equals(postBidErrorBean.sourceSessionId)//bid不同也需要替换
+                || !TextUtils.equals(bidAdSessionId, postBidErrorBean.sourceSessionId)//bid不同也需要替换
                 || postBidErrorBean.ecpm < actualPrice) //本次竞价更值钱
         {
             records.put(adPrice, new BidRecordBean(bidAdSessionId, sessionId, platform, adId, adPrice, actualPrice, newSign, fromCache, requestTime));

@@ -101,15 +101,15 @@ public class LoaderEntry implements Comparable {
                 }
                 return 1;
             } else {
-                int i = this.loadTime > loaderEntry.getLoadTime() ? 1 : -1;
+                int i = this.loadTime != loaderEntry.getLoadTime() ? (this.loadTime > loaderEntry.getLoadTime() ? 1 : -1) : Integer.compare(adLoader.hashCode(), adLoader2.hashCode());
                 long duration = System.currentTimeMillis() - currentTimeMillis;
                 if (duration > 1712042881321L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return i;
             }
-        } else if (isLoaderReady(adLoader) || isLoaderReady(adLoader2)) {
-            int i2 = adLoader.getPrice() >= adLoader2.getPrice() ? -1 : 1;
+        } else if ((isLoaderReady(adLoader) || isLoaderReady(adLoader2)) && adLoader.getPrice() != adLoader2.getPrice()) {
+            int i2 = adLoader.getPrice() > adLoader2.getPrice() ? -1 : 1;
             long duration = System.currentTimeMillis() - currentTimeMillis;
             if (duration > 1712042881321L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.Set;
 
 // The preload chain starts from a server position list (hidden URL), so these fill the pool as a slot's load does.
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,32 @@ public class AdPoolTest {
         loader.setController(slot);
         AdPoolManager2.getConfig().saveLoader("pool-bid", loader);
         assertSame(loader, AdPoolManager2.getConfig().getLoaderOrNull("pool-bid", false));
+    }
+
+    // two ads of one eCPM pooled at one moment: the one past its cache minutes is evicted, the other stays
+    @Test
+    public void ofTwoEqualEcpmAdsTheExpiredOneIsEvicted() throws Exception {
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().build());
+        PlainComponents.interceptReports((type, json) -> true);
+        AdLoader longer = loaded("pool-even", 20);
+        longer.setExpireTime(60);
+        AdPoolManager2.getConfig().saveLoader("pool-even", loaded("pool-even", 20));
+        AdPoolManager2.getConfig().saveLoader("pool-even", longer);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
+        Set<LoaderEntry> pool = AdPoolManager2.getConfig().getLoaders("pool-even", true);
+        PlainComponents.interceptReports(null);
+        assertEquals(1, pool.size());
+        assertSame(longer, pool.iterator().next().loader);
+    }
+
+    // an ad reset for its next load and a loaded one, at one price, are ordered the same way whichever is asked
+    @Test
+    public void anIdleAndALoadedAdOfOnePriceCompareOneWay() {
+        AdLoader idle = loaded("pool-cmp", 20);
+        idle.prepareLoad();
+        LoaderEntry first = LoaderEntry.createNow(idle);
+        LoaderEntry second = LoaderEntry.createNow(loaded("pool-cmp", 20));
+        assertEquals(-first.compareTo(second), second.compareTo(first));
     }
 
     // of two cached ads with one eCPM, one is chosen and the other (not the high-eCPM pool's cheaper one) is its stand-in

@@ -191,6 +191,30 @@ public class AdSourceShowTest {
         assertEquals("loaded shown closed", app.events.toString());
     }
 
+    // a slot whose load has finished, its chain holding the loaded ad, shows that ad when asked to show (its own position
+    // type keys a high-eCPM pool of its own, so no ad another slot pooled is shown in its place)
+    @Test
+    public void aSlotShowsItsLoadedAd() {
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdSourceConfig.newBuilder().csjAppId("5001").privacyAgreed(true).build());
+        new TtAdSdkAdapter().loadAd(context, SdkFacade.getConfig());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean conf = new PositionConfigBean();
+        conf.setAdPositionType(731);
+        PositionConfigStore.putPositionConfigInMemory("pos-show", conf);
+        AdSlotController slot = new AdSlotController(activity, new TextHolder("pos-show"), new ViewAdState(), new RecordingAdListener());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(2);
+        item.setAdId("701");
+        AdLoader loader = new AdLoaderFactory().createLoader(activity, new DefaultAdPolicy(), item, slot.getCallback(), new ViewAdState(), "pos-show");
+        loader.setExpireTime(30);
+        slot.setCurrentLoader(loader);
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        slot.getConfig().loadOne(loader);
+        slot.showAd(activity, 0);
+        assertTrue(loader.isShown());
+    }
+
     @Test
     public void gdtAndKuaishouLoadersTakeTheLoadedAdsPrice() {
         GDTAdSdk.ecpm = 250;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -128,6 +129,20 @@ public class AdWaterfallLoadTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(waterfall.allowCache);
         assertEquals("failed", listener.events.toString());
+    }
+
+    // a reporting waterfall records each loader it starts, also a second one for the same slot whose bid session is unnamed
+    @Test
+    public void loadersWithoutABidSessionAreRecorded() {
+        Context context = RuntimeEnvironment.getApplication();
+        WaterfallAdStrategy waterfall = waterfall(context);
+        waterfall.reportEnabled = true;
+        for (AdLoader loader : new AdLoader[]{answering(context, "a", 10), answering(context, "b", 20)}) {
+            loader.setRequest("r-" + loader.getPositionId());
+            waterfall.loadAndReportAsync(loader);
+        }
+        ShadowLooper.idleMainLooper();
+        assertNotNull(BidRecordCache.getInstance().getDisplayInfo(0, false));
     }
 
     // A plain waterfall position's config names no bid configs, and a bid position read back from the local cache may
