@@ -37,10 +37,7 @@ public class NativeAdStyleViewTest {
         List<String> events = new ArrayList<>();
         KsNativeAdWrapper presenter = loadedPresenter(events);
         FrameLayout parent = parent();
-        NativeAdStyleView style = new NativeAdStyleView(parent.getContext(), parent);
-        parent.addView(style.getAdContainer());
-        style.setNativeDate(presenter);
-        ShadowLooper.idleMainLooper();
+        NativeAdStyleView style = render(new NativeAdStyleView(parent.getContext(), parent), parent, presenter);
 
         View root = style.getAdContainer();
         assertEquals(R.layout.yg_sdk_native_ad_style_5, style.getBannerContainer().getTag(R.id.tag_layout_id));
@@ -58,10 +55,7 @@ public class NativeAdStyleViewTest {
         List<String> events = new ArrayList<>();
         KsNativeAdWrapper presenter = loadedPresenter(events);
         FrameLayout parent = parent();
-        NativeAdViewHolder2 style = new NativeAdViewHolder2(parent.getContext(), parent);
-        parent.addView(style.getAdContainer());
-        style.setNativeDate(presenter);
-        ShadowLooper.idleMainLooper();
+        NativeAdViewHolder2 style = render(new NativeAdViewHolder2(parent.getContext(), parent), parent, presenter);
 
         assertEquals(R.layout.yg_sdk_native_ad_style_2, style.getBannerContainer().getTag(R.id.tag_layout_id));
         style.getAdContainer().findViewById(R.id.default_btn).performClick();
@@ -84,6 +78,14 @@ public class NativeAdStyleViewTest {
         media.layout(0, 0, 320, 180);
         media.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(568, container.getLayoutParams().height);
+    }
+
+    // a style added to its parent and bound to the ad, as the app renders one
+    private static <T extends NativeBannerView> T render(T style, FrameLayout parent, KsNativeAdWrapper presenter) {
+        parent.addView(style.getAdContainer());
+        style.setNativeDate(presenter);
+        ShadowLooper.idleMainLooper();
+        return style;
     }
 
     // a Kuaishou native ad from the stand-in's load, wrapped as the app wraps it, recording clicks and closes
