@@ -54,8 +54,11 @@ public class IdentifierManagerTest {
         ComponentManager.Companion.getInstance().getAdSdkService().init(app, new LaunchConfig());
         AtomicBoolean applied = new AtomicBoolean();
         IdentifierManager.getInstance(app).requestOaid(app, () -> applied.set(true));
+        // past the resolver's start delay only: the id service answers on its own thread, in real time, and a clock
+        // run on to the resolver's time-out would beat it on a slow machine
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OpenIdResolver.INIT_DELAY_MS + 50));
         for (long end = System.currentTimeMillis() + 10000; !applied.get() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(SdkFacade.getTrackingState().getOaid().matches("[0-9a-f]{32}"));
         assertEquals(-1L, IdentifierManager.startTime);
